@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.dialogs.HomeNavigator;
+
+import com.lorvilia.mobikul.models.homepage.BannerImage;
+
+/**
+ * Abstract base for a banner: an image inside a container, bound to a BannerImage and a
+ * HomeNavigator handler, both of which may be null.
+ */
+public abstract class BannerBaseBinding extends ViewDataBinding {
+
+    public @Nullable BannerImage bannerImage;
+    public @Nullable HomeNavigator handler;
+    public final @NonNull AppCompatImageView imageView;
+    public final @NonNull RelativeLayout container;
+
+    public BannerBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
+                             int localFieldCount, @NonNull AppCompatImageView imageView,
+                             @NonNull RelativeLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.container = container;
+    }
+
+    public abstract void setBannerImage(@Nullable BannerImage bannerImage);
+
+    public abstract void setHandler(@Nullable HomeNavigator handler);
+}

@@ -1,0 +1,40 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a summary card. It has no variables and therefore no setters.
+ */
+public abstract class CardSummaryBinding extends ViewDataBinding {
+
+    public final AppCompatTextView totalText;
+    public final CardView cardView;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView priceText;
+    public final AppCompatTextView discountText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView footerText;
+
+    /**
+     * Many arguments share a type and are matched only by position. Only the card and the six text
+     * views are kept; the image buttons, the layouts and view2 are not stored.
+     */
+    public CardSummaryBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+    final CardView cardView, final AppCompatImageView approvalButton1, final AppCompatImageView cancelButton1, final AppCompatImageView deleteButton1, final AppCompatImageView editButton1, final AppCompatImageView iconEdit1, final AppCompatImageView iconPlace1, final LinearLayoutCompat leftIconsLayout, final LinearLayoutCompat linearLayout, final LinearLayoutCompat linearLayout2, final LinearLayoutCompat priceTableRow1, final LinearLayoutCompat priceTableRow2, final LinearLayoutCompat priceTableRow3, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView priceText, final AppCompatTextView discountText, final AppCompatTextView totalText, final AppCompatTextView footerText, final View view2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.discountText = discountText;
+        this.totalText = totalText;
+        this.footerText = footerText;
+    }
+
+}

@@ -1,0 +1,246 @@
+package app.databinding2
+
+import android.util.Patterns
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import app.binding.callback.ClickListener
+import app.checkout.DeviceUtils
+import app.helpers.AlertUtils
+import app.model.address.ValueHolder
+import app.ui.dialogs.ForgotPasswordHolder
+import app.ui.dialogs.ForgotPasswordObserver
+import com.cartpk.android1.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.lorvilia.mobikul.network.ApiClient
+import com.lorvilia.mobikul.network.ApiDetails
+
+/**
+ * Binding slots: 0 root, 1 close button, 2 email field, 3 submit button, 4 loader, 5
+ * reset-password text (mapped by sViewsWithIds).
+ */
+class ForgotPasswordBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) :
+        EditFormBinding(bindingComponent, view, 0, bindings[3] as AppCompatButton?, bindings[1] as AppCompatImageView?,
+                bindings[5] as AppCompatTextView?, bindings[2] as AppCompatEditText?),
+        ClickListener.ClickHandler {
+
+    // copies the typed e-mail back into the form model
+    var emailTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val email = t1.a.a.a.a.J(emailEt)
+            val form = this@ForgotPasswordBinding.formModel
+            if (form != null) {
+                form.value = email
+            }
+        }
+    }
+    /**
+     * Dirty bits: 1 enabled, 2 viewModel, 4 formModel, 8 full rebind. Bits 16 and 32 record which
+     * enabled branch was taken. The start value of -1 sets every bit before the first
+     * executeBindings.
+     */
+    var dirtyFlags = -1L
+    val rootLayout: RelativeLayout
+    val loader: ProgressBar
+    val backClickListener: View.OnClickListener
+    val submitClickListener: View.OnClickListener
+
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds))
+
+    init {
+        submitBtn.tag = null
+        closeBtn.tag = null
+        rootLayout = bindings[0] as RelativeLayout
+        rootLayout.tag = null
+        loader = bindings[4] as ProgressBar
+        loader.tag = null
+        emailEt.tag = null
+        view.setTag(u1.l.m.a.dataBinding, this)
+        backClickListener = ClickListener(this, 1)
+        submitClickListener = ClickListener(this, 2)
+        // This sets only bit 8, which also attaches the click and text listeners on the first
+        // pass.
+        invalidateAll()
+    }
+
+    override fun handleClick(type: Int, view: View?) {
+        when (type) {
+            // back button
+            1 -> {
+                val loginDialogHolder = viewModel
+                if (loginDialogHolder != null) {
+                    // While enabled is true, both buttons do nothing. The !! throws if enabled was
+                    // never set.
+                    if (!loginDialogHolder.mForgotPasswordDialogFragment
+                                    .binding
+                                    .enabled!!) {
+                        loginDialogHolder.mForgotPasswordDialogFragment
+                                .d(false, false)
+                        val dialog = loginDialogHolder.mForgotPasswordDialogFragment
+                        (dialog.context as LoginAndSignUpActivity).mContentViewBinding
+                                .handler!!
+                                .showDialogOne()
+                    }
+                }
+            }
+            // submit button
+            2 -> {
+                val holder = viewModel
+                val valueHolder = formModel
+
+                if (holder != null && valueHolder != null) {
+                    // The !! throws when the form model holds no text.
+                    val email = valueHolder.value!!
+
+                    if (!holder.mForgotPasswordDialogFragment
+                                    .binding
+                                    .enabled!!) {
+                        if (!Patterns.EMAIL_ADDRESS.matcher(email)
+                                        .matches()) {
+                            val context = holder.mForgotPasswordDialogFragment.context!!
+                            val message = holder.mForgotPasswordDialogFragment
+                                    .resources
+                                    .getString(R.string.enter_valid_email)
+                            // An empty message shows no toast. The previous toast is cancelled
+                            // first, so toasts do not stack.
+                            if (message.length > 0) {
+                                val activity = context as BaseActivity
+                                activity.mToast?.cancel()
+                                val toast = AlertUtils.makeToast(context, message, 1, activity)!!
+                                toast.show()
+                            }
+                        } else {
+                            // The dialog is marked busy before the request is sent, so a second
+                            // tap cannot send another.
+                            holder.mForgotPasswordDialogFragment
+                                    .binding
+                                    .setEnabled(true)
+                            val context = holder.mForgotPasswordDialogFragment.context!!
+
+                            ApiClient.getClient()!!
+                                    .create(ApiDetails::class.java)
+                                    .forgotPassword(
+                                            DeviceUtils.getSiteId(context),
+                                            DeviceUtils.getScopeId(context),
+                                            email)
+                                    .observeOn(x1.b.x.a.a.a())
+                                    .subscribeOn(x1.b.d0.a.b)
+                                    .subscribe(ForgotPasswordObserver(
+                                            holder,
+                                            holder.mForgotPasswordDialogFragment.context!!,
+                                            true))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public override fun executeBindings() {
+        var dirty = synchronized(this) {
+            val flags = dirtyFlags
+            dirtyFlags = 0L
+            flags
+        }
+        val enabledValue = this.enabled
+        val formModelV = formModel
+        // 9 means enabled (1) or full rebind (8). A null enabled unboxes to false, so the loader
+        // gets 8 (GONE); when enabled it gets 0 (VISIBLE).
+        val enabledDirty = dirty and 9L
+        var loaderVisibility = 0
+        if (enabledDirty != 0L) {
+            val isEnabled = ViewDataBinding.safeUnbox(enabledValue)
+            if (enabledDirty != 0L) {
+                dirty = dirty or if (isEnabled) 32L else 16L
+            }
+            if (!isEnabled) {
+                loaderVisibility = 8
+            }
+        }
+        // 0xc means formModel (4) or full rebind (8). A null formModel writes null into emailEt.
+        val formDirty = 0xcL and dirty
+        val formModelValueHolderValue = if (formDirty != 0L && formModelV != null) formModelV.value else null
+        // Listeners are attached only on a full rebind, not on every model change.
+        if ((8L and dirty) != 0L) {
+            submitBtn.setOnClickListener(submitClickListener)
+            closeBtn.setOnClickListener(backClickListener)
+            t1.a.a.a.a.o0(emailEt, null, null, null, emailTextAttrChanged)
+        }
+        if ((dirty and 9L) != 0L) {
+            loader.visibility = loaderVisibility
+        }
+        if (formDirty != 0L) {
+            t1.a.a.a.a.m0(emailEt, formModelValueHolderValue)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+            return false
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L
+        }
+        requestRebind()
+    }
+
+    override fun setFormModel(formModel: ValueHolder?) {
+        this.formModel = formModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 4L
+        }
+        notifyPropertyChanged(10)
+        super.requestRebind()
+    }
+
+    override fun setViewModel(viewModel: ForgotPasswordHolder?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 2L
+        }
+        notifyPropertyChanged(15)
+        super.requestRebind()
+    }
+
+    override fun setEnabled(enabled: Boolean?) {
+        this.enabled = enabled
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 1L
+        }
+        notifyPropertyChanged(26)
+        super.requestRebind()
+    }
+
+    /**
+     * No observable fields are watched. Edits made inside formModel rebind nothing; only the
+     * setters do.
+     */
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.tv_reset_password, 5)
+        }
+    }
+}

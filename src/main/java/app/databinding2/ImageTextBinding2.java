@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.delivery.address.DeliveryAddress;
+
+/**
+ * Abstract binding for a delivery address. setAddress is abstract, so putting the address into
+ * views happens only in the concrete subclass.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+
+    public final ImageView imageView;
+    public final LinearLayout container;
+
+    public final TextView titleText;
+
+    public DeliveryAddress address;
+
+
+    public ImageTextBinding2(Object obj, View view, int i,
+                             ImageView imageView,
+                             LinearLayout container,
+                             TextView titleText, LinearLayout updatePane) {
+        super(obj, view, i);
+        this.imageView = imageView;
+        this.container = container;
+
+        this.titleText = titleText;
+
+    }
+
+    public abstract void setAddress(DeliveryAddress deliveryAddress);
+}

@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.dialogs.SearchViewHolder;
+
+/**
+ * No views are passed in, so no view fields exist. getLabel and detail3 are plain fields that
+ * start null.
+ */
+public abstract class LabelDetailBinding extends ViewDataBinding {
+
+  public String getLabel;
+  public SearchViewHolder detail3;
+
+  public LabelDetailBinding(Object _bindingComponent11, View _root12,
+ 								 int _localFieldCount11 
+                                ) {
+                                       super(_bindingComponent11, _root12, _localFieldCount11);
+    
+  }
+
+  public abstract void setLabel(@Nullable String label3);
+
+  public abstract void setDetail3(@Nullable SearchViewHolder detail4);
+
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with one nullable String variable, kept in str and set through setValue.
+ */
+public abstract class StringBinding extends ViewDataBinding {
+
+  @Bindable
+  public String str;
+
+  public StringBinding(Object obj, View view, int i2) {
+    super(obj, view, i2);
+  }
+
+  public abstract void setValue(@Nullable String str);
+}

@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dialogs.DialogHost;
+import com.lorvilia.mobikul.models.user.WishListResponseModel;
+
+/**
+ * Wish-list screen binding. The list, the empty-state flag and the view model arrive through the
+ * abstract setters; of the views passed in, divider and dialogContent are not stored.
+ */
+public abstract class WishListBinding extends ViewDataBinding {
+     public final LinearLayoutCompat itemsLayout;
+     public Boolean showEmpty;
+     public final RelativeLayout emptyView;
+     public WishListResponseModel wishList;
+     public final RecyclerView wishListView;
+     public DialogHost viewModel;
+
+     public abstract void setShowEmpty(Boolean showEmpty);
+
+     public abstract void setWishList(WishListResponseModel wishList);
+
+     public abstract void setViewModel(DialogHost viewModel);
+
+     public WishListBinding(Object bindingComponent, View view, int prev, View divider, LinearLayoutCompat itemsLayout, RelativeLayout emptyView, RelativeLayout dialogContent, RecyclerView wishListView){
+          super(bindingComponent, view, prev);
+          this.itemsLayout = itemsLayout;
+          this.emptyView = emptyView;
+          this.wishListView = wishListView;
+     }
+}

@@ -1,0 +1,11 @@
+package app.delivery
+
+/**
+ * priority defaults to 1; the text fields start empty, never null.
+ */
+class DeliveryConfig : u1.l.a() {
+    var title: String = ""
+    var subtitle: String = ""
+    var description: String = ""
+    var priority: Int = 1
+}

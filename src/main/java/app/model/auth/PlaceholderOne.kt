@@ -1,0 +1,6 @@
+package app.model.auth
+
+/**
+ * Has no members or constructor parameters, so instances carry no state.
+ */
+class PlaceholderOne

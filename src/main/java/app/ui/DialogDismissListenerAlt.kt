@@ -1,0 +1,13 @@
+package app.ui
+
+import android.content.DialogInterface
+
+object DialogDismissListenerAlt : DialogInterface.OnClickListener {
+
+    /**
+     * Closes the dialog for any button; `which` is ignored.
+     */
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.content.DialogInterface
+
+class DismissAndNotifyListener(
+    private val owner: AddressFragment
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        // Dismisses first, then notifies the owner, whichever button was pressed.
+        dialogInterface.dismiss()
+        owner.onDismissed()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class FocusRunnable2(val cardForm: PostFocusAction):Runnable{
+    override fun run() {
+        cardForm.editText.requestFocus()
+    }
+}

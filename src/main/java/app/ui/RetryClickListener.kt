@@ -1,0 +1,17 @@
+package app.ui
+
+import android.content.DialogInterface
+
+class RetryClickListener(owner : ReviewsFragment): DialogInterface.OnClickListener{
+    val owner : ReviewsFragment
+    init{
+        this.owner = owner
+    }
+    /**
+     * Dismisses the dialog, then retries by reloading the cart details.
+     */
+    override fun onClick(di: DialogInterface, i: Int) {
+        di.dismiss()
+        owner.loadCartDetails()
+    }
+}

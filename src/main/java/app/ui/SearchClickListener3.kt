@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+import com.lorvilia.mobikul.activities.HomeActivity
+
+class SearchClickListener3(val searchFragment: MyOrdersFragment, val activity: HomeActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Does nothing when the activity has no search callback set.
+        activity.callBackForSearchView?.invoke(searchFragment)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+
+// Dismisses the dialog and submits the order.
+class CallbackClickListener2(val owner: CheckoutPresenter) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // The dialog is dismissed before submitOrder runs.
+        dialog.dismiss()
+        owner.submitOrder()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+
+/**
+ * Only dismisses the dialog; the button index is ignored.
+ */
+object CancelDialogListener2 : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.dialogs
+
+import com.lorvilia.mobikul.activities.DeliveryChatActivity
+
+/**
+ * Only holds the DeliveryChatActivity reference; no behaviour of its own.
+ */
+class DeliveryChatHolder constructor(val activity: DeliveryChatActivity)

@@ -1,0 +1,12 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+
+/**
+ * Shared button listener that only dismisses its dialog, whichever button was pressed.
+ */
+object DialogDismissListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+
+/**
+ * Closes the dialog on any button press and does nothing else.
+ */
+object DismissListenerF : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+
+    }
+}

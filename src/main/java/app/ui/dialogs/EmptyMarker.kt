@@ -1,0 +1,6 @@
+package app.ui.dialogs
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+class EmptyMarker

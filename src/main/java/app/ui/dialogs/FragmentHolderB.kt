@@ -1,0 +1,6 @@
+package app.ui.dialogs
+
+import app.ui.CurrencySheetFragment
+
+// Holds a reference to the fragment.
+class FragmentHolderB(var fragment: CurrencySheetFragment)

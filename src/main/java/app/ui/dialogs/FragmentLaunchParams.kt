@@ -1,0 +1,16 @@
+package app.ui.dialogs
+
+import android.os.Bundle
+import com.lorvilia.mobikul.activities.HomeActivity
+
+/**
+ * FragmentLaunchParams - Holds the activity, the name of the fragment that is to be opened and a
+ * Bundle of arguments
+ */
+class FragmentLaunchParams(val mContext: HomeActivity, val fragment: String) {
+
+    /**
+     * Each instance gets its own empty Bundle, so arguments are never shared between launches.
+     */
+    val bundle = Bundle()
+}

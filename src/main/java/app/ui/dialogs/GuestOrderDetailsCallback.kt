@@ -1,0 +1,93 @@
+package app.ui.dialogs
+
+import android.content.Context
+import android.content.Intent
+import app.checkout.DismissListener
+import app.checkout.NetworkErrorHelper
+import app.model.address.AddressFormOptions
+import app.network.ResponseObserver
+import com.cartpk.android1.R
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import u1.b.k.h.a
+
+/**
+ * Shows order details for a guest lookup when the response succeeds, and an error dialog
+ * otherwise.
+ */
+class GuestOrderDetailsCallback(val presenter: OrdersActivityHolder, context: Context,
+    isProgress: Boolean) :
+    ResponseObserver<AddressFormOptions>(context, isProgress) {
+    override fun onNext(guestOrderDetailsResponse: AddressFormOptions) {
+        super.onNext(guestOrderDetailsResponse)
+        // Loading is cleared before branching, so it stops in both the success and failure paths.
+        presenter.activity.contentViewBinding.setLoading(false)
+        if (guestOrderDetailsResponse.success) {
+            val intent = Intent(presenter.activity, OrderDetailsActivity::class.java)
+            // The typed order id is passed on as "incrementId"; a null text makes the !! throw
+            // here.
+            intent.putExtra("incrementId",
+                presenter.activity.contentViewBinding.orderId.text!!.toString())
+            presenter.activity.startActivity(intent)
+            // Finishing removes the lookup screen, so Back from the details screen skips it.
+            presenter.activity.finish()
+        } else {
+            val title = presenter.activity.getString(R.string.error)
+            val message = guestOrderDetailsResponse.message
+            val positiveText = presenter.activity.getString(R.string.ok)
+            val positiveListener = OkClickListener
+
+            // Only one dialog is shown at a time; if one is already showing, this error is
+            // dropped.
+            if (title != null && message != null && (presenter.activity.mCustomDialog == null
+                        || !presenter.activity.mCustomDialog!!.isShowing)) {
+                val builder =
+                    a(
+                        presenter.activity,
+                        R.style.AlertDialogTheme)
+                builder.a.f = title
+                builder.a.h = message
+                builder.a.m = false
+                if (positiveText != null) {
+                    builder.a.i = positiveText
+                    builder.a.j = positiveListener
+                } else {
+                    builder.b(presenter.activity.resources.getString(R.string.ok),
+                        DismissListener.instance)
+                }
+                presenter.activity.mCustomDialog = builder.a()
+                presenter.activity.mCustomDialog?.show()
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // Loading stops before any dialog, and even when no dialog is shown.
+        presenter.activity.contentViewBinding.setLoading(false)
+
+        val title: String? = presenter.activity.getString(R.string.error)
+        val message: String? = NetworkErrorHelper.getErrorMessage(presenter.activity, e)
+        val positiveText = presenter.activity.getString(R.string.ok)
+        val positiveListener = DismissDialogListener5
+
+        if (title != null && message != null && (presenter.activity.mCustomDialog == null
+                    || !presenter.activity.mCustomDialog!!.isShowing)) {
+            val builder =
+                a(
+                    presenter.activity,
+                    R.style.AlertDialogTheme)
+            builder.a.f = title
+            builder.a.h = message
+            builder.a.m = false
+            if (positiveText != null) {
+                builder.a.i = positiveText
+                builder.a.j = positiveListener
+            } else {
+                builder.b(presenter.activity.resources.getString(R.string.ok),
+                    DismissListener.instance)
+            }
+            presenter.activity.mCustomDialog = builder.a()
+            presenter.activity.mCustomDialog?.show()
+        }
+    }
+}

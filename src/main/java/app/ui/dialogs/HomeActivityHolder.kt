@@ -1,0 +1,11 @@
+package app.ui.dialogs
+
+import app.ui.ContactUsFragment
+import com.lorvilia.mobikul.activities.HomeActivity
+
+class HomeActivityHolder(var fragment: ContactUsFragment) {
+    /**
+     * Set once at construction; throws unless the fragment is attached to a HomeActivity.
+     */
+    val activity = fragment.context as HomeActivity
+}

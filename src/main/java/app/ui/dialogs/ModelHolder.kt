@@ -1,0 +1,6 @@
+package app.ui.dialogs
+
+import app.search.MaterialSearchView
+
+class ModelHolder(@JvmField var model: MaterialSearchView) {
+}

@@ -1,0 +1,6 @@
+package app.ui.dialogs
+
+/**
+ * Has no members or state; it only declares the type.
+ */
+class Placeholder

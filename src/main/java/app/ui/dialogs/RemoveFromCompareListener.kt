@@ -1,0 +1,72 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+import android.widget.Toast
+import app.checkout.SessionUtils
+import app.network.ResponseObserver
+import com.cartpk.android1.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CompareProductsActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.network.ApiClient
+import com.lorvilia.mobikul.network.ApiDetails
+
+/**
+ * fragmentContext.mContext must be a CompareProductsActivity that is also a BaseActivity, or the
+ * casts below throw ClassCastException.
+ */
+class RemoveFromCompareListener(val fragmentContext: ProductActionHandler,
+                                val productId: String) : DialogInterface.OnClickListener {
+
+    /**
+     * The clicked button (which) is not checked, so every button routed here starts the removal.
+     */
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+        (fragmentContext.mContext as CompareProductsActivity).mContentViewBinding.loading = true
+        // This listener only ever sets the flag to true.
+        fragmentContext.removingFromCompare = true
+        ApiClient.getClient()!!.create(ApiDetails::class.java).deleteFromCompareList(SessionUtils.getStoreId(fragmentContext.mContext),
+                SessionUtils.getCustomerToken(fragmentContext.mContext),
+                productId)
+                .observeOn(x1.b.x.a.a.a())
+                .subscribeOn(x1.b.d0.a.b_3)
+                .subscribe(object : ResponseObserver<BaseModel>(fragmentContext.mContext, false) {
+                    override fun onNext(removeFromCompareList: BaseModel) {
+                        super.onNext(removeFromCompareList)
+                        (fragmentContext.mContext as CompareProductsActivity).mContentViewBinding.loading = false
+                        val context = fragmentContext.mContext
+                        val message = removeFromCompareList.message
+                        // An empty server message shows no toast.
+                        if (message.isNotEmpty()) {
+                            // Replace any toast the activity is still showing
+                            val activity = context as BaseActivity
+                            activity.mToast?.cancel()
+                            activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
+                            activity.mToast!!.show()
+                        }
+                        // The list is refreshed only on success, but the loading state is cleared
+                        // in both cases.
+                        if (removeFromCompareList.success) {
+                            (fragmentContext.mContext as CompareProductsActivity).refreshCompareList()
+                        }
+                    }
+
+                    // On failure the loading state is cleared and the list is not refreshed.
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        (fragmentContext.mContext as CompareProductsActivity).mContentViewBinding.loading = false
+                        val context = fragmentContext.mContext
+                        val message = context.getString(R.string.something_went_wrong)
+                        if (message.isNotEmpty()) {
+                            // Replace any toast the activity is still showing
+                            val activity = context as BaseActivity
+                            activity.mToast?.cancel()
+                            activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
+                            activity.mToast!!.show()
+                        }
+                    }
+                })
+    }
+
+}

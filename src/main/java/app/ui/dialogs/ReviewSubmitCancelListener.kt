@@ -1,0 +1,12 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+
+// Dismisses the dialog and closes the review fragment.
+class ReviewSubmitCancelListener(val owner: DeliveryBoyReviewSubmitter) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        // Both flags false, the same call used after a successful review.
+        owner.fragment.dismissInternal(false, false)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.dialogs
+
+class ScrollToDescriptionRunnable(private val controller: PriceAlertController) : Runnable {
+
+    override fun run() {
+        // Scroll so that the description heading comes into view
+        controller.mContext.mContentViewBinding.scrollView.D(0,
+                controller.mContext.mContentViewBinding.scrollView.top + controller.mContext.mContentViewBinding.descriptionHeading.top)
+    }
+
+}

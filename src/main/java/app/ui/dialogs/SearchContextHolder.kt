@@ -1,0 +1,9 @@
+package app.ui.dialogs
+
+import android.content.Context
+import app.search.MaterialSearchView
+
+/**
+ * Keeps a context and its search view together as one value.
+ */
+class SearchContextHolder(val mContext: Context, val mMaterialSearchView: MaterialSearchView)

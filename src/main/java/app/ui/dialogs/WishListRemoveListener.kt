@@ -1,0 +1,62 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+import com.google.gson.Gson
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.network.ApiClient
+import com.lorvilia.mobikul.network.ApiDetails
+import app.checkout.SessionUtils
+import app.network.ResponseObserver
+
+/**
+ * Removes the bound product from the wish list and keeps the cached product in step.
+ */
+class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+        // Stays true from here until either callback clears it.
+        presenter.updating = true
+        presenter.host.contentViewBinding.wishlistAnimationView.setSpeed(-1f)
+        presenter.host.contentViewBinding.wishlistAnimationView.f()
+        ApiClient.getRetrofit()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getAuthToken(
+            presenter.host),
+            SessionUtils.getStoreId(
+                presenter.host),
+            presenter.host.contentViewBinding.data!!.getWishListItemId())
+            .observeOn(x1.b.x.a.a.a())
+            .subscribeOn(x1.b.d0.a.b_3)
+            .subscribe(object : ResponseObserver<BaseModel>(presenter.host, false) {
+                override fun onNext(removeFromWishList: BaseModel) {
+                    super.onNext(removeFromWishList)
+                    // Cleared before checking success, so a failed response also releases the
+                    // flag.
+                    presenter.updating = false
+                    if (removeFromWishList.success) {
+                        // Both fields are cleared before the Gson call, so the cached JSON stores
+                        // the removed state.
+                        presenter.host.contentViewBinding.data!!.isInWishList = false
+                        presenter.host.contentViewBinding.data!!.wishListItemId = ""
+                        BaseActivity.productCache.updateProduct(
+                            SessionUtils.getAuthToken(presenter.host),
+                            SessionUtils.getCartId(
+                                presenter.host),
+                            presenter.host.contentViewBinding.data!!.getId(),
+                            Gson().toJson(presenter.host.contentViewBinding.data))
+                    } else {
+                        presenter.host.contentViewBinding.wishlistAnimationView.c()
+
+                        // On failure the animation is set back to progress 1f, its end position.
+                        presenter.host.contentViewBinding.wishlistAnimationView.setProgress(1f)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    presenter.updating = false
+                    presenter.host.contentViewBinding.wishlistAnimationView.c()
+                    presenter.host.contentViewBinding.wishlistAnimationView.setProgress(1f)
+                }
+            })
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorvilia.mobikul.customviews
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.animation.OvershootInterpolator
+import androidx.appcompat.widget.AppCompatImageView
+import app.search.ZoomDoubleTapListener
+import app.search.ZoomScaleListener
+import app.search.ZoomTapListener
+import o.b.a.a
+import o.b.a.f
+import o.b.a.g
+
+/**
+ * The context is cast to Activity, so inflating this view with any other context throws
+ * ClassCastException.
+ */
+class ZoomImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
+
+    init {
+
+        // Get the Activity that started this View
+        val activity = context as Activity
+
+        val attacher = a(activity)
+
+        val interpolator = OvershootInterpolator()
+
+        // Set some custom listeners
+        val onDoubleTapListener = ZoomDoubleTapListener(this)
+        val matrixChangeListener = ZoomScaleListener(this)
+        val onTapListener = ZoomTapListener(this)
+
+        // Attach the zoom touch handler
+        setOnTouchListener(f(attacher, this, g.a, interpolator, null, onDoubleTapListener, matrixChangeListener, onTapListener))
+    }
+}

@@ -1,0 +1,6 @@
+package reactive;
+
+/**
+ * Declares no methods; only the type parameter T is fixed here.
+ */
+public interface Publisher<T> {}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.CmsPageActivity;
+
+/**
+ * Button handler for dialogs on CmsPageActivity. Mode 0 dismisses and reloads the page, mode 1
+ * dismisses and finishes. target must be a CmsPageActivity.
+ */
+public final class CmsPageDialogListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (mode) {
+            case 0:
+                // A null dialogInterface skips both dismiss and reload and ends in throw null.
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    CmsPageActivity.loadData((CmsPageActivity) target);
+                    return;
+                }
+                z1.l.c.f.e("dialogInterface");
+                throw null;
+            case 1:
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    ((CmsPageActivity) target).finish();
+                    return;
+                }
+                z1.l.c.f.e("dialogInterface");
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    public CmsPageDialogListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.CartActivity;
+
+/**
+ * Mode 0 confirms and mode 1 refreshes with both flags false. The target must be a CartActivity.
+ */
+public final class OkDialogClickListener implements DialogInterface.OnClickListener
+{
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        switch(this.mode){
+        case 0:
+            // A null dialog ends in throw null before any CartActivity call.
+            if (dialog == null) {
+                Intrinsics.e("dialogInterface");
+                throw null;
+            }
+            dialog.dismiss();
+            ((CartActivity)this.target).onConfirm();
+            return;
+        case 1:
+            if (dialog == null) {
+                Intrinsics.e("dialogInterface");
+                throw null;
+            }
+            dialog.dismiss();
+            ((CartActivity)this.target).refreshData(false, false);
+            return;
+        default:
+            throw null;
+        }
+    }
+
+    public OkDialogClickListener(int mode, Object target)
+    {
+        this.mode = mode;
+        this.target = target;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.ui.ProductAttributeHost;
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel;
+
+/**
+ * Button handler for ProductAttributeHost dialogs. Mode 0 dismisses and calls loadData on the
+ * host. Other modes throw NullPointerException.
+ */
+public final class ProductDetailsPageDialogListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (mode) {
+            case 0:
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    ((ProductAttributeHost) target).loadData();
+                    return;
+                }
+                z1.l.c.f.e("dialogInterface");
+                throw null;
+            // Mode 1 dismisses the dialog and leaves the host open, whether or not its binding
+            // holds data. A null dialogInterface ends in throw null.
+            case 1:
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    ProductDetailsPageModel productDetailsPageModel = ((ProductAttributeHost) target).getContentBinding().data;
+                    return;
+                }
+                z1.l.c.f.e("dialogInterface");
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    public ProductDetailsPageDialogListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.SubCategoryActivity;
+
+/**
+ * Button handler for dialogs on SubCategoryActivity. Mode 0 dismisses and reloads, mode 1
+ * dismisses and finishes. target must be a SubCategoryActivity or the cast throws.
+ */
+public final class SubCategoryCloseListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (mode) {
+            case 0:
+                // A null dialogInterface skips both dismiss and reload and ends in throw null.
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    SubCategoryActivity.loadData((SubCategoryActivity) target);
+                    return;
+                }
+                z1.l.c.f.e("dialogInterface");
+                throw null;
+            case 1:
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    ((SubCategoryActivity) target).finish();
+                    return;
+                }
+                z1.l.c.f.e("dialogInterface");
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    public SubCategoryCloseListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+}
