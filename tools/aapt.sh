@@ -37,6 +37,8 @@ for dir in $(ls -d "$aars"/*/ | sort); do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
+# The data-binding runtime stand-in (stubs/) reads its view tag id from these packages' R
+packages+=(androidx.databinding.library androidx.databinding.library.baseAdapters)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
 rm -rf "$gen"; mkdir -p "$gen"

@@ -176,7 +176,7 @@ import app.databinding2.QuantityDialogBinding;
  * local id and a view with a matching tag into a ViewDataBinding, and d() maps a tag string back
  * to its R.layout id. The three tables must list the same 157 layouts under the same names.
  */
-public class AppDataBinderMapper extends u1.l.c {
+public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     /**
      * This maps each R.layout id to a dense local id from 1 to 157, which the switches in b(),
@@ -358,9 +358,9 @@ public class AppDataBinderMapper extends u1.l.c {
      * returned list without touching any shared state here.
      */
     @Override
-    public List<u1.l.c> a() {
-        ArrayList<u1.l.c> result = new ArrayList<u1.l.c>(1);
-        result.add(new u1.l.m.b.a());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -371,7 +371,7 @@ public class AppDataBinderMapper extends u1.l.c {
      * into every binding constructor.
      */
     @Override
-    public ViewDataBinding b(u1.l.e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "layout not bound by
         // this mapper". That is why the local ids start at 1 and not 0.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -1055,7 +1055,7 @@ public class AppDataBinderMapper extends u1.l.c {
      * returns null before the table is consulted. Otherwise, only the first view's tag is read.
      */
     @Override
-    public ViewDataBinding c(u1.l.e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The null check comes first, so views.length is read only on a non-null array. The empty
         // check guards the views[0] access below, which would otherwise throw
         // ArrayIndexOutOfBoundsException.
@@ -1083,7 +1083,7 @@ public class AppDataBinderMapper extends u1.l.c {
      * way it does in layoutIds.
      */
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // This returns before touching the map, so a null tag gives 0 directly.
         if (tag == null) {
             return 0;
@@ -1103,7 +1103,7 @@ public class AppDataBinderMapper extends u1.l.c {
      * and any id in range without a case, returns null. An id added to layoutIds at 151 or above
      * belongs in bindGroupThree, not here.
      */
-    public final ViewDataBinding bindGroupTwo(u1.l.e bindingComponent, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding bindGroupTwo(androidx.databinding.DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
 
         // Each case compares the tag against its own literal, so the local id picks the layout and
         // the tag only confirms it. A view whose tag belongs to a different layout throws, even if
@@ -1417,7 +1417,7 @@ public class AppDataBinderMapper extends u1.l.c {
         return null;
     }
 
-    public final ViewDataBinding bindGroupThree(u1.l.e bindingComponent, View view, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding bindGroupThree(androidx.databinding.DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
 
         // The cases here must stay in step with the highest entries in layoutIds. Each returns a
         // binding or throws, so only an id without a case reaches the return below.

@@ -147,7 +147,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getLastName()
-            String lastName = t1.a.a.a.a.J(mboundView10);
+            String lastName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -161,7 +161,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getSuffixValue()
-            String suffixValue = t1.a.a.a.a.J(mboundView14);
+            String suffixValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView14);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -175,7 +175,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getDobValue()
-            String dobValue = t1.a.a.a.a.J(mboundView16);
+            String dobValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView16);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -189,7 +189,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getTaxValue()
-            String taxValue = t1.a.a.a.a.J(mboundView18);
+            String taxValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView18);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -203,7 +203,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getMobile()
-            String mobile = t1.a.a.a.a.J(mboundView20);
+            String mobile = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView20);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -217,7 +217,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getEmail()
-            String email = t1.a.a.a.a.J(mboundView25);
+            String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView25);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -231,7 +231,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getCurrentPassword()
-            String currentPassword = t1.a.a.a.a.J(mboundView27);
+            String currentPassword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView27);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -245,7 +245,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getNewPassword()
-            String newPassword = t1.a.a.a.a.J(mboundView29);
+            String newPassword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView29);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -259,7 +259,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getConfirmNewPassword()
-            String confirmNewPassword = t1.a.a.a.a.J(mboundView31);
+            String confirmNewPassword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView31);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -273,7 +273,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getPrefixValue()
-            String prefixValue = t1.a.a.a.a.J(mboundView6);
+            String prefixValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -287,7 +287,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getFirstName()
-            String firstName = t1.a.a.a.a.J(mboundView7);
+            String firstName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -301,7 +301,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getMiddleName()
-            String middleName = t1.a.a.a.a.J(mboundView9);
+            String middleName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView9);
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -882,14 +882,14 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
             currentPasswordVisibility = 0;
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            t1.a.a.a.a.X(this.changeEmailSwitch, changesEmailChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.changeEmailSwitch, changesEmailChecked);
             this.emailLayout.setVisibility(emailVisibility);
         }
         // 0x20 is set only by invalidateAll, so widget listeners are attached once after
         // construction, not on every model change.
         if ((dirtyFlags & 0x20L) != 0L) {
-            t1.a.a.a.a.i0(this.changeEmailSwitch, null, changesEmailListener);
-            t1.a.a.a.a.i0(this.changePasswordSwitch, null, changesPasswordListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.changeEmailSwitch, null, changesEmailListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.changePasswordSwitch, null, changesPasswordListener);
             AdapterView<?> genderView = this.genderSpinner;
             InverseBindingListener listener = this.genderListener;
             if (listener == null) {
@@ -898,25 +898,25 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
                 genderView.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, listener));
             }
             this.backIcon.setOnClickListener(mCallback1);
-            t1.a.a.a.a.o0(this.mboundView10, null, null, null, lastNameListener);
-            t1.a.a.a.a.o0(this.mboundView14, null, null, null, suffixListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, lastNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, suffixListener);
             // The date-of-birth field has both a click callback that opens the picker and a text
             // write-back listener that copies its text into the model.
             this.mboundView16.setOnClickListener(mCallback2);
-            t1.a.a.a.a.o0(this.mboundView16, null, null, null, dobListener);
-            t1.a.a.a.a.o0(this.mboundView18, null, null, null, taxListener);
-            t1.a.a.a.a.o0(this.mboundView20, null, null, null, mobileListener);
-            t1.a.a.a.a.o0(this.mboundView25, null, null, null, emailListener);
-            t1.a.a.a.a.o0(this.mboundView27, null, null, null, currentPasswordListener);
-            t1.a.a.a.a.o0(this.mboundView29, null, null, null, newPasswordListener);
-            t1.a.a.a.a.o0(this.mboundView31, null, null, null, confirmNewPasswordListener);
-            t1.a.a.a.a.o0(this.mboundView6, null, null, null, prefixListener);
-            t1.a.a.a.a.o0(this.mboundView7, null, null, null, firstNameListener);
-            t1.a.a.a.a.o0(this.mboundView9, null, null, null, middleNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView16, null, null, null, dobListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, taxListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView20, null, null, null, mobileListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView25, null, null, null, emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView27, null, null, null, currentPasswordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView29, null, null, null, newPasswordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView31, null, null, null, confirmNewPasswordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, prefixListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, firstNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, middleNameListener);
             this.saveButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            t1.a.a.a.a.X(this.changePasswordSwitch, changesPasswordChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.changePasswordSwitch, changesPasswordChecked);
             this.confirmNewPasswordLayout.setVisibility(passwordVisibility);
             this.newPasswordLayout.setVisibility(passwordVisibility);
         }
@@ -931,21 +931,21 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
             if (genderView.getSelectedItemPosition() != genderValue) {
                 genderView.setSelection(genderValue);
             }
-            t1.a.a.a.a.m0(this.mboundView10, lastName);
-            t1.a.a.a.a.m0(this.mboundView14, suffixValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, suffixValue);
             // The date text is written like any other field, and the date picker reads it back
             // through the model when opened.
-            t1.a.a.a.a.m0(this.mboundView16, dobValue);
-            t1.a.a.a.a.m0(this.mboundView18, taxValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, dobValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, taxValue);
             this.mboundView2.setVisibility(scrollViewVisibility);
-            t1.a.a.a.a.m0(this.mboundView20, mobile);
-            t1.a.a.a.a.m0(this.mboundView25, email);
-            t1.a.a.a.a.m0(this.mboundView27, currentPassword);
-            t1.a.a.a.a.m0(this.mboundView29, newPassword);
-            t1.a.a.a.a.m0(this.mboundView31, confirmNewPassword);
-            t1.a.a.a.a.m0(this.mboundView6, prefixValue);
-            t1.a.a.a.a.m0(this.mboundView7, firstName);
-            t1.a.a.a.a.m0(this.mboundView9, middleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, currentPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, newPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, confirmNewPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, prefixValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, middleName);
             this.middleNameLayout.setVisibility(middleNameVisibility);
             this.mobileLayout.setVisibility(mobileVisibility);
             this.prefixLayout.setVisibility(prefixFieldVisibility);

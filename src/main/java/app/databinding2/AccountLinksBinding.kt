@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
  * code. The view array has 5 slots, all found by tag.
  */
 open class AccountLinksBinding private constructor(
-    e: u1.l.e,
+    e: androidx.databinding.DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : ProductDetailBinding2(e, view, 0), ClickListener.ClickHandler {
@@ -43,7 +43,7 @@ open class AccountLinksBinding private constructor(
     val arrowIcon: AppCompatImageView
     val linkClickListener: View.OnClickListener
 
-    constructor(e: u1.l.e, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 5, null, null))
+    constructor(e: androidx.databinding.DataBindingComponent, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 5, null, null))
 
     init {
         sectionLayout = os[0] as LinearLayoutCompat
@@ -62,7 +62,7 @@ open class AccountLinksBinding private constructor(
         arrowIcon.setTag(null)
 
         // Tags the root view with this binding so it can be found again from the view.
-        view.setTag(u1.l.m.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 
         linkClickListener = ClickListener(this, 1)
 
@@ -150,7 +150,7 @@ open class AccountLinksBinding private constructor(
         // Mask 6 covers both a bundle change and a full rebind.
         if (flag0x6 != 0L) {
             BindingAdapters.setCountBadge(linkIcon, count)
-            t1.a.a.a.a.m0(linkText, label)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(linkText, label)
 
         }
 

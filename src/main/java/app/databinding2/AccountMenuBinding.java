@@ -47,12 +47,12 @@ public class AccountMenuBinding extends CardSummaryBinding {
         sViewIds.put(R.id.tv_logout, 19);
     }
 
-    public AccountMenuBinding(u1.l.e bindingComponent, View root) {
+    public AccountMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 is the bindings array length, one more than the highest slot, 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewIds));
     }
 
-    private AccountMenuBinding(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private AccountMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CardView) bindings[0], (AppCompatImageView) bindings[6]
                 , (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[15]
@@ -65,19 +65,19 @@ public class AccountMenuBinding extends CardSummaryBinding {
                 , (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[10], (View) bindings[1]);
         cardView.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -87,12 +87,12 @@ public class AccountMenuBinding extends CardSummaryBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // k() only tests this value for non-zero, and d() reads no bits.
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override

@@ -21,11 +21,11 @@ public class AdditionalInfoRowBinding extends AdditionalInfoBinding {
     // dirty flags
     public long dirtyFlags = -1;
     
-    public AdditionalInfoRowBinding(u1.l.e bindingComponent, View root) {
+    public AdditionalInfoRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No observed fields, so edits inside info are not watched. Only a new setInfo call marks
         // this row dirty.
         super(bindingComponent, root, 0);
-        Object[] bindings = ViewDataBinding.o(bindingComponent, root, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         
         this.row = (TableRow) bindings[0];
         this.row.setTag(null);
@@ -34,13 +34,13 @@ public class AdditionalInfoRowBinding extends AdditionalInfoBinding {
         this.valueView = (AppCompatTextView) bindings[2];
         this.valueView.setTag(null);
         
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
-        l();
+        invalidateAll();
     }
     
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,24 +61,24 @@ public class AdditionalInfoRowBinding extends AdditionalInfoBinding {
         }
         
         if ((dirtyFlags & 0x3L) != 0) {
-            t1.a.a.a.a.m0(labelView, infoLabel);
-            t1.a.a.a.a.m0(valueView, infoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, infoLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, infoValue);
         }
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L; // NO_FIELD_ID
         }
-        s();
+        requestRebind();
     }
     
     @Override
@@ -89,14 +89,14 @@ public class AdditionalInfoRowBinding extends AdditionalInfoBinding {
             dirtyFlags |= 0x1L; // INFO
         }
         notifyPropertyChanged(10);
-        super.s();
+        super.requestRebind();
     }
     
     /**
      * With nothing observed, no field change ever marks this binding dirty.
      */
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -63,11 +63,11 @@ public class AddressBookBinding2 extends AddressBookBinding implements ClickList
     // dirty bits: 0x1 address book, 0x2 progress flag, 0x4 handler, 0x8 initial bind
     public long mDirtyFlags = -1L;
 
-    public AddressBookBinding2(final u1.l.e bindingComponent, final View root) {
+    public AddressBookBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, AddressBookBinding2.sViewsWithIds));
     }
 
-    private AddressBookBinding2(final u1.l.e bindingComponent, final View root, final Object[] bindings) {
+    private AddressBookBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is the address book, used by
         // updateRegistration(0, ...) and by case 0 of onFieldChange.
         super(bindingComponent, root, 1, (RecyclerView) bindings[13], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[6]);
@@ -95,7 +95,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements ClickList
         this.billingAddressTv.setTag(null);
         // Tagging the root with this binding lets code that holds only the view get the binding
         // back.
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids: 1 addNewAddressTv, 2 mboundView3, 3 mboundView5, 4 edit billing, 5 delete
         // billing, 6 edit shipping, 7 delete shipping.
         this.mCallback1 = new ClickListener(this, 3);

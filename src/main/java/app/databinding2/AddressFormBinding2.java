@@ -80,7 +80,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener emailListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataEmail = t1.a.a.a.a.J(emailEdit);
+      String addressInfoAddressDataEmail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -110,7 +110,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener lastnameListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataLastname = t1.a.a.a.a.J(lastnameEdit);
+      String addressInfoAddressDataLastname = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastnameEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -140,7 +140,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener suffixListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataSuffix = t1.a.a.a.a.J(suffixEdit);
+      String addressInfoAddressDataSuffix = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(suffixEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -170,7 +170,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener companyListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataCompany = t1.a.a.a.a.J(companyEdit);
+      String addressInfoAddressDataCompany = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(companyEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -200,7 +200,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener telephoneListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataTelephone = t1.a.a.a.a.J(telephoneEdit);
+      String addressInfoAddressDataTelephone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(telephoneEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -230,7 +230,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener faxListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataFax = t1.a.a.a.a.J(faxEdit);
+      String addressInfoAddressDataFax = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(faxEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -260,7 +260,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener cityListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataCity = t1.a.a.a.a.J(cityEdit);
+      String addressInfoAddressDataCity = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -290,7 +290,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener regionListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataRegion = t1.a.a.a.a.J(regionEdit);
+      String addressInfoAddressDataRegion = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regionEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -320,7 +320,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener postcodeListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataPostcode = t1.a.a.a.a.J(postcodeEdit);
+      String addressInfoAddressDataPostcode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postcodeEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -504,7 +504,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener prefixListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataPrefix = t1.a.a.a.a.J(prefixEdit);
+      String addressInfoAddressDataPrefix = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(prefixEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -534,7 +534,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener firstnameListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataFirstname = t1.a.a.a.a.J(firstnameEdit);
+      String addressInfoAddressDataFirstname = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstnameEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -564,7 +564,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener middlenameListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataMiddlename = t1.a.a.a.a.J(middlenameEdit);
+      String addressInfoAddressDataMiddlename = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(middlenameEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -598,7 +598,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener streetListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataStreet0 = t1.a.a.a.a.J(streetOneEdit);
+      String addressInfoAddressDataStreet0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetOneEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -628,7 +628,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener streetListener2 = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataStreet1 = t1.a.a.a.a.J(streetTwoEdit);
+      String addressInfoAddressDataStreet1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetTwoEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -658,7 +658,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener streetListener3 = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataStreet2 = t1.a.a.a.a.J(streetThreeEdit);
+      String addressInfoAddressDataStreet2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetThreeEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -688,7 +688,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
   public InverseBindingListener streetListener4 = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String addressInfoAddressDataStreet3 = t1.a.a.a.a.J(streetFourEdit);
+      String addressInfoAddressDataStreet3 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetFourEdit);
       // localize variables for thread safety
       // addressInfo
       AddressFormModel addressInfo = AddressFormBinding2.this.addressInfo;
@@ -1191,43 +1191,43 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
         TextInputLayout cityLayout = this.cityLayout;
         BindingAdapters.setHint(cityLayout, cityLayout.getResources().getString(R.string.city));
         // The country label always gets a trailing "*" after its resource text.
-        t1.a.a.a.a.m0(countryLabel, countryLabel.getResources().getString(R.string.country) + "*");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(countryLabel, countryLabel.getResources().getString(R.string.country) + "*");
         // On tablets the email layout is hidden. Its edit listener is still attached below.
         emailLayout.setVisibility(DeviceUtils.isTablet(getRoot().getContext()) ? View.GONE : View.VISIBLE);
         TextInputLayout emailLayout = this.emailLayout;
         BindingAdapters.setHint(emailLayout, emailLayout.getResources().getString(R.string.email));
-        t1.a.a.a.a.o0(emailEdit, null, null, null, emailListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, emailListener);
         TextInputLayout firstnameLayout = this.firstnameLayout;
         BindingAdapters.setHint(firstnameLayout, firstnameLayout.getResources().getString(R.string.first_name));
         TextInputLayout lastnameLayout = this.lastnameLayout;
         BindingAdapters.setHint(lastnameLayout, lastnameLayout.getResources().getString(R.string.last_name));
-        t1.a.a.a.a.o0(lastnameEdit, null, null, null, lastnameListener);
-        t1.a.a.a.a.o0(suffixEdit, null, null, null, suffixListener);
-        t1.a.a.a.a.o0(companyEdit, null, null, null, companyListener);
-        t1.a.a.a.a.o0(telephoneEdit, null, null, null, telephoneListener);
-        t1.a.a.a.a.o0(faxEdit, null, null, null, faxListener);
-        t1.a.a.a.a.o0(cityEdit, null, null, null, cityListener);
-        t1.a.a.a.a.o0(regionEdit, null, null, null, regionListener);
-        t1.a.a.a.a.o0(postcodeEdit, null, null, null, postcodeListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(lastnameEdit, null, null, null, lastnameListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(suffixEdit, null, null, null, suffixListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(companyEdit, null, null, null, companyListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(telephoneEdit, null, null, null, telephoneListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(faxEdit, null, null, null, faxListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cityEdit, null, null, null, cityListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(regionEdit, null, null, null, regionListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(postcodeEdit, null, null, null, postcodeListener);
         // Despite the names, each listener reads the same view it is attached to.
         // defaultShippingSwitchListener reads defaultShippingCheckBox, and
         // defaultShippingCheckListener reads defaultShippingSwitch.
-        t1.a.a.a.a.i0(defaultBillingSwitch, null, defaultBillingSwitchListener);
-        t1.a.a.a.a.i0(defaultShippingCheckBox, null, defaultShippingSwitchListener);
-        t1.a.a.a.a.i0(defaultBillingCheckBox, null, defaultBillingCheckListener);
-        t1.a.a.a.a.i0(defaultShippingSwitch, null, defaultShippingCheckListener);
-        t1.a.a.a.a.i0(saveInAddressBookSwitch, null, saveInAddressBookListener);
-        t1.a.a.a.a.o0(prefixEdit, null, null, null, prefixListener);
-        t1.a.a.a.a.o0(firstnameEdit, null, null, null, firstnameListener);
-        t1.a.a.a.a.o0(middlenameEdit, null, null, null, middlenameListener);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(defaultBillingSwitch, null, defaultBillingSwitchListener);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(defaultShippingCheckBox, null, defaultShippingSwitchListener);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(defaultBillingCheckBox, null, defaultBillingCheckListener);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(defaultShippingSwitch, null, defaultShippingCheckListener);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(saveInAddressBookSwitch, null, saveInAddressBookListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(prefixEdit, null, null, null, prefixListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstnameEdit, null, null, null, firstnameListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(middlenameEdit, null, null, null, middlenameListener);
         // A save button click reaches onClick with source id 1 through removeClickListener.
         saveButton.setOnClickListener(removeClickListener);
         TextView streetLabel = this.streetLabel;
-        t1.a.a.a.a.m0(streetLabel, streetLabel.getResources().getString(R.string.street_address));
-        t1.a.a.a.a.o0(streetOneEdit, null, null, null, streetListener);
-        t1.a.a.a.a.o0(streetTwoEdit, null, null, null, streetListener2);
-        t1.a.a.a.a.o0(streetThreeEdit, null, null, null, streetListener3);
-        t1.a.a.a.a.o0(streetFourEdit, null, null, null, streetListener4);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(streetLabel, streetLabel.getResources().getString(R.string.street_address));
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetOneEdit, null, null, null, streetListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetTwoEdit, null, null, null, streetListener2);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetThreeEdit, null, null, null, streetListener3);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetFourEdit, null, null, null, streetListener4);
         TextInputLayout telephoneLayout = this.telephoneLayout;
         BindingAdapters.setHint(telephoneLayout, telephoneLayout.getResources().getString(R.string.phone_number));
     }
@@ -1251,29 +1251,29 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     // When addressData is null, every field gets null and every toggle gets false, which clears
     // the form.
     if ((dirtyFlags & 0x103L) != 0) {
-        t1.a.a.a.a.m0(emailEdit, addressInfoAddressDataEmail);
-        t1.a.a.a.a.m0(lastnameEdit, addressInfoAddressDataLastname);
-        t1.a.a.a.a.m0(suffixEdit, addressInfoAddressDataSuffix);
-        t1.a.a.a.a.m0(companyEdit, addressInfoAddressDataCompany);
-        t1.a.a.a.a.m0(telephoneEdit, addressInfoAddressDataTelephone);
-        t1.a.a.a.a.m0(faxEdit, addressInfoAddressDataFax);
-        t1.a.a.a.a.m0(cityEdit, addressInfoAddressDataCity);
-        t1.a.a.a.a.m0(postcodeEdit, addressInfoAddressDataPostcode);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(emailEdit, addressInfoAddressDataEmail);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(lastnameEdit, addressInfoAddressDataLastname);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(suffixEdit, addressInfoAddressDataSuffix);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(companyEdit, addressInfoAddressDataCompany);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(telephoneEdit, addressInfoAddressDataTelephone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(faxEdit, addressInfoAddressDataFax);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(cityEdit, addressInfoAddressDataCity);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(postcodeEdit, addressInfoAddressDataPostcode);
         // The switch and the check box for billing share one model value, and so do the two for
         // shipping. Toggling one writes the model, but the other view only catches up on a rebind
         // that sets 0x1, 0x2 or 0x100.
-        t1.a.a.a.a.X(defaultBillingSwitch, addressInfoAddressDataDefaultBilling);
-        t1.a.a.a.a.X(defaultShippingCheckBox, addressInfoAddressDataDefaultShipping);
-        t1.a.a.a.a.X(defaultBillingCheckBox, addressInfoAddressDataDefaultBilling);
-        t1.a.a.a.a.X(defaultShippingSwitch, addressInfoAddressDataDefaultShipping);
-        t1.a.a.a.a.X(saveInAddressBookSwitch, addressInfoAddressDataSaveInAddressBook);
-        t1.a.a.a.a.m0(prefixEdit, addressInfoAddressDataPrefix);
-        t1.a.a.a.a.m0(firstnameEdit, addressInfoAddressDataFirstname);
-        t1.a.a.a.a.m0(middlenameEdit, addressInfoAddressDataMiddlename);
-        t1.a.a.a.a.m0(streetOneEdit, addressInfoAddressDataStreet1);
-        t1.a.a.a.a.m0(streetTwoEdit, addressInfoAddressDataStreet2);
-        t1.a.a.a.a.m0(streetThreeEdit, addressInfoAddressDataStreet3);
-        t1.a.a.a.a.m0(streetFourEdit, addressInfoAddressDataStreet4);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(defaultBillingSwitch, addressInfoAddressDataDefaultBilling);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(defaultShippingCheckBox, addressInfoAddressDataDefaultShipping);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(defaultBillingCheckBox, addressInfoAddressDataDefaultBilling);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(defaultShippingSwitch, addressInfoAddressDataDefaultShipping);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(saveInAddressBookSwitch, addressInfoAddressDataSaveInAddressBook);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(prefixEdit, addressInfoAddressDataPrefix);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(firstnameEdit, addressInfoAddressDataFirstname);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(middlenameEdit, addressInfoAddressDataMiddlename);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(streetOneEdit, addressInfoAddressDataStreet1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(streetTwoEdit, addressInfoAddressDataStreet2);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(streetThreeEdit, addressInfoAddressDataStreet3);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(streetFourEdit, addressInfoAddressDataStreet4);
     }
     if ((dirtyFlags & 0x142L) != 0) {
         this.extraFieldsLayout.setVisibility(extraFieldsLayoutVisibility);
@@ -1281,7 +1281,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     // Region is written on its own mask, so a property-36 change updates it without touching the
     // other fields.
     if ((dirtyFlags & 0x123L) != 0) {
-        t1.a.a.a.a.m0(regionEdit, addressInfoAddressDataRegion);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(regionEdit, addressInfoAddressDataRegion);
     }
     if ((dirtyFlags & 0x108L) != 0) {
         this.progressBar.setVisibility(progressBarVisibility);

@@ -35,10 +35,10 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
     // dirty flags
     public long dirtyFlags = -1;
     
-    public AddressItemBinding(u1.l.e bindingComponent, View root) {
+    public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed field, slot 0, which setAddress fills with the address.
         super(bindingComponent, root, 1);
-        Object[] bindings = ViewDataBinding.o(bindingComponent, root, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
@@ -47,13 +47,13 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
         this.iconView = (AppCompatImageView) bindings[2];
         this.iconView.setTag(null);
         
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
         // listeners
         this.clickListener = new ClickListener(this, 1);
         
         // Replaces the initial -1 with only the full-rebind bit before the first pass.
-        l();
+        invalidateAll();
     }
     
     /**
@@ -107,7 +107,7 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
      * bits for the next pass and is not lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -162,7 +162,7 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -173,15 +173,15 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
      * refresh.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L; // CLICK_LISTENER
         }
-        s();
+        requestRebind();
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAddress((BillingShippingAddress) object, fieldId);
@@ -215,14 +215,14 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
     
     @Override
     public void setAddress(BillingShippingAddress address) {
-        w(0, address);
+        updateRegistration(0, address);
         
         this.address = address;
         synchronized (this) {
             dirtyFlags |= 0x1L; // ADDRESS
         }
         notifyPropertyChanged(10);
-        super.s();
+        super.requestRebind();
     }
     
     @Override
@@ -233,6 +233,6 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
             dirtyFlags |= 0x2L; // ADDRESS_HANDLER
         }
         notifyPropertyChanged(15);
-        super.s();
+        super.requestRebind();
     }
 }

@@ -16,18 +16,18 @@ public class BannerImageBinding2 extends BannerItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BannerImageBinding2(final u1.l.e bindingComponent, final View root) {
+    public BannerImageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // No id-only views, so the two slots hold the tagged root (0) and the image (1).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private BannerImageBinding2(final u1.l.e bindingComponent, final View root, final Object[] bindings) {
+    private BannerImageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero observed fields, so changes inside a BannerImage trigger no rebind. Only calling
         // setBannerImage again does.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]);
         this.bannerImageView.setTag(null);
         this.bannerLayout.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -63,12 +63,12 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         sViewsWithIds.put(R.id.carousel_heading, 15);
     }
 
-    public CarouselBinding5(u1.l.e bindingComponent, View view) {
+    public CarouselBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CarouselBinding5(u1.l.e bindingComponent, View view, Object[] bindings) {
+    private CarouselBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 5, (ImageView) bindings[1], (LinearLayout) bindings[15], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.carouselImage.setTag(null);
         this.carouselTitle.setTag(null);
@@ -108,7 +108,7 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         this.spacer1.setTag(null);
         this.spacer2 = (View) bindings[9];
         this.spacer2.setTag(null);
-        view.setTag(u1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The single listener, id 1, used only by the view-all button.
         this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
@@ -239,7 +239,7 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         long handlerFlags = dirty & 0x180L;
         if ((dirty & 0x120L) != 0L) {
             BindingAdapters.loadImage(this.carouselImage, image);
-            t1.a.a.a.a.m0(this.carouselTitle, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carouselTitle, label);
             BindingAdapters.applyBackgroundColor(this.carouselRoot, color);
             this.viewAllButton.setVisibility(viewAllVisibility);
         }

@@ -44,10 +44,10 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
      * Copies the edit text's current value into the model's coupon code. It does nothing while no
      * model is set.
      */
-    public u1.l.g couponWatcher = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener couponWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg = t1.a.a.a.a.J(CartDetailsBinding2.this.couponEditText);
+        public void onChange() {
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CartDetailsBinding2.this.couponEditText);
             CartDetailsResponseModel cartDetails = CartDetailsBinding2.this.cartDetails;
             boolean cartDetailsJavaLangObjectNull = (cartDetails) != (null);
             if (cartDetailsJavaLangObjectNull) {
@@ -91,13 +91,13 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
         sViewIds.put(R.id.price_details_rv, 24);
     }
 
-    public CartDetailsBinding2(u1.l.e bindingComponent, View root) {
+    public CartDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the bindings array length, so it must stay above the highest slot used, which is
         // 24.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewIds));
     }
 
-    private CartDetailsBinding2(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private CartDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[0]
                 , (RelativeLayout) bindings[18], (RecyclerView) bindings[19]
@@ -138,7 +138,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
         this.scrollView.setTag(null);
         // Stores this binding on the root view under that tag key so it can be found from the
         // view.
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback7 = new ClickListener(this, 7);
         mCallback3 = new ClickListener(this, 3);
         mCallback8 = new ClickListener(this, 8);
@@ -147,12 +147,12 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
         mCallback1 = new ClickListener(this, 1);
         mCallback6 = new ClickListener(this, 6);
         mCallback2 = new ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     // Takes the pending dirty flags and applies only the bindings they mark as changed.
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A setter that runs during this pass then marks its
         // bit for the next pass instead of having it wiped.
@@ -396,7 +396,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
             // The help button shows only when both isHelpEnabled and canShowHelp hold for the
             // context.
             this.helpButton.setVisibility(DeviceUtils.isHelpEnabled(j_2.getContext()) && DeviceUtils.canShowHelp(j_2.getContext()) ? 0 : 8);
-            t1.a.a.a.a.o0(this.couponEditText, null, null, null, couponWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.couponEditText, null, null, null, couponWatcher);
             this.removeCouponButton.setOnClickListener(mCallback3);
             this.continueShoppingButton.setOnClickListener(mCallback5);
             AppCompatTextView arrowButton = this.nextArrowButton;
@@ -411,7 +411,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
                 context = this.nextArrowButton.getContext();
                 arrowDrawable = R.drawable.ic_back_right_wrapper;
             }
-            t1.a.a.a.a.Z(arrowButton, u1.b.l.a.a.b(context, arrowDrawable));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(arrowButton, u1.b.l.a.a.b(context, arrowDrawable));
             this.nextArrowButton.setOnClickListener(mCallback6);
             this.totalText.setOnClickListener(mCallback4);
         }
@@ -420,13 +420,13 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
         if ((dirtyFlags & 0x11L) != 0L) {
             this.summaryList.setVisibility(crossSellVisibility);
             this.crossSellLabel.setVisibility(crossSellVisibility);
-            t1.a.a.a.a.m0(this.errorText, error);
-            t1.a.a.a.a.m0(this.cartTotalText, cartTotal);
-            t1.a.a.a.a.m0(this.itemCountText, itemCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, error);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartTotalText, cartTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, itemCountLabel);
             // The coupon field accepts focus only while the coupon code is the empty string.
             this.couponEditText.setFocusable(couponEmpty);
             this.couponEditText.setFocusableInTouchMode(couponEmpty);
-            t1.a.a.a.a.m0(this.couponEditText, couponCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponEditText, couponCode);
             this.removeCouponButton.setVisibility(removeCouponVisibility);
             this.totalText.setVisibility(totalTextVisibility);
             this.scrollView.setVisibility(scrollViewVisibility);
@@ -443,7 +443,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -453,11 +453,11 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -491,7 +491,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -502,7 +502,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(26);
-        super.s();
+        super.requestRebind();
     }
 
     @Override

@@ -44,13 +44,13 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
     public final View.OnClickListener quantityListener;
     public final View.OnClickListener itemClickListener;
 
-    public CartItemBinding(u1.l.e bindingComponent, View view) {
+    public CartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 view slots, indices 0 to 11, all consumed below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CartItemBinding(u1.l.e bindingComponent, View view, Object[] bindings) {
+    private CartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TableLayout) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
@@ -73,7 +73,7 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
         this.totalsTable.setTag(null);
         this.subtotalLabel.setTag(null);
         this.totalLabel.setTag(null);
-        view.setTag(u1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1, 2 and 3 given here are the ones handleClick switches on, so a change to one
         // must be made in both places.
         this.removeListener = new OnClickListener(this, 2);
@@ -224,14 +224,14 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
         }
         if ((dirty & 0x21L) != 0L) {
             BindingAdapters.loadImageWithColor(this.imageView, image, dominantColor);
-            t1.a.a.a.a.m0(this.subTotalView, subTotal);
-            t1.a.a.a.a.m0(this.qtyLeftView, qtyLeftText);
-            t1.a.a.a.a.m0(this.nameView, name);
-            t1.a.a.a.a.m0(this.finalPriceView, formattedFinalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalView, subTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyLeftView, qtyLeftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceView, formattedFinalPrice);
             this.totalsTable.setVisibility(optionsVisibility);
-            t1.a.a.a.a.m0(this.subtotalLabel, discountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalLabel, discountText);
             this.subtotalLabel.setVisibility(specialPriceVisibility);
-            t1.a.a.a.a.m0(this.totalLabel, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, formattedPrice);
             this.totalLabel.setVisibility(specialPriceVisibility);
         }
         // Visibility reacts to the threshold switch alone, while the note's text changes only with
@@ -240,7 +240,7 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
             this.qtyLeftView.setVisibility(qtyLeftVisibility);
         }
         if ((dirty & 0x31L) != 0L) {
-            t1.a.a.a.a.m0(this.qtyView, qty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyView, qty);
         }
     }
 

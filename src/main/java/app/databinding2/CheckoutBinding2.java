@@ -65,12 +65,12 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     public final View.OnClickListener commentClickListener;
     public long mDirtyFlags = -1;
 
-    public CheckoutBinding2(u1.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 39, null, sViewsWithIds));
+    public CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private CheckoutBinding2(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 matches the local fields 0-4 that p() handles. Each slot index cast here must
         // agree with sViewsWithIds and the layout.
         super(bindingComponent, root, 5,
@@ -126,7 +126,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         taxText.setTag(null);
         discountText.setTag(null);
         grandTotalText.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1-6 are the case labels in onClick(). The listeners are created once and attached in
         // d() only on a full rebind.
         discountClickListener = new ClickListener(this, 4);
@@ -135,7 +135,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         placeOrderClickListener = new ClickListener(this, 6);
         calendarClickListener = new ClickListener(this, 2);
         commentClickListener = new ClickListener(this, 3);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
             mDirtyFlags |= 0x100;
         }
         notifyPropertyChanged(24);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -157,18 +157,18 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
             mDirtyFlags |= 0x20;
         }
         notifyPropertyChanged(26);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
     public void setShippingMethods(ShippingMethodsModel shippingMethods) {
-        w(3, shippingMethods);
+        updateRegistration(3, shippingMethods);
         this.shippingMethods = shippingMethods;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(41);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are snapshotted and cleared under the lock, so changes made while views are
         // being updated schedule another pass.
@@ -326,12 +326,12 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         boolean shareButton = useShippingAddress;
 
         // The progress bar follows isGuestCheckout (bit 0x20) and is refreshed on a full rebind
-        // too. When u() yields true it is VISIBLE (0), otherwise GONE (8).
+        // too. When safeUnbox() yields true it is VISIBLE (0), otherwise GONE (8).
         long progressFlags = dirtyFlags & 0x420L;
         int headingVisibility = 0;
         int progressVisibility;
         if (progressFlags != 0L) {
-            boolean showProgress = ViewDataBinding.u(model);
+            boolean showProgress = ViewDataBinding.safeUnbox(model);
             if (progressFlags != 0L) {
                 dirtyFlags |= showProgress ? 16777216L : 8388608L;
             }
@@ -352,7 +352,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
             } else {
                 selectedAddress = null;
             }
-            w(4, selectedAddress);
+            updateRegistration(4, selectedAddress);
             if (selectedAddress != null) {
                 data = selectedAddress.getValue();
             } else {
@@ -501,7 +501,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including one set by a setter after the last pass, means a rebind
             // is still owed.
@@ -513,17 +513,17 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, because every mask d() tests includes 0x400.
             // Pending bits are overwritten.
             mDirtyFlags = 1024;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids: 0 reviews, 1 addressInfo, 2 cartDetails, 3 shippingMethods, 4 selected
         // address. fieldId 0 means the whole object changed.
         switch (localFieldId) {
@@ -594,24 +594,24 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     public void setAddressInfo(CheckoutAddressInfoResponseModel addressInfo) {
         // addressInfo is registered as local field 1, so its later changes arrive in p() case 1
         // and set 0x2.
-        w(1, addressInfo);
+        updateRegistration(1, addressInfo);
         this.addressInfo = addressInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(1);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
     public void setCartDetails(CartDetailsResponseModel cartDetails) {
-        w(2, cartDetails);
+        updateRegistration(2, cartDetails);
         this.cartDetails = cartDetails;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(10);
-        super.s();
+        super.requestRebind();
     }
 
 
@@ -623,7 +623,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
             mDirtyFlags |= 0x80;
         }
         notifyPropertyChanged(15);
-        super.s();
+        super.requestRebind();
     }
 
     static {

@@ -26,20 +26,20 @@ public class DownloadableProductsBinding extends DownloadsListBinding {
     public final ProgressBar progressBar;
     public long mDirtyFlags;
 
-    public DownloadableProductsBinding(u1.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+    public DownloadableProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private DownloadableProductsBinding(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private DownloadableProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
         this.mDirtyFlags = -1;
         this.layoutRoot = (RelativeLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -48,7 +48,7 @@ public class DownloadableProductsBinding extends DownloadsListBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         Boolean object;
 
@@ -60,14 +60,14 @@ public class DownloadableProductsBinding extends DownloadsListBinding {
         }
         object = this.emptyStateVisible;
 
-        // Mask 6 means either emptyStateVisible or a full rebind refreshes the bar. When u()
+        // Mask 6 means either emptyStateVisible or a full rebind refreshes the bar. When safeUnbox()
         // yields true the bar gets 0 (VISIBLE), otherwise 8 (GONE).
         long all = j & 6;
         int i = 0;
 
         if(all != 0L){
 
-            boolean b = ViewDataBinding.u(object);
+            boolean b = ViewDataBinding.safeUnbox(object);
 
             if(all != 0L){
                 j |= b? 16:8;
@@ -81,23 +81,23 @@ public class DownloadableProductsBinding extends DownloadsListBinding {
     }
 
     @Override
-    public boolean k(){
+    public boolean hasPendingBindings(){
         synchronized (this){
             return  this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l(){
+    public void invalidateAll(){
         synchronized (this){
             // Only the full-rebind bit is set, because every mask d() tests includes it.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object object, int i1){
+    public boolean onFieldChange(int i, Object object, int i1){
         boolean noChange = false;
 
         // Only local field 0 is observed. Only a whole-object change (fieldId 0) marks it dirty
@@ -125,6 +125,6 @@ public class DownloadableProductsBinding extends DownloadsListBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(26);
-        super.s();
+        super.requestRebind();
     }
 }

@@ -47,7 +47,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
         titleText.tag = null
         arrowImage = bindings[3] as AppCompatImageView
         arrowImage.tag = null
-        view.setTag(u1.l.m.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         clickListener = ClickListener(this, 1)
         invalidateAll()
     }
@@ -120,7 +120,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
             BindingAdapters.setDrawable(imageView, u1.b.l.a.a.b(context, drawableRes))
         }
         if (modelDirty != 0L) {
-            t1.a.a.a.a.m0(titleText, modelName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, modelName)
         }
     }
 

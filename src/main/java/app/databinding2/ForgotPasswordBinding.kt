@@ -36,7 +36,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
     // copies the typed e-mail back into the form model
     var emailTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val email = t1.a.a.a.a.J(emailEt)
+            val email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEt)
             val form = this@ForgotPasswordBinding.formModel
             if (form != null) {
                 form.value = email
@@ -65,7 +65,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
         loader = bindings[4] as ProgressBar
         loader.tag = null
         emailEt.tag = null
-        view.setTag(u1.l.m.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         backClickListener = ClickListener(this, 1)
         submitClickListener = ClickListener(this, 2)
         // This sets only bit 8, which also attaches the click and text listeners on the first
@@ -174,13 +174,13 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
         if ((8L and dirty) != 0L) {
             submitBtn.setOnClickListener(submitClickListener)
             closeBtn.setOnClickListener(backClickListener)
-            t1.a.a.a.a.o0(emailEt, null, null, null, emailTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailEt, null, null, null, emailTextAttrChanged)
         }
         if ((dirty and 9L) != 0L) {
             loader.visibility = loaderVisibility
         }
         if (formDirty != 0L) {
-            t1.a.a.a.a.m0(emailEt, formModelValueHolderValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailEt, formModelValueHolderValue)
         }
     }
 

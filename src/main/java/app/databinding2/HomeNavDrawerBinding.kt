@@ -34,7 +34,7 @@ import outline.dialogs.AlertUtils
  * read here and in init must lie in 0..22.
  */
 open class HomeNavDrawerBinding private constructor(
-    e: u1.l.e,
+    e: androidx.databinding.DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : HomePageBinding3(
@@ -42,10 +42,10 @@ open class HomeNavDrawerBinding private constructor(
     os[1] as AppCompatImageView,
     os[11] as RecyclerView,
     os[8] as RecyclerView,
-    u1.l.k(os[21] as ViewStub),
+    androidx.databinding.ViewStubProxy(os[21] as ViewStub),
     os[22] as RecyclerView,
     os[20] as RecyclerView,
-    u1.l.k(os[19] as ViewStub),
+    androidx.databinding.ViewStubProxy(os[19] as ViewStub),
     os[18] as AppCompatImageView
 ), ClickListener.ClickHandler {
 
@@ -104,7 +104,7 @@ open class HomeNavDrawerBinding private constructor(
     val dashboardClickListener: View.OnClickListener
     val contactClickListener: View.OnClickListener
 
-    constructor(e: u1.l.e, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 23, null, viewIndexMap))
+    constructor(e: androidx.databinding.DataBindingComponent, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 23, null, viewIndexMap))
 
     init {
         // Clears the layout tag that located this view now that it is bound. The same applies to
@@ -160,12 +160,12 @@ open class HomeNavDrawerBinding private constructor(
         categoryList.setTag(null)
         sectionList.setTag(null)
 
-        bannerSlider.e = this
+        bannerSlider.setContainingBinding(this)
 
-        sliderLoader.e = this
+        sliderLoader.setContainingBinding(this)
 
         // Tags the root view with this binding so it can be found again from the view.
-        view.setTag(u1.l.m.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 
         // The ids given here must match the branches of onClick.
         compareClickListener = ClickListener(this, 2)
@@ -388,18 +388,18 @@ open class HomeNavDrawerBinding private constructor(
             contactButton.setOnClickListener(contactClickListener)
             logoutButton.setOnClickListener(logoutClickListener)
             logoutButton.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
-            t1.a.a.a.a.m0(versionText, versionText.resources.getString(R.string.app_version, "1.4.3"))
-            t1.a.a.a.a.m0(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(versionText, versionText.resources.getString(R.string.app_version, "1.4.3"))
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 signInText,
                 if (DeviceUtils.isLoggedIn(root.context)) signInText.resources.getString(R.string.hello)
                 else signInText.resources.getString(R.string.sign_in)
             )
-            t1.a.a.a.a.Y(
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(
                 accountText,
                 if (DeviceUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(accountText.context, R.drawable.ic_left_arrow_grey_wrapper)
                 else u1.b.l.a.a.b(accountText.context, R.drawable.ic_right_arrow_grey_wrapper)
             )
-            t1.a.a.a.a.m0(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 accountText,
                 if (DeviceUtils.isLoggedIn(root.context)) DeviceUtils.SessionUtils.getUserName(root.context)
                 else accountText.resources.getString(R.string.to_your_account)
@@ -424,14 +424,14 @@ open class HomeNavDrawerBinding private constructor(
             this.sectionList.visibility = visibility
         }
 
-        val bannerSliderBinding = bannerSlider.b
+        val bannerSliderBinding = bannerSlider.binding
         // A stub's binding is run only when its b is non-null.
         if (bannerSliderBinding != null) {
-            bannerSliderBinding.e()
+            bannerSliderBinding.executePendingBindings()
         }
-        val sliderLoaderBinding = sliderLoader.b
+        val sliderLoaderBinding = sliderLoader.binding
         if (sliderLoaderBinding != null) {
-            sliderLoaderBinding.e()
+            sliderLoaderBinding.executePendingBindings()
         }
     }
 

@@ -50,11 +50,11 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
     public final ProgressBar mboundView3;
     public long mDirtyFlags = -1L;
 
-    public HomePageBinding2(final u1.l.e bindingComponent, final View root) {
+    public HomePageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, HomePageBinding2.sViewsWithIds));
     }
 
-    private HomePageBinding2(final u1.l.e bindingComponent, final View root, final Object[] bindings) {
+    private HomePageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Two observed local fields: 0 is the home page data and 1 is the cart details. They map
         // to onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2, (LinearLayout) bindings[1], (View) bindings[4], (LinearLayout) bindings[0], (NestedScrollView) bindings[6], (ConstraintLayout) bindings[7], (LinearLayout) bindings[9], (ImageView) bindings[8], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[5], (TextView) bindings[10]);
@@ -64,7 +64,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
         this.mboundView2.setTag(null);
         this.mboundView3 = (ProgressBar) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         // mCallback1 is assigned first, so the first pass attaches a non-null listener to
         // mboundView2.

@@ -19,9 +19,9 @@ public class LabelValueBinding extends SimpleBinding {
     // dirty flags
     public long dirtyFlags = -1;
     
-    public LabelValueBinding(u1.l.e bindingComponent, View root) {
+    public LabelValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = ViewDataBinding.o(bindingComponent, root, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
@@ -31,13 +31,13 @@ public class LabelValueBinding extends SimpleBinding {
         this.valueView.setTag(null);
         
         // root here is the constructor parameter, not the field of the same name.
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
-        l();
+        invalidateAll();
     }
     
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,29 +48,29 @@ public class LabelValueBinding extends SimpleBinding {
         String value = null;
         
         if ((dirtyFlags & 0x3L) != 0) {
-            t1.a.a.a.a.m0(labelView, label);
-            t1.a.a.a.a.m0(valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, value);
         }
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a bit inside the 0x3 mask so the first pass reaches both text views.
             dirtyFlags = 0x2L; // NO_FIELD_ID
         }
-        s();
+        requestRebind();
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this is always false.
         return false;
     }

@@ -33,18 +33,18 @@ public class LoginHeaderBinding extends FilterBinding implements ClickListener.C
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LoginHeaderBinding(final u1.l.e bindingComponent, final View root) {
+    public LoginHeaderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, LoginHeaderBinding.sViewsWithIds));
     }
 
-    private LoginHeaderBinding(final u1.l.e bindingComponent, final View root, final Object[] bindings) {
+    private LoginHeaderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero observed local fields, so onFieldChange never has a field to report.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.dialogTwoButton.setTag(null);
         this.dialogOneButton.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         // Both callbacks exist before this call, so the first pass attaches non-null listeners.

@@ -34,11 +34,11 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
      */
     public long dirtyFlags = -1;
 
-    public NotificationsBinding(u1.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, VIEW_IDS));
+    public NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private NotificationsBinding(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[6], (ConstraintLayout) bindings[5], (RecyclerView) bindings[4], (LinearLayoutCompat) bindings[3]);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
@@ -46,9 +46,9 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
         this.closeButton.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     static {
@@ -59,17 +59,17 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR'd. 4 also passes the mask 5 in d(), so a full rebind
             // refreshes the progress bar as well.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(26);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -96,16 +96,16 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(15);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -115,7 +115,7 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
         boolean Loading = this.loading;
         // Stays false unless bit 1 or 4 is set. When neither is set, the progress bar is left
         // untouched.
-        boolean Loading2 = (j & 5) != 0 && u(Loading);
+        boolean Loading2 = (j & 5) != 0 && safeUnbox(Loading);
         int loadingProgressVisibility = 0;
         if ((j & 5) != 0) {
             if (Loading2) {

@@ -134,9 +134,9 @@ public class OrderDetailsBinding3 extends OrderRefundsBinding {
         String orderTitleText = modelDirty != 0L
                 ? this.orderTitle.getResources().getString(R.string.order_x, new Object[]{null}) : null;
         if (modelDirty != 0L) {
-            t1.a.a.a.a.m0(this.orderTitle, orderTitleText);
-            t1.a.a.a.a.m0(this.totalText, null);
-            t1.a.a.a.a.m0(this.refundText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTitle, orderTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, null);
             BindingAdapters.setFormattedText(this.refundText, null);
         }
         if ((dirtyFlags & 6L) != 0L) {

@@ -57,14 +57,14 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
         VIEW_ID_MAP.put(R.id.products_layout, 13);
     }
 
-    public ProductCarouselBinding2(u1.l.e bindingComponent, View view) {
+    public ProductCarouselBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // mapBindings walks the view tree once and fills the 14 slots handed to the private
         // constructor.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 14, INCLUDES, VIEW_ID_MAP));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProductCarouselBinding2(u1.l.e bindingComponent, View view, Object[] bindings) {
+    private ProductCarouselBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 is the number of local observer slots, one per displayed product. These are ids
         // 0-3 in updateRegistration and onFieldChange.
         super(bindingComponent, view, 4, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], (LinearLayout) bindings[13]);
@@ -102,7 +102,7 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
         this.viewAllButton = (Button) bindings[8];
         this.viewAllButton.setTag(null);
         // Tags the root so the binding can be recovered from its view.
-        view.setTag(u1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onClick ignores the id, so this listener's only effect is opening the catalog.
         this.mCallback1 = new ClickListener(this, 1);
         // Must stay last: it calls into all four included tiles, which must already be assigned.

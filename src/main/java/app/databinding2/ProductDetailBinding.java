@@ -148,12 +148,12 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
     public final View.OnClickListener toggleSecondaryListener;
     public final View.OnClickListener toggleReviewsExpandListener;
 
-    public ProductDetailBinding(u1.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 78, null, sViewsWithIds));
+    public ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 78, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private ProductDetailBinding(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A wrong index fails with a
         // ClassCastException during binding.
         super(bindingComponent, root, 1, (CardView) bindings[64], (LinearLayoutCompat) bindings[37], (AppCompatTextView) bindings[36], (WebView) bindings[38], (LinearLayoutCompat) bindings[68], (AppCompatTextView) bindings[58], (MaterialCardView) bindings[77], (AppCompatTextView) bindings[59], (FlowLayout) bindings[8], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[18], (View) bindings[61], (RecyclerView) bindings[72], (LinearLayoutCompat) bindings[45], (AppCompatTextView) bindings[44], (ShimmerFrameLayout) bindings[2], (MaterialCardView) bindings[4], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22], (LinearLayoutCompat) bindings[28], (LinearLayoutCompat) bindings[27], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[40], (TabLayout) bindings[66], (ViewPager) bindings[65], (AppCompatTextView) bindings[10], (LinearLayoutCompat) bindings[70], (AppCompatTextView) bindings[69], (AppCompatTextView) bindings[30], (RecyclerView) bindings[76], (RecyclerView) bindings[55], (PieChart) bindings[73], (LinearLayoutCompat) bindings[47], (AppCompatTextView) bindings[46], (RecyclerView) bindings[74], (RecyclerView) bindings[63], (NestedScrollView) bindings[62], (LinearLayoutCompat) bindings[67], (AppCompatTextView) bindings[34], (LinearLayoutCompat) bindings[71], (AppCompatTextView) bindings[35], (RecyclerView) bindings[23], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[54], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[1], (TextView) bindings[75], (AppCompatTextView) bindings[56], (RecyclerView) bindings[57], (LottieAnimationView) bindings[6]);
@@ -244,7 +244,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         this.wishListAnimation.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so the root can be
         // mapped back to it.
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the id that handleClick switches on. Several ids share one
         // action: 7, 16 and 25 add to cart, 17 and 26 buy now, 3 and 12 decrease quantity, 5 and
         // 14 increase quantity, and 20 and 23 add a review. Ids 4, 6, 13 and 15 go to long-click
@@ -277,7 +277,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         this.toggleReviewsExpandListener = new ClickListener(this, 19);
         // Leaves only the full-rebind bit pending, so the first d() pass fills every view and
         // wires every listener.
-        l();
+        invalidateAll();
     }
 
     /**
@@ -290,7 +290,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(26);
-        super.s();
+        super.requestRebind();
     }
 
     /**
@@ -378,7 +378,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                                 window.setBackgroundDrawable(new ColorDrawable(-1));
                                 // Anchored to the clicked view, offset 5 px downward.
                                 window.showAsDropDown(view, 0, 5);
-                                WishListPopupMenuBinding popupBinding = (WishListPopupMenuBinding) u1.l.f.a(popupLayout);
+                                WishListPopupMenuBinding popupBinding = (WishListPopupMenuBinding) androidx.databinding.DataBindingUtil.bind(popupLayout);
                                 if (popupBinding != null) {
                                     TextView firstAction = popupBinding.firstAction;
                                     if (firstAction != null) {
@@ -779,7 +779,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
      * wishlist and image-width settings, once per full rebind.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags2;
         long dirtyFlags;
         synchronized (this) {
@@ -818,7 +818,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         long loadingFlags = dirtyFlags & 0x24L;
         int progressVisibility;
         if (loadingFlags != 0L) {
-            boolean isLoading = ViewDataBinding.u(loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading);
             if (loadingFlags != 0L) {
                 if (isLoading) {
                     dirtyFlags2 |= 0x800000L;
@@ -1008,7 +1008,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                     }
                 }
                 // Unavailable products use out_of_stock_color for the availability text.
-                availabilityColor = ViewDataBinding.h(this.availabilityText,
+                availabilityColor = ViewDataBinding.getColorFromResource(this.availabilityText,
                         available ? R.color.text_color_primary
                         : R.color.out_of_stock_color);
                 notAvailable = !available;
@@ -1473,19 +1473,19 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             // description and shortDescription are loaded as HTML into their WebViews.
             BindingAdapters.loadHtml(this.descriptionWebView, description);
             this.flowLayout.setVisibility(productVisibility);
-            t1.a.a.a.a.m0(this.availabilityText, availability);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availabilityText, availability);
             this.availabilityText.setTextColor(availabilityColor);
             this.availabilityText.setVisibility(productVisibility);
             BindingAdapters.loadHtml(this.shortDescriptionView, shortDescription);
             this.dividerView.setVisibility(qtyVisibility);
             this.specialPriceText.setVisibility(specialPriceVisibility);
             this.priceDropLayout.setVisibility(productVisibility);
-            t1.a.a.a.a.m0(this.reviewsCountText, reviewsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewsCountText, reviewsCount);
             this.reviewsCountText.setVisibility(reviewsVisibility);
-            t1.a.a.a.a.m0(this.discountText, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, rating);
             this.discountText.setVisibility(ratingVisibility);
             this.maxPriceText.setVisibility(reviewsVisibility);
-            t1.a.a.a.a.m0(this.reviewsLabelText, reviewsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewsLabelText, reviewsLabel);
             this.reviewsLabelText.setVisibility(reviewsVisibility);
             this.stockAlertButton.setVisibility(allReviewsVisibility);
             this.moreInformation.setVisibility(moreInformationVisibility);
@@ -1497,20 +1497,20 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.stockAlert.setVisibility(stockAlertVisibility);
             this.optionsLayout.setVisibility(optionsVisibility);
             this.customOptionsLayout.setVisibility(customOptionsVisibility);
-            t1.a.a.a.a.m0(this.discountLabel, discount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountLabel, discount);
             this.discountLabel.setVisibility(specialPriceVisibility);
-            t1.a.a.a.a.m0(this.groupedPriceLabel, groupedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupedPriceLabel, groupedPrice);
             this.groupedPriceLabel.setVisibility(groupedPriceVisibility);
-            t1.a.a.a.a.m0(this.maxPriceLabel, formattedMaxPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxPriceLabel, formattedMaxPrice);
             this.maxPriceLabel.setVisibility(priceRangeVisibility);
             this.priceRangeSeparator.setVisibility(priceRangeVisibility);
-            t1.a.a.a.a.m0(this.minPriceLabel, formattedMinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minPriceLabel, formattedMinPrice);
             this.minPriceLabel.setVisibility(minPriceVisibility);
-            t1.a.a.a.a.m0(this.finalPriceLabel, formattedFinalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceLabel, formattedFinalPrice);
             this.finalPriceLabel.setVisibility(finalPriceVisibility);
-            t1.a.a.a.a.m0(this.ratingLabel, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingLabel, rating);
             this.ratingLabel.setVisibility(ratingVisibility);
-            t1.a.a.a.a.m0(this.priceLabel, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, formattedPrice);
             this.priceLabel.setVisibility(specialPriceVisibility);
             this.qtyLabel.setVisibility(qtyVisibility);
             this.relatedProducts.setVisibility(relatedProductsVisibility);
@@ -1562,16 +1562,16 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         // quantityText and qtyText show the same qty value. A field 35 change refreshes only these
         // two.
         if ((dirtyFlags & 0x31L) != 0L) {
-            t1.a.a.a.a.m0(this.quantityText, qtyValue);
-            t1.a.a.a.a.m0(this.qtyText, qtyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, qtyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyText, qtyValue);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
         // The same name goes to both the product name and the title view.
         if ((dirtyFlags & 0x28L) != 0L) {
-            t1.a.a.a.a.m0(this.productNameText, productName);
-            t1.a.a.a.a.m0(this.titleText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productName);
         }
     }
 
@@ -1579,7 +1579,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
      * True while either word holds any pending bit. Checked under the same lock the setters use.
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -1596,12 +1596,12 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
      * tests, so this single bit refreshes every view and rewires every listener.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
             this.dirtyFlags2 = 0L;
         }
-        s();
+        requestRebind();
     }
 
     /**
@@ -1610,7 +1610,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
      * quantity texts. Any other field returns false and schedules nothing.
      */
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0)
             return false;
         ProductDetailsPageModel model = (ProductDetailsPageModel) object;
@@ -1638,7 +1638,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(32);
-        super.s();
+        super.requestRebind();
     }
 
     /**
@@ -1647,13 +1647,13 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
      */
     @Override
     public void setProductDetails(ProductDetailsPageModel ProductDetails) {
-        w(0, ProductDetails);
+        updateRegistration(0, ProductDetails);
         this.productDetails = ProductDetails;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(10);
-        super.s();
+        super.requestRebind();
     }
 
     /**
@@ -1667,6 +1667,6 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(15);
-        super.s();
+        super.requestRebind();
     }
 }

@@ -267,7 +267,7 @@ public class ProductSwatchBinding extends SwatchItemBinding implements ClickList
             } else if (Intrinsics.areEqual(selectableItem.label, "2")) {
                 ImageLoader.load(imageView, selectableItem.description, null);
             }
-            t1.a.a.a.a.m0(this.swatchLabel, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swatchLabel, description);
             this.swatchLabel.setVisibility(labelVisibility);
         }
     }

@@ -16,12 +16,12 @@ import com.lorvilia.mobikul.models.product.ProductTileData;
  */
 public class ProductTileBinding3 extends ProductTileBinding2 {
     
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = null;
     
     static {
-        sIncludes = new ViewDataBinding.e(2);
-        sIncludes.a(0, new String[]{"item_product_grid_view"}, new int[]{1}, new int[]{R.layout.item_product_grid_view});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"item_product_grid_view"}, new int[]{1}, new int[]{R.layout.item_product_grid_view});
     }
     
     // views
@@ -30,31 +30,31 @@ public class ProductTileBinding3 extends ProductTileBinding2 {
     // dirty flags
     public long dirtyFlags = -1;
     
-    public ProductTileBinding3(u1.l.e bindingComponent, View root) {
+    public ProductTileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two bound views: index 0 is the card and index 1 is the included tile.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     
-    private ProductTileBinding3(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private ProductTileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CardView) bindings[0]);
         
         // child includes
         this.productTile = (ProductTileBinding4) bindings[1];
         if (this.productTile != null)
-            this.productTile.p_2 = this;
+            this.productTile.mContainingBinding = this;
         
         this.cardView.setTag(null);
         
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
-        l();
+        invalidateAll();
     }
     
     /**
      * Each child setter runs only when its own bit or the full-rebind bit is set: 0x9, 0xa, 0xc.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,19 +73,19 @@ public class ProductTileBinding3 extends ProductTileBinding2 {
             productTile.setCount(position);
         
         // Called on every pass, whether or not any mask above matched.
-        productTile.e();
+        productTile.executePendingBindings();
     }
     
     /**
      * Pending work in the child also counts as pending here.
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
-        if (productTile.k())
+        if (productTile.hasPendingBindings())
             return true;
         
         return false;
@@ -95,16 +95,16 @@ public class ProductTileBinding3 extends ProductTileBinding2 {
      * A full rebind marks the child too, so the parent and child rebind together.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L; // ALL
         }
-        productTile.l();
-        s();
+        productTile.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProduct((ProductTileData) object, fieldId);
@@ -127,14 +127,14 @@ public class ProductTileBinding3 extends ProductTileBinding2 {
     
     @Override
     public void setProduct(ProductTileData product) {
-        w(0, product);
+        updateRegistration(0, product);
         
         this.product = product;
         synchronized (this) {
             dirtyFlags |= 0x1L; // PRODUCT
         }
         notifyPropertyChanged(10);
-        super.s();
+        super.requestRebind();
     }
     
     @Override
@@ -145,7 +145,7 @@ public class ProductTileBinding3 extends ProductTileBinding2 {
             dirtyFlags |= 0x2L; // HANDLER
         }
         notifyPropertyChanged(15);
-        super.s();
+        super.requestRebind();
     }
     
     @Override
@@ -156,6 +156,6 @@ public class ProductTileBinding3 extends ProductTileBinding2 {
             dirtyFlags |= 0x4L; // POSITION
         }
         notifyPropertyChanged(30);
-        super.s();
+        super.requestRebind();
     }
 }

@@ -159,7 +159,7 @@ public class ProductsCarouselBinding extends CarouselBinding implements ClickLis
         }
         if ((6L & dirtyFlags) != 0L) {
             BindingAdapters.setImageUrl(this.imageView, image);
-            t1.a.a.a.a.m0(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
             BindingAdapters.setBackgroundColor(this.container, color);
             this.viewAllButton.setVisibility(viewAllVisibility);
         }

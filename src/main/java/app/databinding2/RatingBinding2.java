@@ -22,13 +22,13 @@ public class RatingBinding2 extends ProductRatingBinding {
     public final AppCompatTextView ratingTextView;
     public long dirtyFlags = -1L;
 
-    public RatingBinding2(u1.l.e bindingComponent, View view) {
+    public RatingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four view slots, indices 0 to 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
-    private RatingBinding2(u1.l.e bindingComponent, View view, Object[] bindings) {
+    private RatingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (TableLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -38,7 +38,7 @@ public class RatingBinding2 extends ProductRatingBinding {
         this.ratingBar.setTag(null);
         this.ratingTextView = (AppCompatTextView) bindings[3];
         this.ratingTextView.setTag(null);
-        view.setTag(u1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,9 +68,9 @@ public class RatingBinding2 extends ProductRatingBinding {
         }
         // starsText is null only when this block is skipped, so no view ever receives that null.
         if (ratingFlags != 0L) {
-            t1.a.a.a.a.m0(this.codeView, ratingCode);
-            t1.a.a.a.a.l0(this.ratingBar, ratingValue);
-            t1.a.a.a.a.m0(this.ratingTextView, starsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeView, ratingCode);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingTextView, starsText);
         }
     }
 

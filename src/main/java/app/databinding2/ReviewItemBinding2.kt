@@ -176,10 +176,10 @@ open class ReviewItemBinding2 private constructor(
             BindingAdapters.setDrawable(mboundView6, AppCompatResources.getDrawable(mboundView6.getContext(), needToChangeIntFalseRight))
     }
     if ((dirtyFlags and 0x5L)!=0L) {
-            t1.a.a.a.a.m0(mboundView2, reviewsListItemProName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, reviewsListItemProName)
             mboundView3.setVisibility(intgone)
-            t1.a.a.a.a.l0(mboundView4, rating)
-            t1.a.a.a.a.m0(mboundView5, textForTheReview)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(mboundView4, rating)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, textForTheReview)
             BindingAdapters.loadImage(ratingIcon, reviewsListItemThumbNail, reviewsListItemDominantColor)
     }
   }

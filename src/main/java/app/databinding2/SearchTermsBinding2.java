@@ -28,18 +28,18 @@ public class SearchTermsBinding2 extends SearchTermsBinding {
     public final ProgressBar mboundView1;
     public long mDirtyFlags = -1L;
 
-    public SearchTermsBinding2(final u1.l.e bindingComponent, final View root) {
+    public SearchTermsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, SearchTermsBinding2.sViewsWithIds));
     }
 
-    private SearchTermsBinding2(final u1.l.e bindingComponent, final View root, final Object[] bindings) {
+    private SearchTermsBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // One observed local field, id 0, which is routed to onFieldChange case 0.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -58,7 +58,7 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
         this.textListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = t1.a.a.a.a.J(SendMessageBinding.this.messageInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SendMessageBinding.this.messageInput);
                 final SendMessageBinding binding = SendMessageBinding.this;
                 final String message = binding.message;
                 if (binding != null) {
@@ -162,10 +162,10 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
         // Listeners are attached only on the setup bit, not on each property change.
         if ((dirtyFlags & 0x8L) != 0x0L) {// ClickListener 回调把 event 转发到这里进行处理
             this.actionButton.setOnClickListener(sendClickListener);
-            t1.a.a.a.a.o0(this.messageInput, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textListener);
         }
         if ((dirtyFlags & 0xAL) != 0x0L) {// 数据变更所触发的 binding 更新
-            t1.a.a.a.a.m0(this.messageInput, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, message);
         }
     }
 

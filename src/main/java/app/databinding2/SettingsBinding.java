@@ -43,9 +43,9 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
     /**
      * Mirrors switchOne into the presenter. With no presenter bound, the change is dropped.
      */
-    public u1.l.g notificationsToggleListener = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener notificationsToggleListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean notificationsStateValue = SettingsBinding.this.switchOne.isChecked();
             NotificationPresenter p = SettingsBinding.this.filterData;
             if (p != null) {
@@ -57,9 +57,9 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
      * Mode 0 is Context.MODE_PRIVATE. Property 2 is the id that p() maps to bit 8, so the
      * dependent switches are re-enabled or greyed out on the next d().
      */
-    public u1.l.g allNotificationsListener = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener allNotificationsListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean allNotificationsValue = SettingsBinding.this.allNotificationsSwitch.isChecked();
             NotificationPresenter p = SettingsBinding.this.filterData;
             if (p != null) {
@@ -83,9 +83,9 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
      * Stores cartRecoveryEnabled under the key "recentlyViewedProducts". The key must match
      * whatever reads that preference.
      */
-    public u1.l.g recentlyViewedListener = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener recentlyViewedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean recentlyViewedValue = SettingsBinding.this.recentlyViewedSwitch.isChecked();
             NotificationPresenter p = SettingsBinding.this.filterData;
             if (p != null) {
@@ -107,9 +107,9 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
      * Stores reminderEnabled under the key "searchHistory". No property change is raised, so the
      * screen is not rebound.
      */
-    public u1.l.g searchHistoryListener = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener searchHistoryListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean searchHistoryValue = SettingsBinding.this.searchHistorySwitch.isChecked();
             NotificationPresenter p = SettingsBinding.this.filterData;
             if (p != null) {
@@ -130,9 +130,9 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
      * Turning the switch on needs the "offers" channel enabled. Otherwise a dialog is shown, the
      * switch is reset to off, and nothing is saved. Turning it off always saves false.
      */
-    public u1.l.g offersListener = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener offersListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean enableValue = SettingsBinding.this.switchTwo.isChecked();
             NotificationPresenter p = SettingsBinding.this.filterData;
             if (p != null) {
@@ -172,9 +172,9 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
     /**
      * Same flow as offersListener, but for the "orders" channel and SMS.
      */
-    public u1.l.g ordersListener = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener ordersListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean enableValue = SettingsBinding.this.switchThree.isChecked();
             NotificationPresenter p = SettingsBinding.this.filterData;
             if (p != null) {
@@ -216,13 +216,13 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
      */
     public long dirtyFlags = -1;
 
-    public SettingsBinding(u1.l.e bindingComponent, View root) {
+    public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 view slots. Indices 13 to 16 come from VIEW_IDS, and the rest are tagged views in the
         // layout.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 17, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
 
-    private SettingsBinding(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the superclass parameter order. Slot 14 is a plain View.
         super(bindingComponent, root, 1, (SwitchCompat) bindings[5], (AppCompatButton) bindings[12], (SwitchCompat) bindings[4], (SwitchCompat) bindings[3], (LinearLayoutCompat) bindings[0], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (View) bindings[14]);
         this.switchOne.setTag(null);
@@ -242,14 +242,14 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         this.subtitleLabel.setTag(null);
         this.resetLabel.setTag(null);
         this.applyLabel.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids are routed in onClick: 1 goes back, 2 clears recently viewed data, 3 clears
         // search history, 4 opens app settings.
         this.reloadClickListener = new ClickListener(this, 4);
         this.backClickListener = new ClickListener(this, 1);
         this.clearSearchClickListener = new ClickListener(this, 3);
         this.clearRecentlyViewedClickListener = new ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     static {
@@ -260,15 +260,15 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -280,13 +280,13 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
     @Override
     public void setFilterData(NotificationPresenter FilterData) {
         // The 0 passed here is the local field id that case 0 in p() handles.
-        w(0, FilterData);
+        updateRegistration(0, FilterData);
         this.filterData = FilterData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(15);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -306,11 +306,11 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(52);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 reacts. Field 0 sets bit 1 so every switch is re-read, field 2 sets
         // bit 8 so only the push-dependent state is re-read, and anything else returns false.
         switch (localFieldId) {
@@ -334,7 +334,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         String lastUpdatedText;
         long j2;
@@ -386,19 +386,19 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
             // Each dependent switch uses the primary text colour when push is enabled and the
             // secondary one otherwise.
             if (pushEnabledValue) {
-                switchOneTextColor = ViewDataBinding.h(this.switchOne, R.color.text_color_primary);
+                switchOneTextColor = ViewDataBinding.getColorFromResource(this.switchOne, R.color.text_color_primary);
             } else {
-                switchOneTextColor = ViewDataBinding.h(this.switchOne, R.color.text_color_secondary);
+                switchOneTextColor = ViewDataBinding.getColorFromResource(this.switchOne, R.color.text_color_secondary);
             }
             if (pushEnabledValue) {
-                switchTwoTextColor = ViewDataBinding.h(this.switchTwo, R.color.text_color_primary);
+                switchTwoTextColor = ViewDataBinding.getColorFromResource(this.switchTwo, R.color.text_color_primary);
             } else {
-                switchTwoTextColor = ViewDataBinding.h(this.switchTwo, R.color.text_color_secondary);
+                switchTwoTextColor = ViewDataBinding.getColorFromResource(this.switchTwo, R.color.text_color_secondary);
             }
             if (pushEnabledValue) {
-                switchThreeTextColor = ViewDataBinding.h(this.switchThree, R.color.text_color_primary);
+                switchThreeTextColor = ViewDataBinding.getColorFromResource(this.switchThree, R.color.text_color_primary);
             } else {
-                switchThreeTextColor = ViewDataBinding.h(this.switchThree, R.color.text_color_secondary);
+                switchThreeTextColor = ViewDataBinding.getColorFromResource(this.switchThree, R.color.text_color_secondary);
             }
         }
         // 18 is 16 and 2 combined. The text is built only when the full rebind or search text bit
@@ -410,18 +410,18 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         }
         if ((17 & j) != 0) {
             // With a null presenter and bit 1 set, all five switches are set to unchecked.
-            t1.a.a.a.a.X(this.switchOne, abandonedCartValue);
-            t1.a.a.a.a.X(this.recentlyViewedSwitch, cartRecoveryEnabledValue);
-            t1.a.a.a.a.X(this.searchHistorySwitch, reminderEnabledValue);
-            t1.a.a.a.a.X(this.switchTwo, emailEnabledValue);
-            t1.a.a.a.a.X(this.switchThree, smsEnabledValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOne, abandonedCartValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.recentlyViewedSwitch, cartRecoveryEnabledValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.searchHistorySwitch, reminderEnabledValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchTwo, emailEnabledValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchThree, smsEnabledValue);
         }
         if ((25 & j) != 0) {
             // The master switch itself stays enabled. Only the three dependent switches follow its
             // state.
             this.switchOne.setEnabled(pushEnabledValue);
             this.switchOne.setTextColor(switchOneTextColor);
-            t1.a.a.a.a.X(this.allNotificationsSwitch, pushEnabledValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.allNotificationsSwitch, pushEnabledValue);
             this.switchTwo.setEnabled(pushEnabledValue);
             this.switchTwo.setTextColor(switchTwoTextColor);
             this.switchThree.setEnabled(pushEnabledValue);
@@ -430,21 +430,21 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         // Listeners and static texts are attached only on a full rebind, never on later partial
         // updates.
         if ((16 & j) != 0) {
-            t1.a.a.a.a.i0(this.switchOne, null, this.notificationsToggleListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchOne, null, this.notificationsToggleListener);
             this.submitButton.setOnClickListener(this.reloadClickListener);
             this.backButton.setOnClickListener(this.backClickListener);
-            t1.a.a.a.a.i0(this.allNotificationsSwitch, null, this.allNotificationsListener);
-            t1.a.a.a.a.i0(this.recentlyViewedSwitch, null, this.recentlyViewedListener);
-            t1.a.a.a.a.i0(this.searchHistorySwitch, null, this.searchHistoryListener);
-            t1.a.a.a.a.i0(this.switchTwo, null, this.offersListener);
-            t1.a.a.a.a.i0(this.switchThree, null, this.ordersListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.allNotificationsSwitch, null, this.allNotificationsListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.recentlyViewedSwitch, null, this.recentlyViewedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.searchHistorySwitch, null, this.searchHistoryListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchTwo, null, this.offersListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchThree, null, this.ordersListener);
             BindingAdapters.setViewHeight(this.optionsContainer, ViewUtils.screenHeight);
             this.titleLabel.setOnClickListener(this.clearRecentlyViewedClickListener);
             this.subtitleLabel.setOnClickListener(this.clearSearchClickListener);
-            t1.a.a.a.a.m0(this.applyLabel, this.applyLabel.getResources().getString(R.string.app_version, "1.4.3"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyLabel, this.applyLabel.getResources().getString(R.string.app_version, "1.4.3"));
         }
         if ((j & 18) != 0) {
-            t1.a.a.a.a.m0(this.resetLabel, lastUpdatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resetLabel, lastUpdatedText);
         }
     }
 

@@ -89,7 +89,7 @@ public class ShimmerProductBinding extends ProductPlaceholderBinding implements 
         }
         if (productDirty != 0L) {
             BindingAdapters.loadImage(this.productImage, null, null);
-            t1.a.a.a.a.m0(this.productName, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, null);
         }
     }
 

@@ -17,19 +17,19 @@ public class SimpleTextBinding extends StringValueBinding {
     public final AppCompatTextView titleView;
     public long dirtyFlags = -1L;
 
-    public SimpleTextBinding(u1.l.e bindingComponent, View view) {
+    public SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two view slots: the root layout and the title.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SimpleTextBinding(u1.l.e bindingComponent, View view, Object[] bindings) {
+    private SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
-        view.setTag(u1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,19 +13,19 @@ public class SingleFrameBinding extends FrameLayoutBinding {
     // dirty flags
     public long dirtyFlags = -1;
     
-    public SingleFrameBinding(u1.l.e bindingComponent, View root) {
+    public SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The cast throws ClassCastException if the first bound view is not a FrameLayout.
-        super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.o(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         
         this.frameContainer.setTag(null);
         
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
-        l();
+        invalidateAll();
     }
     
     @Override
-    public void d() {
+    public void executeBindings() {
         // No property is bound, so a pass only clears the pending bit.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -33,23 +33,23 @@ public class SingleFrameBinding extends FrameLayoutBinding {
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit used here. It keeps k() true until the next pass clears it.
             dirtyFlags = 0x1L; // NO_FIELD_ID
         }
-        s();
+        requestRebind();
     }
     
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

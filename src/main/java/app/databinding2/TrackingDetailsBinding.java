@@ -29,11 +29,11 @@ public class TrackingDetailsBinding extends RecyclerBinding implements ClickList
     public final TextView mboundView1;
     public long mDirtyFlags = -1L;
 
-    public TrackingDetailsBinding(final u1.l.e bindingComponent, final View root) {
+    public TrackingDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, TrackingDetailsBinding.sViewsWithIds));
     }
 
-    private TrackingDetailsBinding(final u1.l.e bindingComponent, final View root, final Object[] bindings) {
+    private TrackingDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero observed local fields, so onFieldChange has nothing to route and always returns
         // false.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]);
@@ -41,7 +41,7 @@ public class TrackingDetailsBinding extends RecyclerBinding implements ClickList
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The callback is created before invalidateAll, so the first pass attaches a non-null
         // listener.
         this.mCallback1 = new ClickListener(this, 1);

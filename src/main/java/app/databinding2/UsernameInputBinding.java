@@ -26,10 +26,10 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
      * Passes the edit text's value to setUsername. That marks bit 0x2, so the next pass reaches
      * the text-setting step again.
      */
-    public u1.l.g usernameWatcher = new u1.l.g() {
+    public androidx.databinding.InverseBindingListener usernameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg = t1.a.a.a.a.J(UsernameInputBinding.this.editText);
+        public void onChange() {
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(UsernameInputBinding.this.editText);
             UsernameInputBinding binding = UsernameInputBinding.this;
             String inputTextJavaLangObjectNull = binding.inputText;
             boolean thisJavaLangObjectNull = (binding) != (null);
@@ -50,11 +50,11 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
         sViewIds.put(R.id.username_til, 4);
     }
 
-    public UsernameInputBinding(u1.l.e bindingComponent, View root) {
+    public UsernameInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
-    private UsernameInputBinding(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private UsernameInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextInputEditText) bindings[3]
                 , (TextInputLayout) bindings[4]
@@ -65,14 +65,14 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
         this.infoButton.setTag(null);
         this.editText.setTag(null);
         this.container.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setUsername call made during the pass is
@@ -86,17 +86,17 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
         if ((dirtyFlags & 0x4L) != 0L) {
             this.clearButton.setOnClickListener(mCallback1);
             this.infoButton.setOnClickListener(mCallback2);
-            t1.a.a.a.a.o0(this.editText, null, null, null, usernameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, usernameWatcher);
             ViewUtils.applyScreenHeight(this.container, ScreenMetrics.screenHeight);
         }
         // 0x6 means inputText changed or a full rebind.
         if (inputTextDirtyFlags != 0L) {
-            t1.a.a.a.a.m0(this.editText, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, inputText);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -106,12 +106,12 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 4 loses nothing, because both masks tested in d() include bit 0x4.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     public void setUsername(String inputText) {
@@ -120,7 +120,7 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.s();
+        super.requestRebind();
     }
 
     @Override

@@ -22,29 +22,29 @@ public class WebViewBinding2 extends WebContentBinding {
         sViewIds.put(R.id.webView, 1);
     }
 
-    public WebViewBinding2(u1.l.e bindingComponent, View root) {
+    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: slot 0 is the root ConstraintLayout and slot 1 is the web view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private WebViewBinding2(u1.l.e bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (WebView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(u1.l.m.a.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,12 +54,12 @@ public class WebViewBinding2 extends WebContentBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value only needs to be non-zero for k(), since d() reads no bits.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override

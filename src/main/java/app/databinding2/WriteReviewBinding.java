@@ -61,7 +61,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
     public InverseBindingListener commentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = t1.a.a.a.a.J(titleInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // With no ReviewData set, the edit is dropped; the view keeps the text but no model
             // holds it.
             ReviewData reviewData = mReviewData;
@@ -76,7 +76,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
     public InverseBindingListener summaryListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = t1.a.a.a.a.J(mboundView3);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             ReviewData reviewData = mReviewData;
             if (reviewData != null) {
                 reviewData.title = text;
@@ -89,7 +89,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
     public InverseBindingListener nicknameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = t1.a.a.a.a.J(mboundView4);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             ReviewData reviewData = mReviewData;
             if (reviewData != null) {
                 reviewData.subtitle = text;
@@ -283,10 +283,10 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
         // data change.
         if ((dirtyFlags & 0x10L) != 0) {
             BindingAdapters.setLayoutHeight(this.formLayout, ViewUtils.screenHeight);
-            t1.a.a.a.a.o0(this.titleInput, null, null, null, commentListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, commentListener);
             this.mboundView1.setOnClickListener(mCallback422);
-            t1.a.a.a.a.o0(this.mboundView3, null, null, null, summaryListener);
-            t1.a.a.a.a.o0(this.mboundView4, null, null, null, nicknameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, summaryListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, nicknameListener);
             RatingBar ratingBarView = this.ratingBar;
             InverseBindingListener ratingChange = ratingListener;
             // ratingListener is public and not final, so it can be null here; null removes the
@@ -294,17 +294,17 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
             if (ratingChange == null) {
                 ratingBarView.setOnRatingBarChangeListener(null);
             } else {
-                ratingBarView.setOnRatingBarChangeListener(new u1.l.l.f(null, ratingChange));
+                ratingBarView.setOnRatingBarChangeListener(new androidx.databinding.adapters.RatingBarBindingAdapter.RatingChangeListener(null, ratingChange));
             }
             this.submitButton.setOnClickListener(mCallback423);
         }
         // Each field goes to the view its inverse listener reads: description to titleInput, title
         // to mboundView3, subtitle to mboundView4.
         if ((dirtyFlags & 0x11L) != 0) {
-            t1.a.a.a.a.m0(this.titleInput, reviewDataDescription);
-            t1.a.a.a.a.m0(this.mboundView3, reviewDataTitle);
-            t1.a.a.a.a.m0(this.mboundView4, reviewDataSubtitle);
-            t1.a.a.a.a.l0(this.ratingBar, reviewDataPriority);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, reviewDataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, reviewDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, reviewDataSubtitle);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, reviewDataPriority);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView7.setVisibility(progressVisibility);

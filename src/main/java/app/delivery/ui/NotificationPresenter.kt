@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
  * Initial switch states are read once here, so the fragment must be attached to a context when
  * this is built.
  */
-class NotificationPresenter(val fragment: SettingsBottomSheet) : u1.l.a() {
+class NotificationPresenter(val fragment: SettingsBottomSheet) : androidx.databinding.BaseObservable() {
     var pushEnabled = SessionUtils.isPushEnabled(fragment.context!!)
     var emailEnabled = SessionUtils.isEmailEnabled(fragment.context!!)
     var smsEnabled = SessionUtils.isSmsEnabled(fragment.context!!)
