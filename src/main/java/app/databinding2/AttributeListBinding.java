@@ -14,7 +14,7 @@ import com.cartpk.android1.R;
 /**
  * Binds no variables; its views are only exposed as fields, so a pass just clears the flags.
  */
-public class AttributeListBinding extends AttributeItemBinding {
+public class AttributeListBinding extends CompareAttributeBinding {
     /**
      * Maps untagged views to slots: RecyclerView to 1, name text to 2. The root takes slot 0.
      */

@@ -15,7 +15,7 @@ import com.cartpk.android1.R;
  * Binding for a bundle option row with no layout variables, so a rebind never changes view
  * content.
  */
-public class BundleOptionBinding extends DownloadProductsController  {
+public class BundleOptionBinding extends RadioGroupBinding2  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

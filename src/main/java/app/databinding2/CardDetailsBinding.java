@@ -22,7 +22,7 @@ import com.stripe.android.view.CardMultilineWidget;
  * Slots 0 and 1 come from binding tags, and slots 2 to 14 are found by view id. mapBindings gets
  * 15 slots to cover index 14.
  */
-public class CardDetailsBinding extends CardDetailsLayoutBinding {
+public class CardDetailsBinding extends PaymentCardBinding {
 
     public static final SparseIntArray indexByViewId;
     public long dirtyFlags;
@@ -54,7 +54,7 @@ public class CardDetailsBinding extends CardDetailsLayoutBinding {
         super(e, view, 0, (CheckBox) bindings[13], (CheckBox) bindings[7], (CoordinatorLayout) bindings[0], (AppCompatEditText) bindings[9], (EditText) bindings[11], (AppCompatEditText) bindings[10], (AppCompatImageView) bindings[5], (LinearLayout) bindings[2], (CardMultilineWidget) bindings[12], (ProgressBar) bindings[3], (Button) bindings[14], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4]);
         // Replaced by invalidateAll, which sets only 0x2.
         this.dirtyFlags = -1L;
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         // This slot-1 progress bar is a separate view from the slot-3 progress_bar passed to the
         // superclass. It is the one whose visibility is bound.
         this.progressBar = (ProgressBar) bindings[1];

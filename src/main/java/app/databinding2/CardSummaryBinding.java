@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardSummaryBinding extends ViewDataBinding {
 
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView tvOrders;
     public final CardView cardView;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView discountText;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView tvAddress;
+    public final AppCompatTextView tvFeedback;
+    public final AppCompatTextView tvLogout;
+    public final AppCompatTextView tvProfile;
+    public final AppCompatTextView tvSettings;
 
     /**
      * Many arguments share a type and are matched only by position. Only the card and the six text
      * views are kept; the image buttons, the layouts and view2 are not stored.
      */
     public CardSummaryBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
-    final CardView cardView, final AppCompatImageView approvalButton1, final AppCompatImageView cancelButton1, final AppCompatImageView deleteButton1, final AppCompatImageView editButton1, final AppCompatImageView iconEdit1, final AppCompatImageView iconPlace1, final LinearLayoutCompat leftIconsLayout, final LinearLayoutCompat linearLayout, final LinearLayoutCompat linearLayout2, final LinearLayoutCompat priceTableRow1, final LinearLayoutCompat priceTableRow2, final LinearLayoutCompat priceTableRow3, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView priceText, final AppCompatTextView discountText, final AppCompatTextView totalText, final AppCompatTextView footerText, final View view2) {
+    final CardView cardView, final AppCompatImageView approvalButton1, final AppCompatImageView cancelButton1, final AppCompatImageView deleteButton1, final AppCompatImageView editButton1, final AppCompatImageView iconEdit1, final AppCompatImageView iconPlace1, final LinearLayoutCompat leftIconsLayout, final LinearLayoutCompat linearLayout, final LinearLayoutCompat linearLayout2, final LinearLayoutCompat priceTableRow1, final LinearLayoutCompat priceTableRow2, final LinearLayoutCompat priceTableRow3, final AppCompatTextView tvProfile, final AppCompatTextView tvAddress, final AppCompatTextView tvFeedback, final AppCompatTextView tvLogout, final AppCompatTextView tvOrders, final AppCompatTextView tvSettings, final View view2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.totalText = totalText;
-        this.footerText = footerText;
+        this.tvProfile = tvProfile;
+        this.tvAddress = tvAddress;
+        this.tvFeedback = tvFeedback;
+        this.tvLogout = tvLogout;
+        this.tvOrders = tvOrders;
+        this.tvSettings = tvSettings;
     }
 
 }

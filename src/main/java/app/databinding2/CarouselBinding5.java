@@ -36,14 +36,14 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
     public static final SparseIntArray sViewsWithIds;
     public final Button viewAllButton;
     public final LinearLayout viewAllContainer;
-    public final ProductGridItemBinding productItem0;
-    public final ProductGridItemBinding productItem1;
+    public final ProductTileBinding4 productItem0;
+    public final ProductTileBinding4 productItem1;
     public final View divider1;
     public final View divider2;
     public final LinearLayout itemsRow;
-    public final ProductGridItemBinding productItem2;
-    public final ProductGridItemBinding productItem3;
-    public final ProductGridItemBinding productItem4;
+    public final ProductTileBinding4 productItem2;
+    public final ProductTileBinding4 productItem3;
+    public final ProductTileBinding4 productItem4;
     public final View spacer1;
     public final View spacer2;
     public long dirtyFlags = -1L;
@@ -77,12 +77,12 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         this.viewAllButton.setTag(null);
         this.viewAllContainer = (LinearLayout) bindings[4];
         this.viewAllContainer.setTag(null);
-        this.productItem0 = (ProductGridItemBinding) bindings[10];
+        this.productItem0 = (ProductTileBinding4) bindings[10];
         if (this.productItem0 != null) {
             // Linking the child to this binding sends its rebind requests through this parent.
             this.productItem0.mContainingBinding = this;
         }
-        this.productItem1 = (ProductGridItemBinding) bindings[11];
+        this.productItem1 = (ProductTileBinding4) bindings[11];
         if (this.productItem1 != null) {
             this.productItem1.mContainingBinding = this;
         }
@@ -92,15 +92,15 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         this.divider2.setTag(null);
         this.itemsRow = (LinearLayout) bindings[7];
         this.itemsRow.setTag(null);
-        this.productItem2 = (ProductGridItemBinding) bindings[12];
+        this.productItem2 = (ProductTileBinding4) bindings[12];
         if (this.productItem2 != null) {
             this.productItem2.mContainingBinding = this;
         }
-        this.productItem3 = (ProductGridItemBinding) bindings[13];
+        this.productItem3 = (ProductTileBinding4) bindings[13];
         if (this.productItem3 != null) {
             this.productItem3.mContainingBinding = this;
         }
-        this.productItem4 = (ProductGridItemBinding) bindings[14];
+        this.productItem4 = (ProductTileBinding4) bindings[14];
         if (this.productItem4 != null) {
             this.productItem4.mContainingBinding = this;
         }
@@ -253,19 +253,19 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
             this.productItem4.setPosition(4);
         }
         if ((dirty & 0x130L) != 0L) {
-            this.productItem0.setProductData(product0);
+            this.productItem0.setProduct(product0);
         }
         if (handlerFlags != 0L) {
-            this.productItem0.setActionHandler(productActionHandler);
-            this.productItem1.setActionHandler(productActionHandler);
-            this.productItem2.setActionHandler(productActionHandler);
-            this.productItem3.setActionHandler(productActionHandler);
-            this.productItem4.setActionHandler(productActionHandler);
+            this.productItem0.setViewModel(productActionHandler);
+            this.productItem1.setViewModel(productActionHandler);
+            this.productItem2.setViewModel(productActionHandler);
+            this.productItem3.setViewModel(productActionHandler);
+            this.productItem4.setViewModel(productActionHandler);
         }
         // divider1 shares product 1's visibility.
         if ((dirty & 0x122L) != 0L) {
             this.productItem1.mRoot.setVisibility(product1Visibility);
-            this.productItem1.setProductData(product1);
+            this.productItem1.setProduct(product1);
             this.divider1.setVisibility(product1Visibility);
         }
         if ((dirty & 0x128L) != 0L) {
@@ -274,18 +274,18 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
             // itemsRow, divider2 and spacer1 are GONE.
             this.itemsRow.setVisibility(product2Visibility);
             this.productItem2.mRoot.setVisibility(product2Visibility);
-            this.productItem2.setProductData(product2);
+            this.productItem2.setProduct(product2);
             this.spacer1.setVisibility(product2Visibility);
         }
         if ((dirty & 0x121L) != 0L) {
             this.productItem3.mRoot.setVisibility(product3Visibility);
-            this.productItem3.setProductData(product3);
+            this.productItem3.setProduct(product3);
             // spacer2 follows product 3.
             this.spacer2.setVisibility(product3Visibility);
         }
         if ((dirty & 0x124L) != 0L) {
             this.productItem4.mRoot.setVisibility(product4Visibility);
-            this.productItem4.setProductData(product4);
+            this.productItem4.setProduct(product4);
         }
         // Runs on every pass, even with no bit set, so the cells bind in the same pass as the
         // parent.

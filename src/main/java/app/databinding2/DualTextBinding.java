@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DualTextBinding extends ViewDataBinding {
 
-        public final TextView primaryText;
-                    public final TextView secondaryText;
+        public final TextView firstAction;
+                    public final TextView secondAction;
                     
         // METHODS
         public DualTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView _primaryText, TextView _secondaryText) {
         super(_bindingComponent, _root, _localFieldCount);
-            this.primaryText = _primaryText;
-                    this.secondaryText = _secondaryText;
+            this.firstAction = _primaryText;
+                    this.secondAction = _secondaryText;
             }
     }

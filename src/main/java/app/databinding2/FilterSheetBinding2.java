@@ -24,7 +24,7 @@ import app.checkout.ViewUtils;
  * Only the root in slot 0 comes from a binding tag. Slots 1 to 12 are found by view id, so 13
  * slots are mapped.
  */
-public class FilterSheetBinding2 extends FilterSheetLayoutBinding {
+public class FilterSheetBinding2 extends CheckoutBinding3 {
 
     public static final SparseIntArray indexByViewId;
     public long dirtyFlags;

@@ -14,7 +14,7 @@ import com.lorvilia.mobikul.models.product.ImageGalleryData;
 /**
  * Loads one gallery image. Bit 1 is galleryData, bit 2 a full rebind.
  */
-public class GalleryImageBinding extends GalleryItemBinding {
+public class GalleryImageBinding extends ImageGalleryBinding {
     public long pendingFlags = -1L;
     public final RelativeLayout rootLayout;
 

@@ -15,7 +15,7 @@ public abstract class ImageGalleryBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public ImageGalleryData mGalleryData;
+    public ImageGalleryData galleryData;
 
     public ImageGalleryBinding(
         Object obj,

@@ -26,7 +26,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * Binding of an included layout; unlike the views, it may be null.
      */
     @Nullable
-    public final HumburgerSheetBinding humburgerSheet;
+    public final CardSummaryBinding humburgerSheet;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public MainActivityBinding(@Nullable Object bindingComponent, @NonNull final View root,
                                final int localFieldCount
-            , @NonNull final BottomNavigationView bottomNav, @Nullable final HumburgerSheetBinding humburgerSheet, @NonNull final CoordinatorLayout coordinator, @NonNull final FrameLayout container,
+            , @NonNull final BottomNavigationView bottomNav, @Nullable final CardSummaryBinding humburgerSheet, @NonNull final CoordinatorLayout coordinator, @NonNull final FrameLayout container,
                                @NonNull final DrawerLayout drawer, @NonNull final LinearLayout mainContainer, @NonNull final NavigationView navDrawerStart, @NonNull final FrameLayout navDrawerStartFrame,
                                @NonNull final Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);

@@ -73,7 +73,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // onFieldChange.
         super(bindingComponent, root, 2
                 , (BottomNavigationView) bindings[7]
-                , (HumburgerSheetBinding) bindings[3]
+                , (CardSummaryBinding) bindings[3]
                 , (CoordinatorLayout) bindings[1]
                 , (FrameLayout) bindings[6]
                 , (DrawerLayout) bindings[0]
@@ -156,7 +156,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // Local field ids other than 0 and 1 report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeHumburgerSheet((HumburgerSheetBinding) object, fieldId);
+                return onChangeHumburgerSheet((CardSummaryBinding) object, fieldId);
             case 1:
                 return onChangeMHomePageDataModel((HomePageDataModel) object, fieldId);
         }
@@ -175,7 +175,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     /**
      * Only field id 0 marks the sheet dirty; any other id reports no change.
      */
-    private boolean onChangeHumburgerSheet(HumburgerSheetBinding HumburgerSheet, int fieldId) {
+    private boolean onChangeHumburgerSheet(CardSummaryBinding HumburgerSheet, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.models.user.OrderDetailsModel;
  * Binds the order title, total, refund text and progress bar. Bit 1 is the model, 4 a full rebind,
  * and 8/16 record which progress branch ran.
  */
-public class OrderDetailsBinding3 extends OrderRefundsBinding {
+public class OrderDetailsBinding3 extends RecyclerLayoutBinding2 {
     /**
      * Maps the untagged refunds RecyclerView to slot 5. The other slots come from view tags, which
      * the constructor clears with setTag(null).

@@ -14,7 +14,7 @@ import com.cartpk.android1.R;
  * Holds the root and the RecyclerView in slot 1. The layout has no binding expressions, so
  * mapBindings needs only 2 slots.
  */
-public class OrderItemsBinding extends OrderItemsLayoutBinding {
+public class OrderItemsBinding extends SingleListBinding {
 
     public static final SparseIntArray indexByViewId;
     public long dirtyFlags;

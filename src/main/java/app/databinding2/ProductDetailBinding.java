@@ -378,7 +378,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                                 window.setBackgroundDrawable(new ColorDrawable(-1));
                                 // Anchored to the clicked view, offset 5 px downward.
                                 window.showAsDropDown(view, 0, 5);
-                                WishListPopupMenuBinding popupBinding = (WishListPopupMenuBinding) androidx.databinding.DataBindingUtil.bind(popupLayout);
+                                DualTextBinding popupBinding = (DualTextBinding) androidx.databinding.DataBindingUtil.bind(popupLayout);
                                 if (popupBinding != null) {
                                     TextView firstAction = popupBinding.firstAction;
                                     if (firstAction != null) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Binds one selectable swatch. Pending bits: 1 the data object, 2 the handler, 4 data.selected
  * (fieldId 38), 8 data.enabled (fieldId 14), 16 full rebind.
  */
-public class ProductSwatchBinding extends SwatchItemBinding implements ClickListener.ClickHandler {
+public class ProductSwatchBinding extends RelativeLayoutBinding implements ClickListener.ClickHandler {
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll narrows it to the single
      * full-rebind bit 16.

@@ -70,7 +70,7 @@ public class ProductTileBinding3 extends ProductTileBinding2 {
         if ((dirtyFlags & 0xaL) != 0)
             productTile.setViewModel(productHandler);
         if ((dirtyFlags & 0xcL) != 0)
-            productTile.setCount(position);
+            productTile.setPosition(position);
         
         // Called on every pass, whether or not any mask above matched.
         productTile.executePendingBindings();

@@ -89,5 +89,5 @@ public abstract class ProductTileBinding4 extends ViewDataBinding {
   /**
    * The count is a boxed Integer, so null can be passed.
    */
-  public abstract void setCount(@Nullable Integer num);
+  public abstract void setPosition(@Nullable Integer num);
 }

@@ -185,7 +185,7 @@ public class ProductTileBinding5 extends ProductTileBinding4 implements ClickLis
     }
 
     @Override
-    public void setCount(java.lang.Integer Count) {
+    public void setPosition(java.lang.Integer Count) {
         // 0x2 is also in no mask in executeBindings. The wishlist click reads count at click time.
         this.count = Count;
         synchronized (this) {

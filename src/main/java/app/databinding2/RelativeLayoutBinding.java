@@ -14,10 +14,10 @@ import app.ui.dialogs.SwatchValuesHolder;
  */
 public abstract class RelativeLayoutBinding extends ViewDataBinding {
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout swatchContainer;
 
-    public SelectableItem mData;
-    public SwatchValuesHolder mHandler;
+    public SelectableItem data;
+    public SwatchValuesHolder handler;
 
     public RelativeLayoutBinding(
         Object obj,
@@ -26,7 +26,7 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
         RelativeLayout rootLayout
     ) {
         super(obj, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.swatchContainer = rootLayout;
     }
 
     public abstract void setData(SelectableItem data);

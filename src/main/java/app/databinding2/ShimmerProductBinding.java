@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Placeholder product tile. Bit 4 is a full rebind; the product mask 6 also takes bit 2.
  */
-public class ShimmerProductBinding extends ProductPlaceholderBinding implements ClickListener.ClickHandler {
+public class ShimmerProductBinding extends ShimmerBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray productImageIndex = new SparseIntArray();
     public long pendingFlags = -1L;
     public final LinearLayoutCompat shimmerLayout;

@@ -12,14 +12,14 @@ import app.ui.dialogs.PlaceholderHolder;
 public abstract class TitleButtonBinding extends ViewDataBinding {
 
   public final AppCompatImageView icon4;
-  public final AppCompatButton viewAll2;
+  public final AppCompatButton closeButton;
   /**
    * These value fields are not final and start null. Each abstract setter below accepts null.
    */
-  public  String getTitle4;
-  public  PlaceholderHolder getItem5;
-  public Boolean isTitle2;
-  public String subtitle2;
+  public  String mTitle;
+  public  PlaceholderHolder mItem;
+  public Boolean mSelected;
+  public String mSubtitle;
 
   /**
    * Only icon5 and viewAll3 are stored as fields.
@@ -31,15 +31,15 @@ public abstract class TitleButtonBinding extends ViewDataBinding {
                                        super(_bindingComponent4, _root5, _localFieldCount4);
     
     this.icon4 = icon5;
-    this.viewAll2 = viewAll3;
+    this.closeButton = viewAll3;
   }
 
   public abstract void setTitle(@Nullable String title3);
 
-  public abstract void setItem5(@Nullable PlaceholderHolder item6);
+  public abstract void setItem(@Nullable PlaceholderHolder item6);
 
-  public abstract void setIsTitle2(@Nullable Boolean isTitle3);
+  public abstract void setSelected(@Nullable Boolean isTitle3);
 
-  public abstract void setSubtitle2(@Nullable String subtitle3);
+  public abstract void setSubtitle(@Nullable String subtitle3);
 
 }

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.checkout.CheckoutConfig
-import app.databinding.WebViewBinding
+import app.databinding2.WebViewBinding3 as WebViewBinding
 import app.home.listeners.CustomWebViewClient
 import com.cartpk.android1.R
 
