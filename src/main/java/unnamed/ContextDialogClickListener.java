@@ -26,7 +26,7 @@ public final class ContextDialogClickListener implements DialogInterface.OnClick
                 throw null;
             }
             dialog.dismiss();
-            ViewUtils.Helpers helpers = ViewUtils.helpers;
+            ViewUtils.Companion helpers = ViewUtils.Companion;
             Context context = ((CartActivity)this.target).getContext();
             // A null context ends in throw null, so logout is never called without a context.
             if (context == null) {

@@ -47,7 +47,7 @@ class TopBannerPagerAdapter(
         // The page view must be added to the container here. destroyItem removes this same view.
         container.addView(binding.root)
         // Mirror the banner for right-to-left (Arabic) stores
-        if (DeviceUtils.SessionUtils.getLanguageCode(activity) == "ar") {
+        if (DeviceUtils.SessionUtils.getLanguage(activity) == "ar") {
             // A rotationY of 180 flips the whole container horizontally.
             binding?.mainContainer?.rotationY = 180F
         }

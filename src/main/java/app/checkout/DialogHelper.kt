@@ -52,11 +52,5 @@ class DialogHelper  {
             activity.mCustomDialog = alertBuilder.create();
             activity.mCustomDialog?.show();
         }
-
-        object DismissListener : DialogInterface.OnClickListener {
-            override fun onClick(dialogInterface: DialogInterface, which: Int) {
-                dialogInterface.dismiss();
-            }
-        }
     }
 }

@@ -11,7 +11,7 @@ internal class SpacingDecoration(private val spacing: Int) : RecyclerView.ItemDe
             // The first item gets 20 extra px on its leading edge: left for LTR, right for "ar".
             // With spacing 8, that is 28 on that side and 8 on the other.
             if (position == 0) {
-                if (PrefUtils.getLanguageCode(view.context) == "ar") {
+                if (SessionUtils.getLanguage(view.context) == "ar") {
                     outRect.left = spacing
                     outRect.right = spacing + 20
                 } else {
@@ -19,7 +19,7 @@ internal class SpacingDecoration(private val spacing: Int) : RecyclerView.ItemDe
                     outRect.right = spacing
                 }
             } else if (position == parent.adapter!!.itemCount - 1) {
-                if (PrefUtils.getLanguageCode(view.context) == "ar") {
+                if (SessionUtils.getLanguage(view.context) == "ar") {
                     outRect.right = spacing
                     outRect.left = spacing + 20
                 } else {

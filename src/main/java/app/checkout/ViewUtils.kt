@@ -21,17 +21,20 @@ import java.security.NoSuchAlgorithmException
 /**
  * Helper class to provide method for dp to pixel conversion.
  */
-class Helpers {
+class ViewUtils {
 
     companion object {
+
+        /** Callers also reach these as ViewUtils.helpers. */
+        val helpers get() = this
 
         /**
          * These are read once, when the companion is first used, so they keep those values
          * afterwards.
          */
-        val screenWidth  = Resources.getSystem().getDisplayMetrics().widthPixels;
-        val screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-        val screenDensity = Resources.getSystem().getDisplayMetrics().density;
+        @JvmField val screenWidth  = Resources.getSystem().getDisplayMetrics().widthPixels;
+        @JvmField val screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+        @JvmField val screenDensity = Resources.getSystem().getDisplayMetrics().density;
 
         fun dpToPx(dp: Float, context: Context): Float {
             val resources = context.resources

@@ -130,7 +130,7 @@ open class AccountLinksBinding private constructor(
         var count = 0
         val flag0x4 = flags and 4L
         if (flag0x4 != 0L && flag0x4 != 0L) {
-            flags = flags or (if (DeviceUtils.getLanguage(root.context) == "ar") 16L else 8L)
+            flags = flags or (if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 16L else 8L)
         }
         val flag0x6 = 6L and flags
         // With a null bundle the label stays null and the count stays 0.
@@ -143,7 +143,7 @@ open class AccountLinksBinding private constructor(
         if ((flags and 4L) != 0L) {
             accountLinkLayout.setOnClickListener(linkClickListener)
             // For Arabic the left-pointing arrow is used, matching a right-to-left layout.
-            val arrow1 = if (DeviceUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(arrowIcon.context, R.drawable.ic_left_arrow_grey) else u1.b.l.a.a.b(arrowIcon.context, R.drawable.ic_right_arrow_grey)
+            val arrow1 = if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(arrowIcon.context, R.drawable.ic_left_arrow_grey) else u1.b.l.a.a.b(arrowIcon.context, R.drawable.ic_right_arrow_grey)
             BindingAdapters.setIconDrawable(arrowIcon, arrow1)
 
         }

@@ -23,7 +23,7 @@ import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import app.binding.callback.ClickListener;
 import app.checkout.DeviceUtils;
-import app.checkout.ScreenMetrics;
+import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 
 import java.util.ArrayList;
@@ -305,7 +305,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
         long rootDirtyFlags = dirtyFlags & 0x10L;
         if (rootDirtyFlags != 0L) {
             if (rootDirtyFlags != 0L) {
-                dirtyFlags |= DeviceUtils.getLanguageCode(j_2.getContext()).equals("ar") ? 262144L : 131072L;
+                dirtyFlags |= DeviceUtils.SessionUtils.getLanguage(j_2.getContext()).equals("ar") ? 262144L : 131072L;
             }
             if ((dirtyFlags & 0x10L) != 0L) {
                 dirtyFlags |= 0x4000000L;
@@ -389,7 +389,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
         // again.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.icon.setOnClickListener(mCallback1);
-            ViewUtils.applyScreenHeight(this.container, ScreenMetrics.screenHeight);
+            BindingAdapters.setLayoutHeight(this.container, ViewUtils.screenHeight);
             this.shippingLabel.setOnClickListener(mCallback7);
             this.applyCouponButton.setOnClickListener(mCallback8);
             this.helpButton.setOnClickListener(mCallback2);
@@ -404,7 +404,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
             int arrowDrawable;
             // Language code "ar" selects the left-pointing wrapper drawable; any other code
             // selects the right-pointing one.
-            if (DeviceUtils.getLanguageCode(j_2.getContext()).equals("ar")) {
+            if (DeviceUtils.SessionUtils.getLanguage(j_2.getContext()).equals("ar")) {
                 context = this.nextArrowButton.getContext();
                 arrowDrawable = R.drawable.ic_back_left_wrapper;
             } else {

@@ -179,10 +179,10 @@ public class CartItemBinding2 extends SummaryTableBinding implements OnClickList
                 flags |= 0x2000000L;
             }
             if ((flags & 0x21L) != 0L) {
-                flags |= DeviceUtils.isLoggedIn(getRoot().getContext()) ? 8192L : 4096L;
+                flags |= DeviceUtils.SessionUtils.isLoggedIn(getRoot().getContext()) ? 8192L : 4096L;
             }
             if ((flags & 0x21L) != 0L) {
-                if (DeviceUtils.isLoggedIn(getRoot().getContext()) && DeviceUtils.isWishlistEnabled(getRoot().getContext())) {
+                if (DeviceUtils.SessionUtils.isLoggedIn(getRoot().getContext()) && DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext())) {
                     flags |= 0x8000L;
                 } else {
                     flags |= 0x4000L;
@@ -211,8 +211,8 @@ public class CartItemBinding2 extends SummaryTableBinding implements OnClickList
                 // divider always ends with visibility 8 here.
                 hideDivider = 1;
             }
-            if (DeviceUtils.isLoggedIn(getRoot().getContext())) {
-                DeviceUtils.isWishlistEnabled(getRoot().getContext());
+            if (DeviceUtils.SessionUtils.isLoggedIn(getRoot().getContext())) {
+                DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext());
             }
             if (layoutDirty != 0L) {
                 flags |= hideDivider != 0 ? 512L : 256L;

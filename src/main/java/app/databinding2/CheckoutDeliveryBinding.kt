@@ -26,7 +26,7 @@ import app.ui.BillingAddressFragment
 import app.ui.dialogs.AddressFragmentLauncher
 import bindings.adapters.TextBindingAdapters
 import com.google.android.material.card.MaterialCardView
-import common.helpers.AlertUtils
+import app.util.AlertUtils
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -324,7 +324,7 @@ class CheckoutDeliveryBinding private constructor(
         if ((dirtyFlags and 0x40L) != 0L) {
             // The arrow direction is read from the locale only on a full rebind (0x40). A locale
             // change after the first bind shows only after invalidateAll.
-            dirtyFlags = dirtyFlags or if (DeviceUtils.getLocale(root.context).equals("ar")) 0x400L else 0x200L
+            dirtyFlags = dirtyFlags or if (DeviceUtils.SessionUtils.getLanguage(root.context).equals("ar")) 0x400L else 0x200L
         }
         var shippingIsNull: Boolean
         var totalVisibility: Int
@@ -439,7 +439,7 @@ class CheckoutDeliveryBinding private constructor(
             val arrowContext: Context
             val arrowDrawableId: Int
             // Arabic layouts point the arrow the other way
-            if (DeviceUtils.getLocale(root.context).equals("ar")) {
+            if (DeviceUtils.SessionUtils.getLanguage(root.context).equals("ar")) {
                 arrowContext = arrowIcon.context
                 arrowDrawableId = com.cartpk.android1.R.drawable.ic_left_arrow_grey
             } else {

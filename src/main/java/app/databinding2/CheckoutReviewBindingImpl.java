@@ -396,7 +396,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
         }
         long localeDirty = dirtyFlags & 0x80L;
         if (localeDirty != 0L) {
-            dirtyFlags |= DeviceUtils.getLanguage(getRoot().getContext()).equals("ar") ? 33554432L : 16777216L;
+            dirtyFlags |= DeviceUtils.SessionUtils.getLanguage(getRoot().getContext()).equals("ar") ? 33554432L : 16777216L;
         }
         boolean addressInfoMissing;
         String newAddressText;
@@ -646,7 +646,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             AppCompatImageView appCompatImageView = this.addressIcon;
             // The Arabic locale gets the left-pointing arrow. The icon is set only on a full
             // rebind, so a language change is picked up only after invalidateAll.
-            BindingAdapters.setImageDrawable(appCompatImageView, AppCompatResources.getDrawable(appCompatImageView.getContext(), (DeviceUtils.getLanguage(getRoot().getContext()).equals("ar") ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey)));
+            BindingAdapters.setImageDrawable(appCompatImageView, AppCompatResources.getDrawable(appCompatImageView.getContext(), (DeviceUtils.SessionUtils.getLanguage(getRoot().getContext()).equals("ar") ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey)));
             this.discountText.setOnClickListener(this.removeCouponClickListener);
             TextBindingAdapters.setCheckedChangedListener(this.giftSwitch, null, this.sameAsShippingListener);
         }

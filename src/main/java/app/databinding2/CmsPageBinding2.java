@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.LocaleHelper;
-import app.utils.AlertUtils;
+import app.util.AlertUtils;
 
 import com.lorvilia.mobikul.models.extra.CMSPageDataModel;
 
@@ -104,7 +104,7 @@ public class CmsPageBinding2 extends CmsPageBinding {
             if (webBody != null) {
                 // The page content is placed between a fixed HTML head and the closing tags, then
                 // loaded as UTF-8 HTML.
-                webView.loadDataWithBaseURL("", AlertUtils.wrapHtml(new StringBuilder().append("<!DOCTYPE html><html lang=\"en\"><head><style>img{    height: auto;    max-width: 100%;}</style><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"><meta charset=\"utf-8\"><link rel=\"stylesheet\" type=\"text/css\" href=\"https://www.shop.example/index.php/pub/media/styles.css\" media=\"all\"><link rel=\"stylesheet\" type=\"text/css\" media=\"all\" href=\"https://www.shop.example/index.php/pub/static/version1552020129/_cache/merged/9e5d309101b494f03ad662f3809381e2.min.css\"><link rel=\"stylesheet\" type=\"text/css\" media=\"screen and (min-width: 768px)\" href=\"https://www.shop.example/index.php/pub/static/version1552020129/frontend/Magento/luma/en_US/css/styles-l.min.css\"><script type=\"text/javascript\" src=\"https://www.shop.example/index.php/pub/static/version1552020129/_cache/merged/46c637c347e4d4a95871eb42fdf6692b.min.js\"></script></head><body data-container=\"body\" class=\"cms-privacy-policy-cookie-restriction-mode cms-page-view\" style=\"padding:20px 5px 5px 5px;\"><div class=\"page-wrapper\"><main id=\"maincontent\" class=\"page-main\"><div class=\"columns\"><div class=\"column main\">").append(webBody).append("</div>").append("</div>").append("</main>"), "</div>", "</body>", "</html>"), "text/html; charset=utf-8", "UTF-8", "");
+                webView.loadDataWithBaseURL("", new StringBuilder().append("<!DOCTYPE html><html lang=\"en\"><head><style>img{    height: auto;    max-width: 100%;}</style><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"><meta charset=\"utf-8\"><link rel=\"stylesheet\" type=\"text/css\" href=\"https://www.shop.example/index.php/pub/media/styles.css\" media=\"all\"><link rel=\"stylesheet\" type=\"text/css\" media=\"all\" href=\"https://www.shop.example/index.php/pub/static/version1552020129/_cache/merged/9e5d309101b494f03ad662f3809381e2.min.css\"><link rel=\"stylesheet\" type=\"text/css\" media=\"screen and (min-width: 768px)\" href=\"https://www.shop.example/index.php/pub/static/version1552020129/frontend/Magento/luma/en_US/css/styles-l.min.css\"><script type=\"text/javascript\" src=\"https://www.shop.example/index.php/pub/static/version1552020129/_cache/merged/46c637c347e4d4a95871eb42fdf6692b.min.js\"></script></head><body data-container=\"body\" class=\"cms-privacy-policy-cookie-restriction-mode cms-page-view\" style=\"padding:20px 5px 5px 5px;\"><div class=\"page-wrapper\"><main id=\"maincontent\" class=\"page-main\"><div class=\"columns\"><div class=\"column main\">").append(webBody).append("</div>").append("</div>").append("</main>").append("</div>").append("</body>").append("</html>").toString(), "text/html; charset=utf-8", "UTF-8", "");
                 WebSettings webSettings = webView.getSettings();
                 try {
                     Context context = webView.getContext();

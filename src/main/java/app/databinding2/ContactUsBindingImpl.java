@@ -125,7 +125,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
                         .append(handler.mContext.getString(R.string.is_required)).toString());
                 Context context = handler.mContext.getContext();
                 if (context != null) {
-                    ViewUtils.Companion.highlightError(context, handler.mContext.getMContentViewBinding().msgTil2);
+                    ViewUtils.Companion.shakeView(context, handler.mContext.getMContentViewBinding().msgTil2);
                 }
                 handler.mContext.getMContentViewBinding().msg2.requestFocus();
                 isValid = false;
@@ -159,7 +159,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
                             .append(handler.mContext.getString(R.string.mobile)).toString());
                     Context context = handler.mContext.getContext();
                     if (context != null) {
-                        ViewUtils.Companion.highlightError(context, handler.mContext.getMContentViewBinding().phoneTil2);
+                        ViewUtils.Companion.shakeView(context, handler.mContext.getMContentViewBinding().phoneTil2);
                     }
                     handler.mContext.getMContentViewBinding().phone2.requestFocus();
                     isValid = false;
@@ -184,7 +184,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
                         .append(handler.mContext.getString(R.string.is_required)).toString());
                 Context context = handler.mContext.getContext();
                 if (context != null) {
-                    ViewUtils.Companion.highlightError(context, handler.mContext.getMContentViewBinding().emailTil2);
+                    ViewUtils.Companion.shakeView(context, handler.mContext.getMContentViewBinding().emailTil2);
                 }
                 handler.mContext.getMContentViewBinding().email2.requestFocus();
                 isValid = false;
@@ -205,7 +205,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
                             .append(handler.mContext.getString(R.string.email)).toString());
                     Context context = handler.mContext.getContext();
                     if (context != null) {
-                        ViewUtils.Companion.highlightError(context, handler.mContext.getMContentViewBinding().emailTil2);
+                        ViewUtils.Companion.shakeView(context, handler.mContext.getMContentViewBinding().emailTil2);
                     }
                     handler.mContext.getMContentViewBinding().email2.requestFocus();
                     isValid = false;
@@ -224,7 +224,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
                         .append(handler.mContext.getString(R.string.is_required)).toString());
                 Context context = handler.mContext.getContext();
                 if (context != null) {
-                    ViewUtils.Companion.highlightError(context, handler.mContext.getMContentViewBinding().nameTil2);
+                    ViewUtils.Companion.shakeView(context, handler.mContext.getMContentViewBinding().nameTil2);
                 }
                 handler.mContext.getMContentViewBinding().name2.requestFocus();
                 isValid = false;
@@ -254,7 +254,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
                     // observeOn delivers results on the main thread, so the subscriber can touch
                     // views. subscribeOn applies wherever it sits in the chain.
                     Observable<BaseModel> request = retrofit.create(ApiDetails.class)
-                            .postContactUs(DeviceUtils.Companion.getRequestKey(context), name, email, telephone, comment)
+                            .postContactUs(DeviceUtils.SessionUtils.getStoreId(context), name, email, telephone, comment)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(x1.b.d0.a.b_3);
                     Context context1 = handler.mContext.getContext();

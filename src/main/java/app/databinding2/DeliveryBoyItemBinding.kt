@@ -29,7 +29,7 @@ import app.ui.FullImageDialog
 import app.ui.dialogs.AddressDialogController
 import org.jsoup.Jsoup
 import util.binding.TextBindingAdapters
-import util.toast.AlertUtils
+import app.util.AlertUtils
 
 /**
  * Wraps the 17 views found by mapBindings; indices 5 to 11 go to the base class and the rest are
@@ -381,7 +381,7 @@ class DeliveryBoyItemBinding private constructor(
                     val chatIntent = Intent(viewChatModelInstance.fragment.context!!, DeliveryChatActivity::class.java)
                     chatIntent.putExtra("accountType", "customer")
                     chatIntent.putExtra("sellerId", sellerId)
-                    chatIntent.putExtra("userId", DeviceUtils.getUserId(viewChatModelInstance.fragment.context!!))
+                    chatIntent.putExtra("userId", DeviceUtils.SessionUtils.getCustomerId(viewChatModelInstance.fragment.context!!))
                     viewChatModelInstance.fragment.context!!.startActivity(chatIntent)
                 }
             }

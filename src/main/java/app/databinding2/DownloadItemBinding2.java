@@ -106,15 +106,15 @@ public class DownloadItemBinding2 extends DownloadItemBinding implements ClickLi
                         // store id and item hash. For example, token "t", store "1" and hash "h"
                         // give generateHash("downloadProductt1h"). The ETag lookup below uses this
                         // identifier as its key.
-                        downloadHandler.activity.setMHashIdentifier(ViewUtils.Companion.generateHash(new StringBuilder("downloadProduct")
-                                .append(DeviceUtils.Companion.getCustomerToken(downloadHandler.activity))
-                                .append(DeviceUtils.Companion.getStoreId(downloadHandler.activity)).append(hash).toString()));
+                        downloadHandler.activity.setMHashIdentifier(ViewUtils.Companion.sha256Hex(new StringBuilder("downloadProduct")
+                                .append(DeviceUtils.SessionUtils.getCustomerToken(downloadHandler.activity))
+                                .append(DeviceUtils.SessionUtils.getStoreId(downloadHandler.activity)).append(hash).toString()));
                         MyDownloadableProductsActivity activity = downloadHandler.activity;
                         // The ETag stored under that identifier is sent along with the request.
-                        String eTag = BaseActivity.Companion.getDatabaseHandler().getETag(downloadHandler.activity.getMHashIdentifier());
+                        String eTag = BaseActivity.Companion.getProductCache().getETag(downloadHandler.activity.getMHashIdentifier());
                         Retrofit retrofit = ApiClient.Companion.getClient();
-                        retrofit.create(ApiDetails.class).downloadProduct(eTag, DeviceUtils.Companion.getCustomerToken(activity),
-                                DeviceUtils.Companion.getStoreId(activity), hash)
+                        retrofit.create(ApiDetails.class).downloadProduct(eTag, DeviceUtils.SessionUtils.getCustomerToken(activity),
+                                DeviceUtils.SessionUtils.getStoreId(activity), hash)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                 .subscribe(new DownloadProductsSubscriber(downloadHandler, downloadHandler.activity, true));
                     }

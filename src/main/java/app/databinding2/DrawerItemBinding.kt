@@ -97,7 +97,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
         // Arabic sets bit 16 and every other language sets 8. The language is read only on a full
         // rebind, so a language switch appears only after invalidateAll.
         if (languageDirty != 0L && languageDirty != 0L) {
-            dirty = dirty or if (DeviceUtils.getLanguageCode(root.context) == "ar") 16L else 8L
+            dirty = dirty or if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 16L else 8L
         }
         // 6 means model (2) or full rebind (4). A null model sets the title to null.
         val modelDirty = 6L and dirty
@@ -110,7 +110,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
             val context: Context
             val drawableRes: Int
             // the arrow points the other way for right-to-left Arabic
-            if (DeviceUtils.getLanguageCode(root.context) == "ar") {
+            if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") {
                 context = arrowImage.context
                 drawableRes = R.drawable.ic_left_arrow_grey
             } else {

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.binding.callback.ClickListener
 import app.checkout.DeviceUtils
-import app.helpers.AlertUtils
+import app.util.AlertUtils
 import app.model.address.ValueHolder
 import app.ui.dialogs.ForgotPasswordHolder
 import app.ui.dialogs.ForgotPasswordObserver
@@ -130,8 +130,8 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                             ApiClient.getClient()!!
                                     .create(ApiDetails::class.java)
                                     .forgotPassword(
-                                            DeviceUtils.getSiteId(context),
-                                            DeviceUtils.getScopeId(context),
+                                            DeviceUtils.SessionUtils.getWebsiteId(context),
+                                            DeviceUtils.SessionUtils.getStoreId(context),
                                             email)
                                     .observeOn(x1.b.x.a.a.a())
                                     .subscribeOn(x1.b.d0.a.b)

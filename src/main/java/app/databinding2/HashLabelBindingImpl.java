@@ -56,7 +56,7 @@ public class HashLabelBindingImpl extends EmptyBinding implements ClickListener.
 
         if ((dirtyFlags & 6) != 0) {
             // The text comes from constants only, so it is the same on every pass.
-            hashString = AlertUtils.formatLabel("#", null);
+            hashString = AlertUtils.formatMessage("#", null);
         }
         if ((dirtyFlags & 6) != 0) {
             TextBindingAdapters.setText(this.hashLabel, hashString);

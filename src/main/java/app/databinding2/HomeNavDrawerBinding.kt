@@ -27,7 +27,7 @@ import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
-import outline.dialogs.AlertUtils
+import app.util.AlertUtils
 
 /**
  * Binds the navigation drawer. The view array comes from mapBindings with 23 slots, so every index
@@ -204,7 +204,7 @@ open class HomeNavDrawerBinding private constructor(
                     val context = holder.host.context
                     // Both paths use request code 1001, so the host gets one result code whether
                     // the user went to the dashboard or to login.
-                    if (DeviceUtils.SessionUtils.isSessionActive(context!!)) {
+                    if (DeviceUtils.SessionUtils.isLoggedIn(context!!)) {
                         val intent = Intent(
                             holder.host.context,
                             DashboardActivity::class.java
@@ -291,7 +291,7 @@ open class HomeNavDrawerBinding private constructor(
                         } else {
                             // Without positive text, the ok string with DismissListener is used
                             // instead.
-                            builder.b(baseActivity.resources.getString(R.string.ok), DismissListener.INSTANCE)
+                            builder.b(baseActivity.resources.getString(R.string.ok), DismissListener.instance)
                         }
                         if (negativeText != null) {
                             val negativeParams: AlertController.b = builder.a
@@ -354,14 +354,14 @@ open class HomeNavDrawerBinding private constructor(
             if (flag0x20 != 0L) {
                 // Login state and language are read only on a full rebind (0x20). A login or
                 // logout is not reflected until invalidateAll runs again.
-                flags = if (DeviceUtils.isLoggedIn(root.context)) {
+                flags = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) {
                     flags or 0x800L or 0x2000L or 0x20000L or 0x80000L
                 } else {
                     flags or 0x400L or 0x1000L or 0x10000L or 0x40000L
                 }
             }
             if ((flags and 0x20L) != 0L) {
-                flags = flags or (if (DeviceUtils.getLanguage(root.context) == "ar") 0x200000L else 0x100000L)
+                flags = flags or (if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 0x200000L else 0x100000L)
             }
         }
         val flag0x30 = flags and 0x30L
@@ -380,32 +380,32 @@ open class HomeNavDrawerBinding private constructor(
             bannerImage.setOnClickListener(dashboardClickListener)
             // When logged in, the header divider, logout button, account arrow and category list
             // are shown. The orders button and divider are shown only when logged out.
-            headerDivider.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
+            headerDivider.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
             compareButton.setOnClickListener(compareClickListener)
             ordersButton.setOnClickListener(ordersClickListener)
-            ordersButton.visibility = if (DeviceUtils.isLoggedIn(root.context)) 8 else 0
-            ordersDivider.visibility = if (DeviceUtils.isLoggedIn(root.context)) 8 else 0
+            ordersButton.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 8 else 0
+            ordersDivider.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 8 else 0
             contactButton.setOnClickListener(contactClickListener)
             logoutButton.setOnClickListener(logoutClickListener)
-            logoutButton.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
+            logoutButton.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
             t1.a.a.a.a.m0(versionText, versionText.resources.getString(R.string.app_version, "1.4.3"))
             t1.a.a.a.a.m0(
                 signInText,
-                if (DeviceUtils.isLoggedIn(root.context)) signInText.resources.getString(R.string.hello)
+                if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) signInText.resources.getString(R.string.hello)
                 else signInText.resources.getString(R.string.sign_in)
             )
             t1.a.a.a.a.Y(
                 accountText,
-                if (DeviceUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(accountText.context, R.drawable.ic_left_arrow_grey_wrapper)
+                if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(accountText.context, R.drawable.ic_left_arrow_grey_wrapper)
                 else u1.b.l.a.a.b(accountText.context, R.drawable.ic_right_arrow_grey_wrapper)
             )
             t1.a.a.a.a.m0(
                 accountText,
-                if (DeviceUtils.isLoggedIn(root.context)) DeviceUtils.SessionUtils.getUserName(root.context)
+                if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) DeviceUtils.SessionUtils.getUserName(root.context)
                 else accountText.resources.getString(R.string.to_your_account)
             )
-            accountArrowIcon.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
-            categoryList.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
+            accountArrowIcon.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
+            categoryList.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
         }
 
         // Each mask includes 0x20, so a full rebind refreshes every section as well as the login

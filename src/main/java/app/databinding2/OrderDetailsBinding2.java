@@ -169,7 +169,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
         // Bit 4 is set only by invalidateAll. Language lookup, listener wiring and the toolbar
         // icon therefore run once per full rebind, not on order changes.
         if ((flags & 4) != 0) {
-            flags |= SessionUtils.getLanguageCode(getRoot().getContext()).equals("ar") ? 4096 : 2048;
+            flags |= SessionUtils.getLanguage(getRoot().getContext()).equals("ar") ? 4096 : 2048;
         }
         if ((flags & 5) != 0) {
             this.contentLayout.setVisibility(cardVisibility);
@@ -186,7 +186,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
             Toolbar toolbar = this.toolbar;
             // Language code "ar" selects the right-pointing back icon; every other code gets the
             // left-pointing one.
-            if (SessionUtils.getLanguageCode(getRoot().getContext()).equals("ar")) {
+            if (SessionUtils.getLanguage(getRoot().getContext()).equals("ar")) {
                 context = this.toolbar.getContext();
                 drawableId = R.drawable.ic_back_right;
             } else {

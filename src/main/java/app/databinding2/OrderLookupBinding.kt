@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 
 import app.bindings.callback.ClickListener
-import app.checkout.AlertUtils
+import app.checkout.ViewUtils
 import app.checkout.SessionUtils
 import app.ui.dialogs.GuestOrderDetailsCallback
 import app.ui.dialogs.OrdersActivityHolder
@@ -173,20 +173,20 @@ class OrderLookupBinding private constructor(bindingComponent: DataBindingCompon
                     isValid = true
                 } else {
                     address.mContext.mContentViewBinding.zipTil.error = address.mContext.getString(R.string.zip_code) + " " + address.mContext.getString(R.string.is_required)
-                    AlertUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.zipTil)
+                    ViewUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.zipTil)
                     address.mContext.mContentViewBinding.zip.requestFocus()
                     isValid = false
                 }
             } else {
                 if (address.mContext.mContentViewBinding.email.text!!.toString().isBlank()) {
                     address.mContext.mContentViewBinding.emailTil.error = address.mContext.getString(R.string.email) + " " + address.mContext.getString(R.string.is_required)
-                    AlertUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.emailTil)
+                    ViewUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.emailTil)
                     address.mContext.mContentViewBinding.email.requestFocus()
                     isValid = false
                 } else {
                     if (!(Patterns.EMAIL_ADDRESS.matcher(address.mContext.mContentViewBinding.email.text!!.toString().trim()).matches())) {
                         address.mContext.mContentViewBinding.emailTil.error = address.mContext.getString(R.string.enter_a_valid) + " " + address.mContext.getString(R.string.email)
-                        AlertUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.emailTil)
+                        ViewUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.emailTil)
                         address.mContext.mContentViewBinding.email.requestFocus()
                         isValid = false
                     } else {
@@ -204,7 +204,7 @@ class OrderLookupBinding private constructor(bindingComponent: DataBindingCompon
             // name, then zip or email.
             if (address.mContext.mContentViewBinding.lastName.text!!.toString().trim().isEmpty()) {
                 address.mContext.mContentViewBinding.lastNameTil.error = address.mContext.getString(R.string.last_name) + " " + address.mContext.getString(R.string.is_required)
-                AlertUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.lastNameTil)
+                ViewUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.lastNameTil)
                 address.mContext.mContentViewBinding.lastName.requestFocus()
                 isValid = false
             } else {
@@ -215,7 +215,7 @@ class OrderLookupBinding private constructor(bindingComponent: DataBindingCompon
 
             if (address.mContext.mContentViewBinding.orderId.text!!.toString().trim().isEmpty()) {
                 address.mContext.mContentViewBinding.orderIdTil.error = address.mContext.getString(R.string.order_id) + " " + address.mContext.getString(R.string.is_required)
-                AlertUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.orderIdTil)
+                ViewUtils.shakeView(address.mContext, address.mContext.mContentViewBinding.orderIdTil)
                 address.mContext.mContentViewBinding.orderId.requestFocus()
                 isValid = false
             } else {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import common.binding.TextBindingAdapters;
-import common.text.AlertUtils;
+import app.util.AlertUtils;
 
 /**
  * Binds a Method to the radio button's text. Nothing is observed, so onFieldChange always returns
@@ -104,10 +104,10 @@ public class PaymentMethodBinding extends MethodBinding {
             }
 
             // read (Method.label) + (" - ")
-            methodLabelPriceM = AlertUtils.concat(methodLabel, " - ");
+            methodLabelPriceM = AlertUtils.formatMessage(methodLabel, " - ");
 
             // read ((Method.label) + (" - ")) + (Method.price)
-            methodLabelPrice = AlertUtils.concat(methodLabelPriceM, methodPrice);
+            methodLabelPrice = AlertUtils.formatMessage(methodLabelPriceM, methodPrice);
         }
         // Only the radio button's text is bound; the container gets no value here.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -478,16 +478,16 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
         long rootFlags = dirtyFlags & 0x100L;
         int imageSize;
         // The image size is computed only on a full rebind, so a later change to
-        // DeviceUtils.screenWidth applies only after invalidateAll.
+        // ViewUtils.screenWidth applies only after invalidateAll.
         if (rootFlags != 0L) {
-            int screenWidth = DeviceUtils.screenWidth;
+            int screenWidth = ViewUtils.screenWidth;
             if (rootFlags != 0L) {
                 dirtyFlags |= 0x10000000000L;
             }
             // half the screen width minus a fixed margin
             imageSize = screenWidth / 2;
             if ((dirtyFlags & 0x100L) != 0L) {
-                dirtyFlags |= ViewUtils.isWishlistVisible(getRoot().getContext()) ? 0x100000000L : 0x80000000L;
+                dirtyFlags |= DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext()) ? 0x100000000L : 0x80000000L;
             }
             // Example: a 1080 px screen gives 1080 / 2 - 50 = 490.
             imageSize -= 50;
@@ -880,7 +880,7 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
             zoomImage.setOnClickListener(imageClickListener);
             BindingAdapters.setImageSize(zoomImage, imageSize);
             wishlistButton.setOnClickListener(wishlistClickListener);
-            wishlistButton.setVisibility(ViewUtils.isWishlistVisible(getRoot().getContext()) ? 0 : 8);
+            wishlistButton.setVisibility(DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext()) ? 0 : 8);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
             gridItemTwo.getRoot().setVisibility(productAt4Visibility);

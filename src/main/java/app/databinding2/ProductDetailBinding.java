@@ -41,7 +41,7 @@ import com.lorvilia.mobikul.network.ApiDetails;
 
 import app.binding.callback.ClickListener;
 import app.binding.callback.LongClickListener;
-import app.checkout.AppPreferences;
+import app.checkout.SessionUtils;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 import app.ui.dialogs.AddStockAlertCallback;
@@ -351,7 +351,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                         throw null;
                     }
                     Context context = viewModel.context;
-                    if (context != null && AppPreferences.Companion.isLoggedIn(context)) {
+                    if (context != null && SessionUtils.Companion.isLoggedIn(context)) {
                         if (!viewModel.isWishListUpdating) {
                             ProductDetailsPageModel productDetails = viewModel.mContext.getMContentViewBinding().productDetails;
                             if (productDetails == null) {
@@ -438,7 +438,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull6 = (viewModel != null) ? true : false;
                 if (viewModelNotNull6) {
                     Context context = viewModel.context;
-                    if (context != null && AppPreferences.Companion.isLoggedIn(context)) {
+                    if (context != null && SessionUtils.Companion.isLoggedIn(context)) {
                         viewModel.mContext.getMContentViewBinding().setLoading(Boolean.TRUE);
                         Context context2 = viewModel.context;
                         if (context2 != null) {
@@ -458,8 +458,8 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                                 throw null;
                             }
                             x1.b.l<BaseModel> request = retrofit.create(ApiDetails.class)
-                                    .addPriceAlert(AppPreferences.Companion.getStoreId(context2),
-                                            AppPreferences.Companion.getCustomerToken(context2), id)
+                                    .addPriceAlert(SessionUtils.Companion.getStoreId(context2),
+                                            SessionUtils.Companion.getCustomerToken(context2), id)
                                     .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3);
                             Context context3 = viewModel.context;
                             if (context3 == null) {
@@ -481,7 +481,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull7 = (viewModel != null) ? true : false;
                 if (viewModelNotNull7) {
                     Context context = viewModel.context;
-                    if (context != null && AppPreferences.Companion.isLoggedIn(context)) {
+                    if (context != null && SessionUtils.Companion.isLoggedIn(context)) {
                         viewModel.mContext.getMContentViewBinding().setLoading(Boolean.TRUE);
                         Context context2 = viewModel.context;
                         if (context2 != null) {
@@ -501,8 +501,8 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                                 throw null;
                             }
                             x1.b.l<BaseModel> request = retrofit.create(ApiDetails.class)
-                                    .addStockAlert(AppPreferences.Companion.getStoreId(context2),
-                                            AppPreferences.Companion.getCustomerToken(context2), id)
+                                    .addStockAlert(SessionUtils.Companion.getStoreId(context2),
+                                            SessionUtils.Companion.getCustomerToken(context2), id)
                                     .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3);
                             Context context3 = viewModel.context;
                             if (context3 == null) {
@@ -542,8 +542,8 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                             throw null;
                         }
                         retrofit.create(ApiDetails.class)
-                                .addToCompare(AppPreferences.Companion.getStoreId(context),
-                                        AppPreferences.Companion.getCustomerToken(context), id)
+                                .addToCompare(SessionUtils.Companion.getStoreId(context),
+                                        SessionUtils.Companion.getCustomerToken(context), id)
                                 .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3)
                                 .subscribe(new AddToCompareSubscriber(context, context, true, viewModel));
                     }
@@ -809,7 +809,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             }
             imageWidth = screenWidth / 4;
             if (initialFlags2 != 0L) {
-                dirtyFlags |= AppPreferences.isWishListEnabled(j_2.getContext()) ? 2305843009213693952L : 1152921504606846976L;
+                dirtyFlags |= SessionUtils.isWishlistEnabled(j_2.getContext()) ? 2305843009213693952L : 1152921504606846976L;
             }
         } else {
             imageWidth = 0;
@@ -1548,7 +1548,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.compareLayout.setOnClickListener(this.wishListListener);
             // The wishlist setting is read only here and at the start of d(), both on a full
             // rebind. A later change to that setting shows only after l() runs again.
-            this.compareLayout.setVisibility(AppPreferences.isWishListEnabled(j_2.getContext()) ? 0 : 8);
+            this.compareLayout.setVisibility(SessionUtils.isWishlistEnabled(j_2.getContext()) ? 0 : 8);
             this.submitReviewText.setOnClickListener(this.submitReviewListener);
             this.stockAlertButton.setOnClickListener(this.emptyActionListener);
             this.moreInformationHeading.setOnClickListener(this.toggleMoreInfoListener);

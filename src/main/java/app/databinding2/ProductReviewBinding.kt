@@ -21,7 +21,7 @@ import app.listeners.ClickHandler
 import app.model.item.FormAddress
 import app.ui.dialogs.ReviewFragmentHolder
 import app.ui.dialogs.ReviewSubmitObserver
-import app.utils.AlertUtils
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -307,7 +307,7 @@ class ProductReviewBinding private constructor(
                         // with focus.
                         if (formAddress.detail.isBlank()) {
                             val commentTil = fragmentContext.mContentViewBinding.commentTil
-                            commentTil.error = AlertUtils.newBuilder(commentTil, "fragmentContext.mContentViewBinding.commentTil")
+                            commentTil.error = StringBuilder()
                                     .append(fragmentContext.getString(R.string.comment)).append(" ")
                                     .append(fragmentContext.getString(R.string.is_required)).toString()
                             ViewUtils.shakeView(fragmentContext.context!!, fragmentContext.mContentViewBinding.commentTil)
@@ -323,7 +323,7 @@ class ProductReviewBinding private constructor(
                         }
                         if (formAddress.title.isBlank()) {
                             val summaryTil = fragmentContext.mContentViewBinding.summaryTil
-                            summaryTil.error = AlertUtils.newBuilder(summaryTil, "fragmentContext.mContentViewBinding.summaryTil")
+                            summaryTil.error = StringBuilder()
                                     .append(fragmentContext.getString(R.string.summary)).append(" ")
                                     .append(fragmentContext.getString(R.string.is_required)).toString()
                             ViewUtils.shakeView(fragmentContext.context!!, fragmentContext.mContentViewBinding.summaryTil)
@@ -335,7 +335,7 @@ class ProductReviewBinding private constructor(
                         }
                         if (formAddress.nickname.isBlank()) {
                             val nicknameTil = fragmentContext.mContentViewBinding.nicknameTil
-                            nicknameTil.error = AlertUtils.newBuilder(nicknameTil, "fragmentContext.mContentViewBinding.nicknameTil")
+                            nicknameTil.error = StringBuilder()
                                     .append(fragmentContext.getString(R.string.nickname)).append(" ")
                                     .append(fragmentContext.getString(R.string.is_required)).toString()
                             ViewUtils.shakeView(fragmentContext.context!!, fragmentContext.mContentViewBinding.nicknameTil)

@@ -148,7 +148,7 @@ public class ProductTileBinding extends ProductItemBinding implements ClickHandl
                 if((_dirtyFlags & 0x10L) != 0) {
                     // The result only sets a local bit. The animation visibility below calls
                     // isEnabled again.
-                    if(DeviceUtils.isEnabled(getRoot().getContext())) {
+                    if(DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext())) {
                         _dirtyFlags |= 0x100000L;
                     }
                     else {
@@ -259,7 +259,7 @@ public class ProductTileBinding extends ProductItemBinding implements ClickHandl
                                     this.loadingAnimation.setOnClickListener(this.addToCartClickListener);
                                     // The animation is visible only when DeviceUtils.isEnabled
                                     // returns true for the root view's context.
-                                    this.loadingAnimation.setVisibility((DeviceUtils.isEnabled(getRoot().getContext())) ? View.VISIBLE : View.GONE);
+                                    this.loadingAnimation.setVisibility((DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext())) ? View.VISIBLE : View.GONE);
                         }
             if((_dirtyFlags & 0x19L) != 0) {
                             // The animation state is reset to false whenever the model or field 18

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.checkout.DismissListener
-import app.common.AlertUtils
+import app.util.AlertUtils
 import app.generated.callback.ClickListener
 import app.ui.dialogs.CloseDialogListener
 import app.ui.dialogs.ProductActionHandler
@@ -119,7 +119,7 @@ open class ProductTileBinding7 private constructor(
               contextHolder.setNegativeButton(negativeButtonText, CloseDialogListener)
             }
             // buildDialog may return null, and then nothing is shown.
-            val dialog = AlertUtils.buildDialog(contextHolder, context)
+            val dialog = AlertUtils.createDialog(contextHolder, context)
             if (dialog != null) { dialog.show() }
           }
         }
@@ -353,7 +353,7 @@ open class ProductTileBinding7 private constructor(
     if ((manySubtractionsindex and 0x10L)!=0L) {
             manySubtractionsindex = manySubtractionsindex or 0x1000000L
             if ((manySubtractionsindex and 0x10L)!=0L) {
-                manySubtractionsindex = manySubtractionsindex or if(DeviceUtils.isLoggedIn(root.context)) 0x40000L else 0x20000L
+                manySubtractionsindex = manySubtractionsindex or if(DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0x40000L else 0x20000L
             }
     }
     if ((manySubtractionsindex and 0x10L)!=0L) {
@@ -362,7 +362,7 @@ open class ProductTileBinding7 private constructor(
             mboundView12.setOnClickListener(mCallback3)
             itemLayout.setOnClickListener(mCallback1)
             wishlistButton.setOnClickListener(mCallback4)
-            wishlistButton.setVisibility(if(DeviceUtils.isLoggedIn(root.context)) 0 else 8)
+            wishlistButton.setVisibility(if(DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8)
     }
     if ((manySubtractionsindex and 0x19L)!=0L) {
             if ((manySubtractionsindex and 0x11L)!=0L) {

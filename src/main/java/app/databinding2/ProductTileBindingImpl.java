@@ -440,7 +440,7 @@ public class ProductTileBindingImpl extends ProductTileBinding9 implements Click
                     dirtyFlags |= 0x4000000L;
             }
             if ((dirtyFlags & 0x10L) != 0L) {
-                if (DeviceUtils.isWishListEnabled(getRoot().getContext())) {
+                if (DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext())) {
                         dirtyFlags |= 0x4000L;
                 }
                 else {
@@ -530,7 +530,7 @@ public class ProductTileBindingImpl extends ProductTileBinding9 implements Click
             this.thumbnailImage.setOnClickListener(imageClickListener);
             this.addToCartButton.setOnClickListener(addToCartClickListener);
             this.wishListAnimation.setOnClickListener(wishListClickListener);
-            this.wishListAnimation.setVisibility(DeviceUtils.isWishListEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.wishListAnimation.setVisibility(DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // Also runs on a field 18 change, so the wish-list state follows the product without a

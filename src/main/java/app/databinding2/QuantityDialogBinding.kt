@@ -179,11 +179,11 @@ class QuantityDialogBinding(e: DataBindingComponent, view: View) : SortBinding(e
                         // Not cancelable, so only the save and cancel buttons close the dialog.
                         builder.setCancelable(false)
 
-                        val dialog: Dialog? = AlertUtils.createAlertDialog(builder, baseActivity)
+                        val dialog: Dialog? = AlertUtils.createDialog(builder, baseActivity)
 
                         dialog?.show()
                         // Uses mCustomDialog rather than the local dialog. This depends on
-                        // AlertUtils.createAlertDialog having stored the dialog there, or the !!
+                        // AlertUtils.createDialog having stored the dialog there, or the !!
                         // below throws.
                         val customDialogWindow: Window? = baseActivity.mCustomDialog?.window
                         // Keeps the soft keyboard open so the quantity can be typed right away.

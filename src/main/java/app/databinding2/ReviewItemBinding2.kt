@@ -166,13 +166,13 @@ open class ReviewItemBinding2 private constructor(
     // follow a language change until invalidateAll.
     if ((dirtyFlags and 0x4L)!=0L) {
                 dirtyFlags =
-                    dirtyFlags or if(DeviceUtils.getLanguage(root.context) == "ar") 0x40L else 0x20L
+                    dirtyFlags or if(DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 0x40L else 0x20L
               }
     if ((dirtyFlags and 0x4L)!=0L) {
             mboundView0.setOnClickListener(mCallback7)
             mboundView2.setOnClickListener(mCallback8)
             // the arrow points to the left for Arabic
-            needToChangeIntFalseRight = (if(DeviceUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
+            needToChangeIntFalseRight = (if(DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
             BindingAdapters.setDrawable(mboundView6, AppCompatResources.getDrawable(mboundView6.getContext(), needToChangeIntFalseRight))
     }
     if ((dirtyFlags and 0x5L)!=0L) {

@@ -132,7 +132,7 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
                     }
                     // The delete comes before the refresh, so the refreshed suggestions are built
                     // after the label is gone.
-                    BaseActivity.Companion.getRecentSearches().delete(label);
+                    BaseActivity.Companion.getProductCache().deleteRecentSearch(label);
                     detail.searchView.refreshSuggestions();
                 }
             }

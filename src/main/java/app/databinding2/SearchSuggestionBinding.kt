@@ -160,8 +160,8 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
         val suggestions = this.suggestions
         // Mask 4 is full invalidation only.
         if ( (dirtyFlags and 4L) != 0L  ){
-            dirtyFlags = dirtyFlags or if (DeviceUtils.SessionUtils.getSavedItems(root.context).size != 0) 64L else 32L
-            dirtyFlags = dirtyFlags or if (DeviceUtils.getLanguage(root.context) == "ar") 256L else 128L
+            dirtyFlags = dirtyFlags or if (BaseActivity.productCache.getRecentSearches(DeviceUtils.SessionUtils.getCustomerId(root.context)).size != 0) 64L else 32L
+            dirtyFlags = dirtyFlags or if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 256L else 128L
         }
         // Mask 5 is suggestions changed (1) or full invalidation (4). Null suggestions, a null
         // suggestProductArray and empty lists all give size 0, which hides the matching container.
@@ -189,13 +189,13 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
         if ( (dirtyFlags and 4L) != 0L  ){
             this.backButton.setOnClickListener(backButtonListener)
             // Arabic layouts point the back arrow to the right
-            val backIcon = if (DeviceUtils.getLanguage(root.context) == "ar") com.cartpk.android1.R.drawable.ic_back_right else com.cartpk.android1.R.drawable.ic_back_left
+            val backIcon = if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") com.cartpk.android1.R.drawable.ic_back_right else com.cartpk.android1.R.drawable.ic_back_left
             BindingAdapters.setImageDrawable(this.backButton, AppCompatResources.getDrawable(this.backButton.context, backIcon))
                 this.popularButton.setOnClickListener(popularClickListener)
                 this.categoriesButton.setOnClickListener(categoriesClickListener)
                 this.clearButton.setOnClickListener(clearClickListener)
                 this.clearSearchButton.setOnClickListener(backClickListener)
-                this.recentSearchesContainer.visibility = if (DeviceUtils.SessionUtils.getSavedItems(root.context).size != 0) View.VISIBLE else View.GONE
+                this.recentSearchesContainer.visibility = if (BaseActivity.productCache.getRecentSearches(DeviceUtils.SessionUtils.getCustomerId(root.context)).size != 0) View.VISIBLE else View.GONE
         }
         if ( (dirtyFlags and 5L) != 0L  ){
             this.suggestionTagsContainer.visibility = suggestionsSuggestProductArrayTagsInt0
@@ -210,7 +210,7 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
                 5 -> {
                         if (presenter != null) { 
                             // The keyboard is hidden before the search starts.
-                            BaseActivity.getInstance().hideKeyboard()
+                            BaseActivity.instance.hideKeyboard()
                             presenter.model.search()
                         }
                     }

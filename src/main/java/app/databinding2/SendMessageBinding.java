@@ -111,7 +111,7 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
             }
             final HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("msg", message.trim());
-            hashMap.put("id", SessionUtils.Companion.getUserId(model.activity));
+            hashMap.put("id", SessionUtils.Companion.getCustomerId(model.activity));
             hashMap.put("name", SessionUtils.Companion.getUserName(model.activity));
             final Map<String, String> timestamp = o.i.d.i.p.a;
             hashMap.put("timestamp", timestamp);

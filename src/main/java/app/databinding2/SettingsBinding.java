@@ -19,7 +19,7 @@ import app.checkout.SessionUtils;
 import app.checkout.ViewUtils;
 import app.delivery.ui.NotificationPresenter;
 import app.generated.callback.ClickListener;
-import app.support.AlertUtils;
+import app.util.AlertUtils;
 import app.ui.dialogs.SettingsHandler;
 
 import com.cartpk.android1.R;
@@ -520,7 +520,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     if (sortOptions3 != null) {
                         ProductCache cache = BaseActivity.Companion.getProductCache();
                         // Has no WHERE clause, so every row of the cache table is removed.
-                        String sqlStatement = AlertUtils.newStringBuilder("DELETE FROM ").append(cache.tableName).toString();
+                        String sqlStatement = new StringBuilder("DELETE FROM ").append(cache.tableName).toString();
                         cache.getWritableDatabase().execSQL(sqlStatement);
                         Context context2 = sortOptions3.fragment.getContext();
                         if (context2 != null) {

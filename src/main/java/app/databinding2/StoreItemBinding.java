@@ -99,7 +99,7 @@ public class StoreItemBinding extends StoreListBinding {
             // A null id is never selected. Otherwise the id is compared with the session's
             // selected store on every rebind.
             if (id != null) {
-                isSelectedStore = id.equals(SessionUtils.Companion.getSelectedStoreId(mRoot.getContext()));
+                isSelectedStore = id.equals(SessionUtils.Companion.getStoreId(mRoot.getContext()));
             } else {
                 isSelectedStore = false;
             }

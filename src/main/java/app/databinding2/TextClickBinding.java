@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import app.binding.callback.ClickListener;
 import common.binding.TextBindingAdapters;
-import shared.util.AlertUtils;
+import app.util.AlertUtils;
 
 /**
  * Shows a fixed formatted title and wires the container's click listener; handleClick does
@@ -77,7 +77,7 @@ public class TextClickBinding extends PlaceholderBinding2 implements ClickListen
           long titleDirty = dirtyFlags & 6L;
           formattedTitle = null;
           if (titleDirty != 0L) {
-               formattedTitle = AlertUtils.formatTitle("#", null);
+               formattedTitle = AlertUtils.formatMessage("#", null);
           }
 
           if ((dirtyFlags & 6L) != 0L) {

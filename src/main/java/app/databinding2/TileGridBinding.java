@@ -88,7 +88,7 @@ public class TileGridBinding extends PlaceholderBinding implements ClickHandler 
             {
                             // Bit 0x2 is never set in this class, so only a full rebind reaches
                             // this line.
-                            stringPlaceholderLevel = AlertUtils.concat("#", null);
+                            stringPlaceholderLevel = AlertUtils.formatMessage("#", null);
                             }
             if((_dirtyFlags & 0x6L) != 0) {
                             TextBindingAdapters.setText(this.labelView, stringPlaceholderLevel);

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.callback.ClickListener;
-import app.checkout.ScreenMetrics;
+import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 
 /**
@@ -87,7 +87,7 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
             this.clearButton.setOnClickListener(mCallback1);
             this.infoButton.setOnClickListener(mCallback2);
             t1.a.a.a.a.o0(this.editText, null, null, null, usernameWatcher);
-            ViewUtils.applyScreenHeight(this.container, ScreenMetrics.screenHeight);
+            BindingAdapters.setLayoutHeight(this.container, ViewUtils.screenHeight);
         }
         // 0x6 means inputText changed or a full rebind.
         if (inputTextDirtyFlags != 0L) {

@@ -87,7 +87,7 @@ public class WebsiteItemBindingImpl extends WebsiteBinding implements ClickListe
                 Context context4 = view.getContext();
                 // On every switch, the store id is reset to "0" and the website-changed flag is
                 // cleared before the splash screen is started again.
-                DeviceUtils.SessionUtils.setCurrentStoreId(context4, "0");
+                DeviceUtils.SessionUtils.setStoreId(context4, "0");
                 Context context5 = view.getContext();
                 DeviceUtils.SessionUtils.setWebsiteChanged(context5, false);
                 Intent intent = new Intent(view.getContext(), (Class<?>)com.lorvilia.mobikul.activities.SplashScreenActivity.class);

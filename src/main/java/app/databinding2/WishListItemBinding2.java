@@ -150,7 +150,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
                     Retrofit retrofit = ApiClient.Companion.getClient();
                     // remove the item on a background scheduler and handle the result on the main thread
                     retrofit.create(ApiDetails.class)
-                            .removeFromWishList(DeviceUtils.Companion.getStoreId(context), DeviceUtils.Companion.getCustomerToken(context), itemId)
+                            .removeFromWishList(DeviceUtils.SessionUtils.getStoreId(context), DeviceUtils.SessionUtils.getCustomerToken(context), itemId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(x1.b.d0.a.b_3)
                             .subscribe(new RemoveFromWishListSubscriber(itemViewModel, quantityValue, itemViewModel.context, true));

@@ -337,7 +337,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
                             // highlighted.
                             Intrinsics.throwNpe();
                         }
-                        companion.highlightError(context, fragment.getContentViewBinding().commentTil);
+                        companion.shakeView(context, fragment.getContentViewBinding().commentTil);
                         fragment.getContentViewBinding().commentTil.requestFocus();
                         valid = false;
                     } else {
@@ -355,7 +355,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
                         if (context == null) {
                             Intrinsics.throwNpe();
                         }
-                        companion.highlightError(context, fragment.getContentViewBinding().summaryTil);
+                        companion.shakeView(context, fragment.getContentViewBinding().summaryTil);
                         // Each failing field requests focus in turn, so the last one wins; with
                         // all three blank, focus ends on the nickname field.
                         fragment.getContentViewBinding().summaryTil.requestFocus();
@@ -374,7 +374,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
                         if (context == null) {
                             Intrinsics.throwNpe();
                         }
-                        companion.highlightError(context, fragment.getContentViewBinding().nicknameTil);
+                        companion.shakeView(context, fragment.getContentViewBinding().nicknameTil);
                         fragment.getContentViewBinding().nicknameTil.requestFocus();
                         valid = false;
                     } else {

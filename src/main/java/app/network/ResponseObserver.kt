@@ -54,7 +54,7 @@ open class ResponseObserver<R> (val context : Context, val lockTouch : Boolean )
             if(value.success){
                 // Successful responses are cached under the activity's hash identifier
                 if((context as BaseActivity).mHashIdentifier.isNotEmpty()) {
-                    BaseActivity.productCache().put(
+                    BaseActivity.productCache.put(
                         context.mHashIdentifier,
                         value.eTag,
                         BaseActivity.mGson.toJson(value)

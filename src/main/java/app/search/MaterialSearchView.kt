@@ -164,7 +164,7 @@ class MaterialSearchView : FrameLayout {
             homeActivity.addFragmentWithArgs(CatalogProductsFragment(), bundle, true)
             // Searches are saved to recent searches only for logged-in users.
             if (SessionUtils.isLoggedIn(mContext)) {
-                BaseActivity.instance.addRecentSearch(customerId = SessionUtils.getCustomerId(mContext), query = query.toString())
+                BaseActivity.productCache.addRecentSearch(customerId = SessionUtils.getCustomerId(mContext), query = query.toString())
             }
             hideSearchView()
             //Hiding the keyboard
@@ -176,10 +176,10 @@ class MaterialSearchView : FrameLayout {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
 
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, mContext.getString(R.string.speak_an_item_name))
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, SessionUtils.getLanguageCode(mContext))
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, SessionUtils.getLanguageCode(mContext))
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, SessionUtils.getLanguageCode(mContext))
-        intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, SessionUtils.getLanguageCode(mContext))
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, SessionUtils.getLanguage(mContext))
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, SessionUtils.getLanguage(mContext))
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, SessionUtils.getLanguage(mContext))
+        intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, SessionUtils.getLanguage(mContext))
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
 
         (mContext as BaseActivity).startActivityForResult(intent, 1005)
@@ -212,7 +212,7 @@ class MaterialSearchView : FrameLayout {
     }
 
     fun refreshRecentSearches() {
-        val recentSearch = BaseActivity.instance.getRecentSearches(SessionUtils.getCustomerId(mContext))
+        val recentSearch = BaseActivity.productCache.getRecentSearches(SessionUtils.getCustomerId(mContext))
         if (SessionUtils.isLoggedIn(mContext) && recentSearch.isNotEmpty()) {
             mBinding.recentSearchesLayout.visibility = View.VISIBLE
             // The divider is added only while no adapter is set, so later refreshes don't stack
@@ -220,7 +220,7 @@ class MaterialSearchView : FrameLayout {
             if (mBinding.recentSearchRv.adapter == null) {
                 mBinding.recentSearchRv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
             }
-            mBinding.recentSearchRv.adapter = RecentSearchesAdapter(this, BaseActivity.instance.getRecentSearches(SessionUtils.getCustomerId(mContext)))
+            mBinding.recentSearchRv.adapter = RecentSearchesAdapter(this, BaseActivity.productCache.getRecentSearches(SessionUtils.getCustomerId(mContext)))
         } else {
             mBinding.recentSearchesLayout.visibility = View.GONE
         }

@@ -27,12 +27,12 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
             // Suggestions are requested only from three characters on. For example, "ab" hides the
             // loader and sends nothing, while "abc" sends a request.
             if (charSequence.toString().isNotEmpty() && charSequence.length >= 3) {
-                (fragment.mContext as BaseActivity).mCompositeDisposable.d()
+                (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
                 fragment.mBinding.loader.visibility = View.VISIBLE
                 val context = fragment.mContext!!
                 val searchQuery = charSequence.toString()
                 ApiClient.getClient()!!.create(ApiDetails::class.java)
-                        .getSearchSuggestions(DeviceUtils.getScopeId(context), searchQuery)
+                        .getSearchSuggestions(DeviceUtils.SessionUtils.getStoreId(context), searchQuery)
                         .observeOn(x1.b.x.a.a.a())
                         .subscribeOn(x1.b.d0.a.b)
                         .subscribe(object : ResponseObserver<SearchSuggestionResponse>(fragment.mContext, false) {
@@ -70,7 +70,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                             }
                         })
             } else {
-                (fragment.mContext as BaseActivity).mCompositeDisposable.d()
+                (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
                 // Short text hides the loader, so a spinner from an earlier request does not stay
                 // visible.
                 fragment.mBinding.loader.visibility = View.GONE

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.checkout.DeviceUtils
+import app.checkout.ViewUtils
 import app.checkout.DismissListener
 import app.checkout.SessionUtils
 import app.databinding2.AccountInfoBinding
@@ -65,11 +65,11 @@ class AccountInfoFragment : BaseErrorFragment() {
         contentViewBinding.editable = true
         // The cache key differs per customer and website. AccountInfoCallback reads the cached
         // response under this same key.
-        hashIdentifier = DeviceUtils.sha256Hex("getAccountInfo" + context?.let { SessionUtils.getCustomerId(it) } + context?.let { SessionUtils.getWebsiteId(it) })
+        hashIdentifier = ViewUtils.sha256Hex("getAccountInfo" + context?.let { SessionUtils.getCustomerId(it) } + context?.let { SessionUtils.getWebsiteId(it) })
         context?.let {
             // Sending the stored ETag lets the server reply 304, which the callback answers with
             // the cached copy.
-            val key = BaseActivity.mobikulApi.getETag(hashIdentifier)
+            val key = BaseActivity.productCache.getETag(hashIdentifier)
             // Network work runs on the IO scheduler, and results arrive on the main thread so the
             // callback can touch views.
             ApiClient.getClient()!!.create(ApiDetails::class.java)

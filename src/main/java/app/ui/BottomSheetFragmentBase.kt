@@ -38,7 +38,7 @@ open class BottomSheetFragmentBase : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as BaseActivity).mCompositeDisposable.d()
+        (context as BaseActivity).mCompositeDisposable.clear()
         // Cancels every pending ApiClient call, not only this sheet's.
         ApiClient.getDispatcher().cancelAll()
         // The context must be a BaseActivity for this teardown.

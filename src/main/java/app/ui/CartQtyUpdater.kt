@@ -35,7 +35,7 @@ class CartQtyUpdater(private val owner: CartCheckoutFragment) :
                     .create(ApiDetails::class.java)
                     .updateCart(
                         DeviceUtils
-                            .SessionUtils.getAccessToken(it),
+                            .SessionUtils.getCustomerToken(it),
                         DeviceUtils.SessionUtils
                             .getCustomerId(it),
                         DeviceUtils

@@ -84,11 +84,11 @@ open class CatalogFragment : BaseErrorFragment() {
         title = ViewUtils.helpers.sha256Hex(
             StringBuilder()
                 .append("getCatalogProductData")
-                .append(this@CatalogFragment.context?.let { SessionUtils.getSessionKey(it) })
+                .append(this@CatalogFragment.context?.let { SessionUtils.getCustomerToken(it) })
                 .append(this@CatalogFragment.context?.let { SessionUtils.getStoreId(it) })
                 .append(
                     this@CatalogFragment.context?.let {
-                        SessionUtils.getLocale(
+                        SessionUtils.getLanguage(
                             it
                         )
                     }
@@ -103,7 +103,7 @@ open class CatalogFragment : BaseErrorFragment() {
         this@CatalogFragment.context?.let {
             ApiRequests.getCatalogProducts(
                 it,
-                BaseActivity.instance.cacheControl(title),
+                BaseActivity.productCache.getETag(title),
                 catalogType,
                 catalogId,
                 pageNumber++,
@@ -131,11 +131,11 @@ open class CatalogFragment : BaseErrorFragment() {
         title = ViewUtils.helpers.sha256Hex(
             StringBuilder()
                 .append("getCatalogProductData")
-                .append(this@CatalogFragment.context?.let { SessionUtils.getSessionKey(it) })
+                .append(this@CatalogFragment.context?.let { SessionUtils.getCustomerToken(it) })
                 .append(this@CatalogFragment.context?.let { SessionUtils.getStoreId(it) })
                 .append(
                     this@CatalogFragment.context?.let {
-                        SessionUtils.getLocale(
+                        SessionUtils.getLanguage(
                             it
                         )
                     }
@@ -150,7 +150,7 @@ open class CatalogFragment : BaseErrorFragment() {
         this@CatalogFragment.context?.let {
             ApiRequests.getCatalogProducts(
                 it,
-                BaseActivity.instance.cacheControl(title),
+                BaseActivity.productCache.getETag(title),
                 catalogType,
                 catalogId,
                 pageNumber++,
@@ -173,7 +173,7 @@ open class CatalogFragment : BaseErrorFragment() {
      * Shows an error dialog, or renders the response cached under the current title.
      */
     open fun showLoadError(error: Throwable) {
-        val cachedJson = BaseActivity.instance.getCachedResponse(title)
+        val cachedJson = BaseActivity.productCache.getCachedResponse(title)
         val isConnected = context?.let {
             val connectivityManager = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Throws if the fragment has no context, since isConnected is then null.
@@ -218,7 +218,7 @@ open class CatalogFragment : BaseErrorFragment() {
                 } else {
                     builder.setPositiveButton(
                         mActivity.resources.getString(R.string.ok),
-                        DismissListener.getInstance()
+                        DismissListener.instance
                     )
                 }
 
@@ -405,7 +405,7 @@ open class CatalogFragment : BaseErrorFragment() {
         (activity as HomeActivity).textPairCallback = CategorySelectAction(this@CatalogFragment)
         // title was set by loadProducts only on the uncached path. A stored HTTP response with
         // products then replaces the first page, since pageNumber is already 2.
-        val cachedJson = BaseActivity.instance.getCachedResponse(title)
+        val cachedJson = BaseActivity.productCache.getCachedResponse(title)
 
         if (cachedJson.isNotBlank()) {
             val mResponseModel = BaseActivity.mGson.fromJson(
@@ -573,7 +573,7 @@ open class CatalogFragment : BaseErrorFragment() {
                 } else {
                     builder.setPositiveButton(
                         mActivity.resources.getString(R.string.ok),
-                        DismissListener.getInstance()
+                        DismissListener.instance
                     )
                 }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
-import app.checkout.DeviceUtils.SessionUtils
+import app.checkout.SessionUtils
 import app.databinding2.ContactFormBinding
 import app.ui.dialogs.HomeActivityHolder
 

@@ -179,7 +179,7 @@ class HomeFragment : BaseErrorFragment() {
             }
 
             // Show the cached response for the last requested alias, if any
-            val cachedHomePageData = BaseActivity.dataBaseHandler.getCachedResponse(hashIdentifier)
+            val cachedHomePageData = BaseActivity.productCache.getCachedResponse(hashIdentifier)
             // loadHomePageData sets hashIdentifier synchronously before its request is subscribed,
             // so on that path this lookup uses the home page alias. This read has to come before
             // the cart block below, which overwrites hashIdentifier with the cart key.
@@ -208,7 +208,7 @@ class HomeFragment : BaseErrorFragment() {
             context?.let {
                 // The stored ETag for this key goes with the request, so the server can reply 304
                 // when nothing has changed.
-                BaseActivity.dataBaseHandler.getETag(hashIdentifier)
+                BaseActivity.productCache.getETag(hashIdentifier)
                     .let { authKey ->
                         ApiClient.getClient()!!.create(ApiDetails::class.java)
                             .getCartDetails(authKey,
@@ -239,13 +239,13 @@ class HomeFragment : BaseErrorFragment() {
         hashIdentifier = homePageDataApiAlias
         context
             ?.let {
-                BaseActivity.dataBaseHandler
+                BaseActivity.productCache
                     .getETag(hashIdentifier)
                     .let { authKey ->
                         ApiClient.getClient()!!.create(ApiDetails::class.java)
                             .getHomePageData(
                                 authKey,
-                                SessionUtils.getAuthToken(it),
+                                SessionUtils.getCustomerToken(it),
                                 SessionUtils.getCustomerId(it),
                                 SessionUtils.getStoreId(it),
                                 SessionUtils.getCustomerGroup(it),
@@ -313,7 +313,7 @@ class HomeFragment : BaseErrorFragment() {
     private val homePageDataApiAlias: String
         get() {
             val sb = StringBuilder("homePageData")
-            sb.append(context?.let { SessionUtils.getAuthToken(it) })
+            sb.append(context?.let { SessionUtils.getCustomerToken(it) })
             sb.append(context?.let { SessionUtils.getCustomerId(it) })
             sb.append(context?.let { SessionUtils.getCustomerGroup(it) })
             sb.append(context?.let { SessionUtils.getStoreId(it) })
@@ -435,7 +435,7 @@ class HomeFragment : BaseErrorFragment() {
             }
             // With the "ar" locale the pager is mirrored by a 180-degree turn around the Y axis,
             // so banners page in right-to-left order.
-            if (SessionUtils.getLocale(context as HomeActivity) == "ar") {
+            if (SessionUtils.getLanguage(context as HomeActivity) == "ar") {
                 dataBinding.carouselBannerViewPager.rotationY = 180.0f
             }
             try {
@@ -620,7 +620,7 @@ class HomeFragment : BaseErrorFragment() {
     }
 
     private fun updateRecentlyViewed() {
-        val dataBaseHandler = BaseActivity.dataBaseHandler
+        val dataBaseHandler = BaseActivity.productCache
         val recentlyViewedProducts = dataBaseHandler.getRecentlyViewedProducts(SessionUtils.getCustomerId(context as HomeActivity),
             SessionUtils.getStoreCode(context as HomeActivity))
         // Display recently viewed products

@@ -7,7 +7,7 @@ import android.os.AsyncTask
 import android.os.Looper
 import android.widget.RadioButton
 
-import app.checkout.DeviceUtils.SessionUtils
+import app.checkout.SessionUtils
 
 import com.bumptech.glide.Glide
 

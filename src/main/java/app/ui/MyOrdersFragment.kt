@@ -109,7 +109,7 @@ class MyOrdersFragment : BaseErrorFragment() {
             // The stored ETag lets the server reply 304 when nothing changed. onError then skips
             // the dialog if a list is already bound.
             ApiClient.getClient()!!.create(ApiDetails::class.java)
-                    .getOrderList(BaseActivity.databaseHandler.getETag(cacheKey), SessionUtils.getCustomerId(it), SessionUtils.getStoreId(it), SessionUtils.getCurrencyCode(it), page++, null)
+                    .getOrderList(BaseActivity.productCache.getETag(cacheKey), SessionUtils.getCustomerId(it), SessionUtils.getStoreId(it), SessionUtils.getCurrencyCode(it), page++, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(OrderListSubscriber(context!!, false, this@MyOrdersFragment))
@@ -117,7 +117,7 @@ class MyOrdersFragment : BaseErrorFragment() {
         // This runs on the main thread before the network result can be delivered there, so the
         // cached list appears first and the fresh response replaces it. A blank cache or an empty
         // list shows nothing.
-        val cachedResponseModel = BaseActivity.databaseHandler.getCachedResponse(cacheKey)
+        val cachedResponseModel = BaseActivity.productCache.getCachedResponse(cacheKey)
         if (!cachedResponseModel.isBlank()) {
             val cachedOrderListResponseModel = BaseActivity.mGson.fromJson(cachedResponseModel, OrderListResponseModel::class.java)
             if (cachedOrderListResponseModel.orderList.size > 0) {

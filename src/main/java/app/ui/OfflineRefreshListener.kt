@@ -46,7 +46,7 @@ class OfflineRefreshListener(val fragment: HomeFragment) : SwipeRefreshLayout.On
                 val activity = toastContext as BaseActivity
                 // Cancel any earlier toast so repeated offline pulls do not stack messages.
                 activity.mToast?.cancel()
-                val toast = AlertUtils.createToast(toastContext, message, 1, activity)
+                val toast = AlertUtils.makeToast(toastContext, message, 1, activity)
                 toast!!.show()
             }
         }

@@ -33,7 +33,7 @@ class OfflineRefreshListener2(private val fragment: NetworkFragment) : SwipeRefr
             if (msg.isNotEmpty()) {
                 (context as BaseActivity).mToast?.cancel()
                 // The non-null assertion throws if showToast returns null.
-                AlertUtils.showToast(context, msg, Toast.LENGTH_LONG, context)!!.show()
+                AlertUtils.makeToast(context, msg, Toast.LENGTH_LONG, context)!!.show()
             }
         }
     }

@@ -32,10 +32,10 @@ class ProductDetailsObserver(context: Context, z: Boolean, private val host: Pro
         if (t.success) {
             // The response is cached as JSON only when offline caching is on and a network is
             // connected. The key is store id, currency code and product id.
-            if (SessionUtils.isOfflineCacheEnabled(context) &&
+            if (SessionUtils.isRecentlyViewedEnabled(context) &&
                 ((context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true)
             ) {
-                BaseActivity.getDatabaseHandler().addProductDetails(SessionUtils.getStoreId(context), SessionUtils.getCurrencyCode(context), t.id, Gson().toJson(t))
+                BaseActivity.productCache.addProductDetails(SessionUtils.getStoreId(context), SessionUtils.getCurrencyCode(context), t.id, Gson().toJson(t))
             }
 
             host.showProductDetails(t)
@@ -53,7 +53,7 @@ class ProductDetailsObserver(context: Context, z: Boolean, private val host: Pro
                         baseActivity.mToast!!.show()
                     }
                 }
-                BaseActivity.getDatabaseHandler().removeProductDetails(host.productId)
+                BaseActivity.productCache.removeProductDetails(host.productId)
             } else {
                 // Any other failure gets a non-cancelable dialog. Try again maps to
                 // ProductDetailsPageCloseListener mode 0 and Dismiss to mode 1.

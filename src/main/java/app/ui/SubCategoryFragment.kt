@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.BannerPagerAdapter
 import app.adapter.HorizontalProductAdapter
 import app.adapter.SubCategoryAdapter
+import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.checkout.SpacingDecoration
@@ -50,7 +51,7 @@ class SubCategoryFragment : BaseErrorFragment() {
 
         // cache key of this request
         title = ViewUtils.sha256Hex("getSubCategoryData" +
-                context?.run { SessionUtils.getAuthToken(this) } +
+                context?.run { SessionUtils.getCustomerToken(this) } +
                 context?.run { SessionUtils.getStoreId(this) } +
                 context?.run { SessionUtils.getCurrencyCode(this) } +
                 categoryId)
@@ -58,11 +59,11 @@ class SubCategoryFragment : BaseErrorFragment() {
         context?.apply {
             // The value stored for this cache key by getETag is sent as the first request
             // argument, so the server can answer 304 when nothing changed (handled in onError).
-            val authToken: String = BaseActivity.mDataBaseHandler.getETag(title)
+            val authToken: String = BaseActivity.productCache.getETag(title)
             val apiDetails: ApiDetails = ApiClient.getClient()!!.create(ApiDetails::class.java)
             val observable: Observable<SubCategoryResponseModel> = apiDetails.getSubCategoryData(authToken,
-                    SessionUtils.getAuthToken(this), SessionUtils.getStoreId(this), SessionUtils.getCurrencyCode(this),
-                    SessionUtils.getLanguageCode(this), ViewUtils.screenWidth, ViewUtils.screenDensity, categoryId)
+                    SessionUtils.getCustomerToken(this), SessionUtils.getStoreId(this), SessionUtils.getCurrencyCode(this),
+                    SessionUtils.getLanguage(this), ViewUtils.screenWidth, ViewUtils.screenDensity, categoryId)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()) //applying schedulers and getting back response
             // The observer's callbacks touch the binding, which is why results are observed on the
             // main thread.
@@ -72,7 +73,7 @@ class SubCategoryFragment : BaseErrorFragment() {
         // This runs after the request is subscribed, but observeOn(mainThread) posts results to
         // the main looper. The cached copy is therefore bound first, and the network result
         // replaces it later. A blank string means nothing is cached.
-        val serializedData: String = BaseActivity.mDataBaseHandler.getCachedResponse(title)
+        val serializedData: String = BaseActivity.productCache.getCachedResponse(title)
         if (serializedData.isNotBlank()) {
             bindModel(BaseActivity.mGson.fromJson(serializedData, SubCategoryResponseModel::class.java))
         }

@@ -89,7 +89,7 @@ class WishListFragment : BaseErrorFragment() {
         }
 
         // Show the cached response, if any, while the request runs
-        val cachedResponse = BaseActivity.getInstance().decode(CACHE_KEY)
+        val cachedResponse = BaseActivity.productCache.getCachedResponse(CACHE_KEY)
         // Runs after either branch, when pageNumber is already 2, so cached data also gets the
         // first-page setup. A cached response with zero items is not shown.
         if (!cachedResponse.isBlank()) {
@@ -109,16 +109,16 @@ class WishListFragment : BaseErrorFragment() {
         // Cache and ETag key: SHA-256 hex of "getWishList" plus customer, store, currency and
         // page. It is taken before the increment, so page 1 in one currency keys apart from page 2
         // or another currency.
-        CACHE_KEY = ViewUtils.helpers.sha256Hex(StringBuilder("getWishList").append(context?.let { DeviceUtils.customerId(it) }).append(context?.let { DeviceUtils.storeId(it) }).append(context?.let { DeviceUtils.currencyCode(it) }).append(pageNumber).toString())
+        CACHE_KEY = ViewUtils.helpers.sha256Hex(StringBuilder("getWishList").append(context?.let { DeviceUtils.SessionUtils.getCustomerId(it) }).append(context?.let { DeviceUtils.SessionUtils.getStoreId(it) }).append(context?.let { DeviceUtils.SessionUtils.getCurrencyCode(it) }).append(pageNumber).toString())
 
         context?.let {
             // Sending the ETag lets the server answer 304, which WishListObserver.onError handles.
             ApiClient.getClient()!!
                     .create(ApiDetails::class.java)
-                    .getWishList(BaseActivity.getInstance().getETag(CACHE_KEY),
-                            DeviceUtils.customerId(it),
-                            DeviceUtils.storeId(it),
-                            DeviceUtils.currencyCode(it),
+                    .getWishList(BaseActivity.productCache.getETag(CACHE_KEY),
+                            DeviceUtils.SessionUtils.getCustomerId(it),
+                            DeviceUtils.SessionUtils.getStoreId(it),
+                            DeviceUtils.SessionUtils.getCurrencyCode(it),
                             pageNumber++)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.checkout.DismissListener
 import app.checkout.SessionUtils
-import app.helpers.AlertUtils
+import app.util.AlertUtils
 import app.ui.SettingsBottomSheet
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -26,7 +26,7 @@ class NotificationPresenter(val fragment: SettingsBottomSheet) : u1.l.a() {
     @JvmField
     var abandonedCartNotifications = fragment.context!!.getSharedPreferences("settingsPreference", Context.MODE_PRIVATE)
         .getBoolean("abandonedCartNotifications", true)
-    var cartRecoveryEnabled = SessionUtils.isCartRecoveryEnabled(fragment.context!!)
+    var cartRecoveryEnabled = SessionUtils.isRecentlyViewedEnabled(fragment.context!!)
     var reminderEnabled = SessionUtils.isReminderEnabled(fragment.context!!)
 
     fun openAppSettings() {

@@ -34,7 +34,7 @@ class EmailFocusListener(private val mActivity: AddEditAddressActivity) :
                 mActivity.contentViewBinding.emailChecking = true
                 val mCheckCustomerByEmailObservable: Observable<CheckCustomerByEmailResponseData> = ApiClient.getRetrofit()!!
                     .create(ApiDetails::class.java).checkCustomerByEmail(
-                        SessionUtils.getSessionToken(mActivity),
+                        SessionUtils.getCustomerToken(mActivity),
                         v.text!!.toString()
                     )
                 // The request runs on the io scheduler. Results arrive on the main thread, so the

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.checkout.DeviceUtils
 import app.checkout.DismissListener
 import app.network.ResponseObserver
-import app.utils.AlertUtils
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
@@ -105,7 +105,7 @@ class AddToCartSubscriber(
                                     .setPositiveButton(resources.getString(R.string.ok), DismissListener.instance)
                                     .setCancelable(false)
 
-                            val myDialog = builder?.let { AlertUtils.buildDialog(it, this) }
+                            val myDialog = builder?.let { AlertUtils.createDialog(it, this) }
                             myDialog?.show()
                         }
                     }

@@ -47,9 +47,9 @@ class AddToWishListObserver(
             actualId?.let {
                 // The cache entry is keyed by session, customer group and product id. It is
                 // skipped when the id is null.
-                BaseActivity.getProductCache().updateWishList(
-                    DeviceUtils.getSessionId(owner.context),
-                    DeviceUtils.getCustomerGroup(owner.context),
+                BaseActivity.productCache.updateProductData(
+                    DeviceUtils.SessionUtils.getCustomerToken(owner.context),
+                    DeviceUtils.SessionUtils.getCustomerGroup(owner.context),
                     it,
                     Gson().toJson(owner.productList[position])
                 )

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.checkout.DeviceUtils
 import app.checkout.DismissListener
 import app.network.ResponseObserver
-import app.utils.AlertUtils
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.google.gson.Gson
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -45,7 +45,7 @@ class AddToWishListSubscriber(context: Context, showProgress: Boolean, val contr
             }
             // The whole product details object is serialized with Gson for tracking, along with
             // the customer and store ids.
-            BaseActivity.getProductCache().trackAddToWishList(
+            BaseActivity.productCache.updateProductData(
                 DeviceUtils.SessionUtils.getCustomerId(context),
                 DeviceUtils.SessionUtils.getStoreId(context),
                 controller.productFragment.contentViewBinding.productDetails.id,
@@ -93,7 +93,7 @@ class AddToWishListSubscriber(context: Context, showProgress: Boolean, val contr
                                     .setPositiveButton(resources.getString(R.string.ok), DismissListener.instance)
                                     .setCancelable(false)
 
-                            val myDialog = builder?.let { AlertUtils.buildDialog(it, this) }
+                            val myDialog = builder?.let { AlertUtils.createDialog(it, this) }
                             myDialog?.show()
                         }
                     }

@@ -3,7 +3,7 @@ package app.ui.dialogs
 import android.content.Context
 import android.widget.Toast
 import app.network.ResponseObserver
-import app.utils.AlertUtils
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import app.checkout.DialogHelper
+import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.checkout.ViewUtils
@@ -12,7 +13,7 @@ import app.network.ApiRequests
 import app.network.ResponseObserver
 import app.ui.BillingAddressFragment2
 import app.ui.CheckoutAddressFragment
-import app.utils.AlertUtils
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -66,7 +67,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             } else {
                 alertDialogBuilder.b(
                     fc.resources.getString(R.string.ok),
-                    DialogHelper.Companion.DismissListener.getInstance()
+                    DismissListener.instance
                 )
             }
             if (negative != null) {
@@ -109,7 +110,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 } else {
                     alertDialogBuilder.b(
                         fc.resources.getString(R.string.ok),
-                        DialogHelper.Companion.DismissListener.getInstance()
+                        DismissListener.instance
                     )
                 }
                 if (negative != null) {
@@ -159,7 +160,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 // Any toast the activity holds is cancelled first, so repeated taps do not queue
                 // messages.
                 activity.mToast?.cancel()
-                AlertUtils.createToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
+                AlertUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
             return
         }
@@ -188,7 +189,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                     if (message.isNotEmpty()) {
                         val activity = toastContext as BaseActivity
                         activity.mToast?.cancel()
-                        AlertUtils.createToast(toastContext, message, Toast.LENGTH_LONG, activity)!!.show()
+                        AlertUtils.makeToast(toastContext, message, Toast.LENGTH_LONG, activity)!!.show()
                     }
                     // Only a successful response reloads the totals and marks the coupon as
                     // changed.
@@ -245,7 +246,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             if (text.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                AlertUtils.createToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
+                AlertUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
             ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.addEditAddBtn)
             fragment.mContentViewBinding.mainScroller.D(0, 0)
@@ -256,7 +257,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             if (text.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                AlertUtils.createToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
+                AlertUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
             ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.paymentMethodRg)
             // Second argument is mainScroller.top + paymentMethodRg.top - 100, e.g. 0 + 800 - 100

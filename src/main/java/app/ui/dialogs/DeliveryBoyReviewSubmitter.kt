@@ -77,7 +77,7 @@ class DeliveryBoyReviewSubmitter(
                                 if (positiveText != null) {
                                     builder.setPositiveButton(positiveText, cancelListener)
                                 } else {
-                                    builder.setPositiveButton(mActivity.getResources().getString(R.string.ok), DismissListener.INSTANCE)
+                                    builder.setPositiveButton(mActivity.getResources().getString(R.string.ok), DismissListener.instance)
                                 }
                                 mActivity.mCustomDialog = builder.create()
                                 mActivity.mCustomDialog?.show()
@@ -107,7 +107,7 @@ class DeliveryBoyReviewSubmitter(
                             if (positiveText != null) {
                                 builder.setPositiveButton(positiveText, cancelListener)
                             } else {
-                                builder.setPositiveButton(mActivity.getResources().getString(R.string.ok), DismissListener.INSTANCE)
+                                builder.setPositiveButton(mActivity.getResources().getString(R.string.ok), DismissListener.instance)
                             }
                             if (negativeText != null) {
                                 builder.setNegativeButton(negativeText, negativeListener)

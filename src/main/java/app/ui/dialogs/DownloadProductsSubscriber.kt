@@ -33,7 +33,7 @@ class DownloadProductsSubscriber constructor(private val controller: DownloadPro
         super.onError(e)
         controller.activity.loadingState().set(false)
         // Cached response for this activity's hash identifier; blank means nothing is cached.
-        val response = BaseActivity.getSessionHelper().getSessionValue(controller.activity.mHashIdentifier)
+        val response = BaseActivity.productCache.getCachedResponse(controller.activity.mHashIdentifier)
         val connectivityManager = controller.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // A null active network counts as offline.
         val isOnline = if (connectivityManager.activeNetworkInfo != null) connectivityManager.activeNetworkInfo!!.isConnected else false

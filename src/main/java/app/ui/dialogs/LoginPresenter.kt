@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 
-import app.checkout.DeviceUtils
+import app.checkout.ViewUtils
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.model.address.FingerprintLoginState
@@ -48,7 +48,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
 
             apply()
         }
-        SessionUtils.updateAddressDetails(context, AddressDetailsData())
+        SessionUtils.saveAddressDetails(context, AddressDetailsData())
         (fragment.context as LoginAndSignUpActivity).startActivity(
             Intent(fragment.context, HomeActivity::class.java)
         )
@@ -64,7 +64,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
                 "${fragment.getString(R.string.password)} ${fragment.getString(
                     R.string.is_required
                 )}"
-            DeviceUtils.highlightError(fragment.context!!, fragment.mContentViewBinding.passwordTil)
+            ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.passwordTil)
             fragment.mContentViewBinding.passwordTil.requestFocus()
             isProceed = false
         } else if (password.trim().length < 6) {
@@ -72,7 +72,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
                 "${fragment.getString(R.string.enter_a_valid)} ${fragment.getString(
                     R.string.password
                 )}"
-            DeviceUtils.highlightError(fragment.context!!, fragment.mContentViewBinding.passwordTil)
+            ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.passwordTil)
             fragment.mContentViewBinding.passwordTil.requestFocus()
             isProceed = false
         } else {
@@ -86,7 +86,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
                 "${fragment.getString(R.string.email_id_or_mobile)} ${fragment.getString(
                     R.string.is_required
                 )}"
-            DeviceUtils.highlightError(fragment.context!!, fragment.mContentViewBinding.emailTil)
+            ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.emailTil)
             fragment.mContentViewBinding.emailTil.requestFocus()
             isProceed = false
         } else {
@@ -97,7 +97,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
                         "${fragment.getString(R.string.enter_a_valid)} ${fragment.getString(
                             R.string.email_id_or_mobile
                         )}"
-                    DeviceUtils.highlightError(fragment.context!!, fragment.mContentViewBinding.emailTil)
+                    ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.emailTil)
                     fragment.mContentViewBinding.emailTil.requestFocus()
                     isValidEmail = false
                     isProceed = false
@@ -120,7 +120,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
 
         if (isProceed) {
 
-            DeviceUtils.hideKeyboard(
+            ViewUtils.hideKeyboardForView(
                 fragment.mContentViewBinding.emailTil
             )
             fragment.mContentViewBinding.setLoading(true)
@@ -128,8 +128,8 @@ class LoginPresenter(val fragment: AddAddressDialog) {
             val fcmToken = SessionUtils.getFcmToken(context)
             val deviceId = SessionUtils.getDeviceId(context)
             val deviceType = SessionUtils.getDeviceType(context)
-            val widthPixel = DeviceUtils.screenWidth
-            val density = DeviceUtils.screenDensity
+            val widthPixel = ViewUtils.screenWidth
+            val density = ViewUtils.screenDensity
             val username = loginFormModel.username.trim()
             val hint = loginFormModel.hint.trim()
             val password = loginFormModel.password.trim()

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.helpers.preferences.SessionPreferences
+import app.checkout.SessionUtils as SessionPreferences
 import app.network.ResponseObserver
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -64,7 +64,7 @@ class LogoutClickListener(private val presenter: ActivityHolder, private val act
         editor.apply()
 
         // Stores an empty AddressDetailsData in place of the signed-in user's addresses.
-        SessionPreferences.setAddressDetails(activity, AddressDetailsData())
+        SessionPreferences.saveAddressDetails(activity, AddressDetailsData())
 
         // Show the logout message, replacing any toast still on screen
         val baseActivity = activity as BaseActivity

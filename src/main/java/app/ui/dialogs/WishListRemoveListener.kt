@@ -19,7 +19,7 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
         presenter.updating = true
         presenter.host.contentViewBinding.wishlistAnimationView.setSpeed(-1f)
         presenter.host.contentViewBinding.wishlistAnimationView.f()
-        ApiClient.getRetrofit()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getAuthToken(
+        ApiClient.getRetrofit()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getCustomerToken(
             presenter.host),
             SessionUtils.getStoreId(
                 presenter.host),
@@ -37,8 +37,8 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
                         // the removed state.
                         presenter.host.contentViewBinding.data!!.isInWishList = false
                         presenter.host.contentViewBinding.data!!.wishListItemId = ""
-                        BaseActivity.productCache.updateProduct(
-                            SessionUtils.getAuthToken(presenter.host),
+                        BaseActivity.productCache.updateProductData(
+                            SessionUtils.getCustomerToken(presenter.host),
                             SessionUtils.getCartId(
                                 presenter.host),
                             presenter.host.contentViewBinding.data!!.getId(),

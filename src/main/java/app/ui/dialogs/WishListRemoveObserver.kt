@@ -3,13 +3,13 @@ package app.ui.dialogs
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.helpers.SessionUtils
+import app.checkout.SessionUtils
 import app.network.ResponseObserver
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
-import outline.AlertUtils
+import app.util.AlertUtils
 
 /**
  * position indexes adapter.productList; the item there must still be present when the response
@@ -42,7 +42,7 @@ class WishListRemoveObserver(private val adapter: ProductActionHandler,
             adapter.productList[position].wishListItemId = ""
             val id = adapter.productList[position].id
             if (id != null)
-                BaseActivity.getDataHandler()
+                BaseActivity.productCache
                     .updateProductData(SessionUtils.getStoreId(adapter.context),
                         SessionUtils.getCustomerToken(adapter.context),
                         id,

@@ -8,8 +8,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
+import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
-import app.checkout.session.SessionUtils
+import app.checkout.SessionUtils
 import app.network.ResponseObserver
 import app.ui.ProductAttributeHost
 import app.ui.WishListFragment

@@ -5,7 +5,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import com.cartpk.android1.R
 import app.databinding2.ContactFormBinding
-import app.mobikul.base.helpers.SessionUtils
+import app.checkout.SessionUtils
 
 class ContactUsActivity : BaseActivity() {
 
@@ -19,8 +19,8 @@ class ContactUsActivity : BaseActivity() {
 
         // Prefill the form with the signed-in customer's details
         if (SessionUtils.isLoggedIn(this)) {
-            mContentViewBinding.nameInput.setText(SessionUtils.getCustomerName(this))
-            mContentViewBinding.emailInput.setText(SessionUtils.getCustomerEmail(this))
+            mContentViewBinding.nameInput.setText(SessionUtils.getUserName(this))
+            mContentViewBinding.emailInput.setText(SessionUtils.getUserEmail(this))
             // Name and email are already filled in, so the cursor starts in the message field.
             mContentViewBinding.messageInput.requestFocus()
         }

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import app.databinding2.MainActivityBinding
-import app.checkout.AppSharedPref
+import app.checkout.SessionUtils as AppSharedPref
 import app.checkout.AppStore
 import app.checkout.CheckoutConfig
 import app.checkout.ViewUtils
@@ -92,9 +92,9 @@ open class HomeActivity : BaseActivity() {
             val context = mContext!!
             // Notify API for the current seller about the deviceId destroy request
             ApiClient.getClient()!!.create(ApiDetails::class.java).deleteTokenFromCloud(
-                AppSharedPref.getDeviceId(
+                AppSharedPref.getCustomerId(
                     context
-                ), AppSharedPref.getAuthToken(context) ?: "", "seller", "android"
+                ), AppSharedPref.getDeviceToken(context) ?: "", "seller", "android"
             )
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
@@ -108,9 +108,9 @@ open class HomeActivity : BaseActivity() {
             // Notify API for the current customer about the deviceId destroy request
 
             ApiClient.getClient()!!.create(ApiDetails::class.java).deleteTokenFromCloud(
-                AppSharedPref.getDeviceId(
+                AppSharedPref.getCustomerId(
                     context
-                ), AppSharedPref.getAuthToken(context) ?: "", "customer", "android"
+                ), AppSharedPref.getDeviceToken(context) ?: "", "customer", "android"
             )
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
@@ -269,7 +269,7 @@ open class HomeActivity : BaseActivity() {
                     data?.getStringExtra("SCANNED_DATA")?.let {
                         mContentViewBinding.loading = true
                         ApiClient.getClient()!!.create(ApiDetails::class.java)
-                            .customerWebLogin(AppSharedPref.getAccessToken(this), it)
+                            .customerWebLogin(AppSharedPref.getCustomerToken(this), it)
                             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                             .subscribe(HomeResponseObserver(this, this, false))
                     } ?: run {

@@ -37,6 +37,6 @@ class OrderPlacedActivity : BaseActivity() {
         mContentViewBinding.orderHandler = EmptyHolder()
 
         // Removing saved address data once the order is placed
-        DeviceUtils.saveAddressDetails(this, AddressDetailsData())
+        DeviceUtils.SessionUtils.saveAddressDetails(this, AddressDetailsData())
     }
 }

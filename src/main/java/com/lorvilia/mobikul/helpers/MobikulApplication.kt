@@ -14,6 +14,8 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 
 import com.cartpk.android1.R
+import app.checkout.AuthKeyHelper
+import app.checkout.DeviceUtils
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.broadcast_receivers.AbandonedCartAlarmReceiver
