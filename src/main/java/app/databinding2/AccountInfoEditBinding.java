@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.AccountController;
 import app.ui.dialogs.DateSetListener;
 import kotlin.Unit;
@@ -408,7 +408,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         this.taxLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The numbers are the ids passed to handleClick: 1 back icon, 2 date-of-birth field, 3
+        // The numbers are the ids passed to onClick: 1 back icon, 2 date-of-birth field, 3
         // save button.
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback2 = new ClickListener(this, 2);
@@ -963,7 +963,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int anInt, android.view.View view) {
+    public final void onClick(int anInt, android.view.View view) {
         switch (anInt) {
             case 1: {
                 AccountController handler = mHandler;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.mobile.callback.listener.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.AddressActionHandler;
 import app.checkout.BindingAdapters;
 

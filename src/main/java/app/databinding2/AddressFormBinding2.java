@@ -27,12 +27,12 @@ import com.lorvilia.mobikul.models.user.AddressDetailsData;
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
 import app.ui.dialogs.AddressClickHandler;
-import app.shop.main.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.model.address.AddressFormModel;
 
 import java.util.ArrayList;
 
-public class AddressFormBinding2 extends AddressFormBinding implements ClickListener.Listener {
+public class AddressFormBinding2 extends AddressFormBinding implements ClickListener.ClickHandler {
   /**
    * Maps view resource ids to slots in the bindings array, so mapBindings can find these views by
    * id rather than by binding tag. Every index must be below the array size of 59.

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 
-import app.bindings.callback.ClickListener
+import app.listeners.ClickListener
 import app.ui.CartActivity
 import app.ui.AddressFragment
 import app.checkout.BindingAdapters
-import app.databinding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.dialogs.PlaceholderHolder
 
 /**
@@ -119,11 +119,11 @@ class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingCom
         }
         if ((dirtyFlags and 0x28L) != 0L) {
 
-            TextBindingAdapters.setText(mboundView2, title)
+            TextViewBindingAdapter.setText(mboundView2, title)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
 
-            TextBindingAdapters.setText(mboundView3, subtitle)
+            TextViewBindingAdapter.setText(mboundView3, subtitle)
         }
     }
     override fun invalidateAll() {

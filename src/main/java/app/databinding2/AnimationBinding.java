@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cartpk.android1.R;
 
-import shared.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a Lottie animation with a title and subtitle; no variables are observed.
@@ -72,10 +72,10 @@ public class AnimationBinding extends LottieViewBinding {
         // 36 is 32 | 4 and 48 is 32 | 16. For example, flags 32 gives 32 & 36 = 32, so the title
         // is set to null.
         if ((flags & 36) != 0) {
-            TextBindingAdapters.setText(this.titleView, (String) null);
+            TextViewBindingAdapter.setText(this.titleView, (String) null);
         }
         if ((flags & 48) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, (String) null);
+            TextViewBindingAdapter.setText(this.subtitleView, (String) null);
         }
     }
 

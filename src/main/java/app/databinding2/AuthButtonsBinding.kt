@@ -19,7 +19,7 @@ class AuthButtonsBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : ToggleBinding(bindingComponent, root, 0), ClickListener.Listener {
+) : ToggleBinding(bindingComponent, root, 0), ClickListener.ClickHandler {
     constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.BindingAdapters;
 import app.listeners.ClickListener;
 import app.ui.dialogs.HomeNavigator;
@@ -97,7 +97,7 @@ public class BannerBinding extends BannerImageBinding implements ClickListener.C
             BindingAdapters.loadImage(this.bannerImage, webURL, null);
 
 
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
 
         }

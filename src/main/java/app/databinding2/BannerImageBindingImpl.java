@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.ui.dialogs.HomeNavigator;
 import com.lorvilia.mobikul.models.homepage.BannerImage;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import com.cartpk.android1.R;
 import com.lorvilia.mobikul.models.checkout.BillingShippingAddress;

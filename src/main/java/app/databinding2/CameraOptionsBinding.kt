@@ -19,7 +19,7 @@ class CameraOptionsBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : ItemBinding(bindingComponent, root, 0), ClickListener.Listener {
+) : ItemBinding(bindingComponent, root, 0), ClickListener.ClickHandler {
     constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 

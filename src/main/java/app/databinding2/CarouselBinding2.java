@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cartpk.android1.R;
 import com.lorvilia.mobikul.models.homepage.Carousel;
-import common.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CarouselBinding2 extends CarouselBinding {
 
@@ -105,7 +105,7 @@ public class CarouselBinding2 extends CarouselBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setTextValue(this.titleText, CarouselLabel);
+            TextViewBindingAdapter.setText(this.titleText, CarouselLabel);
         }
     }
 }

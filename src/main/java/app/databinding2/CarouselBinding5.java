@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.models.homepage.Carousel;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import app.checkout.BindingAdapters;
-import app.databinding.callback.OnClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CustomCarouselNavigator;
 import app.ui.dialogs.ProductActionHandler;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * 1, 4, 2 and 0. Bit 0x20 is the carousel, 0x40 the navigator, 0x80 the product handler and 0x100
  * a full rebind. Higher bits only record branch choices.
  */
-public class CarouselBinding5 extends CarouselItemBinding implements OnClickListener.ClickHandler {
+public class CarouselBinding5 extends CarouselItemBinding implements ClickListener.ClickHandler {
 
     /**
      * 16 slots: views 0 to 9, included product cells 10 to 14 and the heading at 15.
@@ -110,12 +110,12 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         this.spacer2.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The single listener, id 1, used only by the view-all button.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         CustomCarouselNavigator customCarouselNavigator = this.carouselViewModel;
         Carousel carousel = this.carousel;
         if (customCarouselNavigator != null && carousel != null) {
@@ -235,7 +235,7 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
             }
         }
         // Handler changes (0x80) reach all five cells. The navigator bit 0x40 drives no view,
-        // since handleClick reads the navigator directly.
+        // since onClick reads the navigator directly.
         long handlerFlags = dirty & 0x180L;
         if ((dirty & 0x120L) != 0L) {
             BindingAdapters.loadImage(this.carouselImage, image);

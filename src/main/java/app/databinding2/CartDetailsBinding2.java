@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel;
 import com.lorvilia.mobikul.models.catalog.CartItem;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.DeviceUtils;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
@@ -506,7 +506,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             default:
                 return;

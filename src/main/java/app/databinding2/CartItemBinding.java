@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.models.catalog.CartItem;
 import com.lorvilia.mobikul.models.user.OptionsItem;
 
 import app.checkout.BindingAdapters;
-import app.databinding.callback.OnClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CartItemClickListener;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * threshold switch, 8 the click listener, 0x10 item field 35 and 0x20 a full rebind. Bits from
  * 0x40 up only record branch choices inside executeBindings.
  */
-public class CartItemBinding extends CartTotalsBinding implements OnClickListener.ClickHandler {
+public class CartItemBinding extends CartTotalsBinding implements ClickListener.ClickHandler {
 
     public final LinearLayoutCompat rootLayout;
     public final AppCompatImageView imageView;
@@ -74,16 +74,16 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
         this.subtotalLabel.setTag(null);
         this.totalLabel.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 1, 2 and 3 given here are the ones handleClick switches on, so a change to one
+        // The ids 1, 2 and 3 given here are the ones onClick switches on, so a change to one
         // must be made in both places.
-        this.removeListener = new OnClickListener(this, 2);
-        this.quantityListener = new OnClickListener(this, 3);
-        this.itemClickListener = new OnClickListener(this, 1);
+        this.removeListener = new ClickListener(this, 2);
+        this.quantityListener = new ClickListener(this, 3);
+        this.itemClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

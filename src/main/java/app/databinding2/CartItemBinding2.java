@@ -15,14 +15,14 @@ import com.lorvilia.mobikul.models.catalog.CartItem;
 
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
-import app.generated.callback.OnClickListener;
-import common.ui.binding.adapters.TextBindingAdapters;
+import app.listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CartItem row: image, texts, discount and stock labels, quantity buttons and five click
  * targets that all route through onClick.
  */
-public class CartItemBinding2 extends SummaryTableBinding implements OnClickListener.ClickHandler {
+public class CartItemBinding2 extends SummaryTableBinding implements ClickListener.ClickHandler {
 
     public long mDirtyFlags;
     public final AppCompatImageView mboundView1;
@@ -80,11 +80,11 @@ public class CartItemBinding2 extends SummaryTableBinding implements OnClickList
         // The second argument is the source id passed back to onClick. The ids are 1 for
         // rootLayout, 2 for mboundView4, 3 for mboundView11, 4 for mboundView13 and 5 for
         // mboundView14.
-        mOnDecreaseClick = new OnClickListener(this, 4);
-        mOnIncreaseClick = new OnClickListener(this, 5);
-        mOnRootClick = new OnClickListener(this, 1);
-        mOnOptionsClick = new OnClickListener(this, 2);
-        mOnDeleteClick = new OnClickListener(this, 3);
+        mOnDecreaseClick = new ClickListener(this, 4);
+        mOnIncreaseClick = new ClickListener(this, 5);
+        mOnRootClick = new ClickListener(this, 1);
+        mOnOptionsClick = new ClickListener(this, 2);
+        mOnDeleteClick = new ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -249,22 +249,22 @@ public class CartItemBinding2 extends SummaryTableBinding implements OnClickList
         if ((flags & 0x21L) != 0L) {
             contentLayout.setVisibility(0);
             BindingAdapters.loadImage(mboundView1, null, null);
-            TextBindingAdapters.setText(mboundView10, onlyXLeftText);
+            TextViewBindingAdapter.setText(mboundView10, onlyXLeftText);
             mboundView13.setVisibility(decreaseVisibility);
-            TextBindingAdapters.setText(mboundView2, null);
-            TextBindingAdapters.setText(mboundView6, null);
-            TextBindingAdapters.setText(mboundView9, null);
+            TextViewBindingAdapter.setText(mboundView2, null);
+            TextViewBindingAdapter.setText(mboundView6, null);
+            TextViewBindingAdapter.setText(mboundView9, null);
             dividerLayout.setVisibility(dividerVisibility);
-            TextBindingAdapters.setText(discountBadge, xOffText);
+            TextViewBindingAdapter.setText(discountBadge, xOffText);
             discountBadge.setVisibility(badgeVisibility);
-            TextBindingAdapters.setText(stockLabel, null);
+            TextViewBindingAdapter.setText(stockLabel, null);
             stockLabel.setVisibility(badgeVisibility);
         }
         if ((flags & 0x23L) != 0L) {
             mboundView10.setVisibility(onlyXLeftVisibility);
         }
         if ((flags & 0x31L) != 0L) {
-            TextBindingAdapters.setText(mboundView5, null);
+            TextViewBindingAdapter.setText(mboundView5, null);
         }
     }
 

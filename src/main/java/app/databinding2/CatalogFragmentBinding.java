@@ -27,14 +27,14 @@ import java.util.ArrayList;
 
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
-import app.click.OnClickListener;
+import app.listeners.ClickListener;
 import app.ui.SortBottomSheet;
 import app.ui.UiHelper;
 import app.ui.dialogs.FilterDialogLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 public class CatalogFragmentBinding extends CatalogBinding implements
-    OnClickListener.Listener {
+    ClickListener.ClickHandler {
 
   /**
    * Maps ids of views that have no binding expression to their slot in the bindings array (12 to
@@ -129,11 +129,11 @@ public class CatalogFragmentBinding extends CatalogBinding implements
     this.gridIcon.setTag(null);
     // Stores this binding on the root so it can be looked up from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // The ids are the sourceId values in _internalCallbackOnClick: 1 and 3 open the layered
+    // The ids are the sourceId values in onClick: 1 and 3 open the layered
     // filter, 2 opens the sort sheet.
-    this.filterClickListener = new OnClickListener(this, 3);
-    this.categoryClickListener = new OnClickListener(this, 1);
-    this.sortClickListener = new OnClickListener(this, 2);
+    this.filterClickListener = new ClickListener(this, 3);
+    this.categoryClickListener = new ClickListener(this, 1);
+    this.sortClickListener = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -158,7 +158,7 @@ public class CatalogFragmentBinding extends CatalogBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
+  public final void onClick(int sourceId, View callbackArg0) {
     switch (sourceId) {
       case 3: {
         // localize variables for thread safety

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.CatalogFragment;
 import app.ui.dialogs.FragmentLaunchParams;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A banner title that opens or selects its category when tapped.
@@ -94,7 +94,7 @@ public class CategoryBannerBinding extends BannerItemBinding2 implements ClickLi
             this.titleView.setOnClickListener(this.clickListener);
         }
         if ((flags & 6) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -106,7 +106,7 @@ public class CategoryBannerBinding extends BannerItemBinding2 implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onClick(int i, View view) {
         // Reads the current fields at click time; nothing happens until both are set.
         FragmentLaunchParams fragmentLaunchParams = this.catalogHandler;
         BannerImage bannerImage = this.banner;

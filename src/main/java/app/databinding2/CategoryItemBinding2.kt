@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.ViewUtils
 import app.ui.dialogs.SearchViewConfig
 import app.listeners.ClickListener
@@ -22,7 +22,7 @@ class CategoryItemBinding2 private constructor(
     component: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : CategoryBinding(component, root, 1), ClickListener.Listener {
+) : CategoryBinding(component, root, 1), ClickListener.ClickHandler {
     constructor(component: DataBindingComponent, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null))
 
@@ -48,7 +48,7 @@ class CategoryItemBinding2 private constructor(
             this.nameText.setOnClickListener(this.clickListener)
         }
         if ((dirtyFlags and 5L) != 0L) {
-            TextBindingAdapters.setText(nameText, categoryName)
+            TextViewBindingAdapter.setText(nameText, categoryName)
         }
     }
 

@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.BindingAdapters
 import app.checkout.SessionUtils
-import app.listeners.ClickHandler
+import app.listeners.ClickListener as ClickHandler
 import app.ui.CatalogFragment
 import app.ui.SubCategoryFragment
 import app.ui.dialogs.ContextHolder2
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.models.homepage.Category
-import common.adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for one category row. The 1 passed to the superclass reserves one observable slot, which
@@ -28,7 +28,7 @@ class CategoryItemBinding4 private constructor(
     bindingComponent: DataBindingComponent,
     rootView: View,
     bindings: Array<Any?>
-) : CategoryItemBinding3(bindingComponent, rootView, 1), ClickHandler.Listener {
+) : CategoryItemBinding3(bindingComponent, rootView, 1), ClickHandler.ClickHandler {
 
     /**
      * Three views, all with binding expressions, so no id index is needed.
@@ -156,7 +156,7 @@ class CategoryItemBinding4 private constructor(
         // Mask 0x5 refreshes the name after setCategory, a whole-object change, or a full
         // invalidate.
         if (categoryFlags != 0L) {
-            TextBindingAdapters.setText(nameText, textPropertyName)
+            TextViewBindingAdapter.setText(nameText, textPropertyName)
         }
     }
 

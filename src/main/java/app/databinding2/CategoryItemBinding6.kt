@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.BindingAdapters
 import app.checkout.SessionUtils
-import app.databinding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listeners.ClickListener
 import app.ui.dialogs.FragmentContextHolder3
 import com.cartpk.android1.R
@@ -118,7 +118,7 @@ class CategoryItemBinding6 private constructor(
         }
         if (dirtyFlags and 5L != 0L) {
             BindingAdapters.loadImage(categoryImage, uRL, dominantColor)
-            TextBindingAdapters.setText(categoryName, category?.name)
+            TextViewBindingAdapter.setText(categoryName, category?.name)
         }
         if (dirtyFlags and 4L != 0L) {
             mboundView1.setOnClickListener(itemClickListener)

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.ui.AddressBookFragment;
 import app.ui.dialogs.CheckoutOrderHandler;

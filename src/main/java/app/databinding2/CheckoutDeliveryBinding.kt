@@ -18,13 +18,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.databinding.ResourceIds
-import app.binding.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.checkout.ViewUtils
 import app.ui.BillingAddressFragment
 import app.ui.dialogs.AddressFragmentLauncher
-import bindings.adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
 import app.util.AlertUtils
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
@@ -58,7 +58,7 @@ class CheckoutDeliveryBinding private constructor(
     )
 
     // Source ids: 1 and 2 open the address selection, 3 adds or edits an address, 4 continues with the chosen shipping method
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -425,8 +425,8 @@ class CheckoutDeliveryBinding private constructor(
             shippingContainerVisibility = 0
         }
         if ((dirtyFlags and 0x42L) != 0L) {
-            TextBindingAdapters.setDrawableStart(addEditAddBtn, addEditDrawable)
-            TextBindingAdapters.setText(addEditAddBtn, addEditText)
+            TextViewBindingAdapter.setDrawableStart(addEditAddBtn, addEditDrawable)
+            TextViewBindingAdapter.setText(addEditAddBtn, addEditText)
             changeAddressBtn.visibility = changeAddressVisibility
             addressContainer.visibility = addressContainerVisibility
             addressCard.visibility = addressCardVisibility
@@ -456,7 +456,7 @@ class CheckoutDeliveryBinding private constructor(
             shippingContainer.visibility = shippingContainerVisibility
         }
         if ((dirtyFlags and 0x44L) != 0L) {
-            TextBindingAdapters.setText(titleText, cartTotal)
+            TextViewBindingAdapter.setText(titleText, cartTotal)
             totalLabel.visibility = totalVisibility
             divider.visibility = totalVisibility
             totalPriceLabel.visibility = totalPriceVisibility

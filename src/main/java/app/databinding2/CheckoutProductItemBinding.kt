@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.BindingAdapters
-import app.databinding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listeners.ClickListener
 import app.ui.ProductOptionsSheet
 import app.ui.dialogs.ContextHolder
@@ -147,12 +147,12 @@ class CheckoutProductItemBinding private constructor(
         if (dirtyFlags and 6L != 0L) {
             BindingAdapters.loadImage(productImage, thumbNail, dominantColor)
             optionsButton.visibility = optionsVisibility
-            TextBindingAdapters.setText(this.productName, productName)
-            TextBindingAdapters.setText(binding, price)
-            TextBindingAdapters.setText(this.originalPrice, originalPrice)
+            TextViewBindingAdapter.setText(this.productName, productName)
+            TextViewBindingAdapter.setText(binding, price)
+            TextViewBindingAdapter.setText(this.originalPrice, originalPrice)
             this.originalPrice.visibility = originalPriceVisibility
-            TextBindingAdapters.setText(quantity, QTY)
-            TextBindingAdapters.setText(subTotalText, subTotal)
+            TextViewBindingAdapter.setText(quantity, QTY)
+            TextViewBindingAdapter.setText(subTotalText, subTotal)
         }
         // The listener is attached only on a full rebind, which means once after construction.
         if (dirtyFlags and 4L != 0L) {

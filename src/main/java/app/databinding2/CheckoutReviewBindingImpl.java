@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CheckoutPresenter;
 import app.ui.dialogs.ScrollToDiscountTask;
 import com.cartpk.android1.R;
@@ -33,7 +33,7 @@ import com.lorvilia.mobikul.activities.AddEditAddressActivity;
 import com.lorvilia.mobikul.models.checkout.BillingShippingAddress;
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel;
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel;
-import common.bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     public InverseBindingListener couponCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String couponCode = TextBindingAdapters.getTextString(couponEditText);
+            String couponCode = TextViewBindingAdapter.getTextString(couponEditText);
             ReviewsAndPaymentsResponseModel obj = reviewsAndPayments;
             if (obj != null) {
                 obj.setCouponCode(couponCode);
@@ -629,8 +629,8 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             selectAddressVisibility = 0;
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            TextBindingAdapters.setDrawable(this.addEditAddressButton, newAddressDrawable);
-            TextBindingAdapters.setText(this.addEditAddressButton, newAddressText);
+            TextViewBindingAdapter.setDrawableStart(this.addEditAddressButton, newAddressDrawable);
+            TextViewBindingAdapter.setText(this.addEditAddressButton, newAddressText);
             this.totalText.setVisibility(changeAddressVisibility);
         }
         // Listeners and two-way watchers never change, so they are attached only on the
@@ -639,7 +639,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             this.addEditAddressButton.setOnClickListener(this.addEditAddressClickListener);
             this.totalText.setOnClickListener(this.changeAddressClickListener);
             this.shippingText.setOnClickListener(this.discountToggleClickListener);
-            TextBindingAdapters.setTextWatcher(this.couponEditText, null, null, null, this.couponCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.couponEditText, null, null, null, this.couponCodeListener);
             this.applyCouponButton.setOnClickListener(this.applyCouponClickListener);
             this.proceedButton.setOnClickListener(this.proceedClickListener);
             this.selectAddressContainer.setOnClickListener(this.selectAddressClickListener);
@@ -648,7 +648,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             // rebind, so a language change is picked up only after invalidateAll.
             BindingAdapters.setImageDrawable(appCompatImageView, AppCompatResources.getDrawable(appCompatImageView.getContext(), (DeviceUtils.SessionUtils.getLanguage(getRoot().getContext()).equals("ar") ? R.drawable.ic_left_arrow_grey : R.drawable.ic_right_arrow_grey)));
             this.discountText.setOnClickListener(this.removeCouponClickListener);
-            TextBindingAdapters.setCheckedChangedListener(this.giftSwitch, null, this.sameAsShippingListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.giftSwitch, null, this.sameAsShippingListener);
         }
         if ((dirtyFlags & 0x86L) != 0L) {
             this.addEditAddressButton.setVisibility(addEditAddressVisibility);
@@ -661,7 +661,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             // non-empty code makes it unfocusable.
             this.couponEditText.setFocusable(couponCodeEmpty);
             this.couponEditText.setFocusableInTouchMode(couponCodeEmpty);
-            TextBindingAdapters.setText(this.couponEditText, couponCode);
+            TextViewBindingAdapter.setText(this.couponEditText, couponCode);
             this.applyCouponButton.setVisibility(applyCouponVisibility);
             this.shippingMethodLabel.setVisibility(shippingInfoVisibility);
             this.dividerOne.setVisibility(shippingInfoVisibility);
@@ -671,7 +671,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             this.shippingMethodHeader.setVisibility(shippingMethodVisibility);
             this.shippingMethodText.setVisibility(shippingMethodVisibility);
             BindingAdapters.setTextOrHide(this.shippingMethodText, shippingMethod);
-            TextBindingAdapters.setText(this.cartTotalText, cartTotal);
+            TextViewBindingAdapter.setText(this.cartTotalText, cartTotal);
             this.priceSummaryCard.setVisibility(summaryVisibility);
             this.discountText.setVisibility(removeCouponVisibility);
             // giftSwitch follows the shipping method's visibility, while its checked state follows
@@ -692,7 +692,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             // When sameAsShipping is true, dividerTwo and priceDetailsContainer are hidden.
             this.dividerTwo.setVisibility(billingAddressVisibility);
             this.priceDetailsContainer.setVisibility(billingAddressVisibility);
-            TextBindingAdapters.setChecked(this.giftSwitch, sameAsShipping);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.giftSwitch, sameAsShipping);
         }
     }
 

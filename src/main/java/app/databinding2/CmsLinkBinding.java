@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvilia.mobikul.activities.CmsPageActivity;
 import com.lorvilia.mobikul.models.homepage.CmsData;
 
-import app.generated.callback.OnClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CmsItemHandler;
-import common.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CmsData title to a link row. A tap opens CmsPageActivity with the page id and title.
  */
-public class CmsLinkBinding extends CmsBinding implements OnClickListener.ClickHandler {
+public class CmsLinkBinding extends CmsBinding implements ClickListener.ClickHandler {
 
     public long mDirtyFlags;
     public final LinearLayoutCompat mboundView0;
@@ -42,7 +42,7 @@ public class CmsLinkBinding extends CmsBinding implements OnClickListener.ClickH
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        mOnCmsClick = new OnClickListener(this, 1);
+        mOnCmsClick = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class CmsLinkBinding extends CmsBinding implements OnClickListener.ClickH
             }
         }
         if ((flags & 6) != 0) {
-            TextBindingAdapters.setText(textView, cmsDataTitle);
+            TextViewBindingAdapter.setText(textView, cmsDataTitle);
         }
         if ((flags & 4) != 0) {
             mboundView1.setOnClickListener(mOnCmsClick);

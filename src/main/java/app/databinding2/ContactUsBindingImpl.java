@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import retrofit2.Retrofit;
 
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.DeviceUtils;
 import app.checkout.ViewUtils;
 import app.ui.dialogs.ContactUsSubscriber;

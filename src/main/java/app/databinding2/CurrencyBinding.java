@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CurrencyDialogHandler;
 
 import com.cartpk.android1.R;
 
 /**
  * Binding for the currency list dialog. It implements ClickHandler so the close button's listener
- * routes back into _internalCallbackOnClick.
+ * routes back into onClick.
  */
 public class CurrencyBinding extends HandledListBinding implements ClickListener.ClickHandler {
     
@@ -49,7 +49,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
     }
     
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View clicked) {
+    public final void onClick(int sourceId, View clicked) {
         CurrencyDialogHandler handler = this.handler;
         if(handler != null) {
             handler.fragment.d(false, false);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.DeviceUtils;
 import app.listeners.ClickListener;
 import app.ui.dialogs.CurrencyHandler;
@@ -139,8 +139,8 @@ public class CurrencyItemBindingImpl extends CurrencyBinding2 implements ClickLi
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.codeText, currencyCode);
-            TextBindingAdapters.setText(this.labelText, currencyLabel);
+            TextViewBindingAdapter.setText(this.codeText, currencyCode);
+            TextViewBindingAdapter.setText(this.labelText, currencyLabel);
             this.selectedIcon.setVisibility(selectedIconVisibility);
         }
     }

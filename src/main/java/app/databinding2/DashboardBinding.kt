@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.viewpager.widget.ViewPager
-import app.binding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.BindingAdapters
 import app.checkout.SessionUtils
 import app.checkout.ViewUtils
@@ -195,8 +195,8 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
         if (0x8L and dirtyFlagsLocal != 0L) {
             // Integer math multiplies first: a 1080 px width gives 1080 * 2 / 3 = 720 px.
             BindingAdapters.setLayoutHeight(this.appBarLayout, ViewUtils.screenWidth * 2 / 3)
-            TextBindingAdapters.setText(this.title, SessionUtils.getUserName(root.context))
-            TextBindingAdapters.setText(this.subtitle, SessionUtils.getUserEmail(root.context))
+            TextViewBindingAdapter.setText(this.title, SessionUtils.getUserName(root.context))
+            TextViewBindingAdapter.setText(this.subtitle, SessionUtils.getUserEmail(root.context))
             this.firstIcon.setOnClickListener(mCallback132)
             this.secondIcon.setOnClickListener(mCallback130)
             this.thirdIcon.setOnClickListener(mCallback131)

@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.models.user.DeliveryBoys
-import app.binding.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.ui.DeliveryBoyAssignDialog
@@ -28,7 +28,7 @@ import app.ui.DeliveryTrackingFragment
 import app.ui.FullImageDialog
 import app.ui.dialogs.AddressDialogController
 import org.jsoup.Jsoup
-import util.binding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.AlertUtils
 
 /**
@@ -135,7 +135,7 @@ class DeliveryBoyItemBinding private constructor(
         cardView.tag = null
         // Lets the binding be looked up again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The number given to each ClickListener is the sourceId that handleClick receives. Ids 1
+        // The number given to each ClickListener is the sourceId that onClick receives. Ids 1
         // to 5 are full image, dial, chat, track and assign.
         mCallback4 = ClickListener(this, 4)
         mCallback = ClickListener(this, 1)
@@ -349,20 +349,20 @@ class DeliveryBoyItemBinding private constructor(
             cardView.setOnClickListener(mCallback)
         }
         if ((dirtyFlags and 5) != 0L) {
-            TextBindingAdapters.setText(name_text, mobileNumber)
-            TextBindingAdapters.setText(phone_text, vehicleNumber)
-            TextBindingAdapters.setText(vehicle_text, name)
-            TextBindingAdapters.setText(status_text, rating)
+            TextViewBindingAdapter.setText(name_text, mobileNumber)
+            TextViewBindingAdapter.setText(phone_text, vehicleNumber)
+            TextViewBindingAdapter.setText(vehicle_text, name)
+            TextViewBindingAdapter.setText(status_text, rating)
             status_text.setVisibility(ratingVisibility)
             BindingAdapters.bindRating(status_text, rating)
             layoutPhone.setVisibility(phoneVisibility)
             layoutStatus.setVisibility(statusVisibility)
             layoutActions.setVisibility(actionsVisibility)
-            TextBindingAdapters.setText(textProduct, product)
+            TextViewBindingAdapter.setText(textProduct, product)
             textProduct.setVisibility(descriptionVisibility)
             textStatusLabel.setVisibility(statusLabelVisibility)
             layoutRoute.setVisibility(routeVisibility)
-            TextBindingAdapters.setText(ratingText, stringOfOtp)
+            TextViewBindingAdapter.setText(ratingText, stringOfOtp)
             BindingAdapters.loadImage(avatarImage, avatar, null)
         }
     }
@@ -370,7 +370,7 @@ class DeliveryBoyItemBinding private constructor(
     /**
      * Every branch does nothing unless both deliveryViewModel and deliveryBoy are set.
      */
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             3 -> {
                 val viewChatModelInstance = this.deliveryViewModel

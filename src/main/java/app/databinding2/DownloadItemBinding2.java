@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
 import app.checkout.ViewUtils;
@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.network.ApiClient;
 import com.lorvilia.mobikul.network.ApiDetails;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import support.binding.adapters.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import retrofit2.Retrofit;
 
@@ -204,14 +204,14 @@ public class DownloadItemBinding2 extends DownloadItemBinding implements ClickLi
             this.downloadLayout.setOnClickListener(mCallback37);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.productNameText, modelProName);
-            TextBindingAdapters.setText(this.dateText, modelDate);
-            TextBindingAdapters.setText(this.statusText, modelStatus);
+            TextViewBindingAdapter.setText(this.productNameText, modelProName);
+            TextViewBindingAdapter.setText(this.dateText, modelDate);
+            TextViewBindingAdapter.setText(this.statusText, modelStatus);
             BindingAdapters.setStatusStyle(this.statusText, modelState);
-            TextBindingAdapters.setText(this.remainingText, remainingDownloadsString);
-            TextBindingAdapters.setText(this.messageText, modelMessage);
+            TextViewBindingAdapter.setText(this.remainingText, remainingDownloadsString);
+            TextViewBindingAdapter.setText(this.messageText, modelMessage);
             this.messageText.setVisibility(descriptionStringIsOrderExistViewGONEViewVISIBLE);
-            TextBindingAdapters.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
 

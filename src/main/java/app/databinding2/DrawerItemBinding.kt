@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.model.address.NamedId
@@ -52,7 +52,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
         invalidateAll()
     }
 
-    override fun handleClick(type: Int, view: View?) {
+    override fun onClick(type: Int, view: View?) {
         val holder = viewModel
         val category = model
         if (holder != null && category != null) {

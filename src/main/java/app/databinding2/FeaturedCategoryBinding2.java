@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickListener;
+import app.listeners.ClickListener.ClickHandler;
 import app.checkout.BindingAdapters;
 import app.ui.dialogs.HomeCategoryNavigator;
 import com.google.android.material.card.MaterialCardView;
@@ -118,7 +118,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                     }
             }
             if((_dirtyFlags & 0x6L) != 0) {
-                            TextBindingAdapters.setText(this.titleText, fCategoryCategoryName);
+                            TextViewBindingAdapter.setText(this.titleText, fCategoryCategoryName);
                                     BindingAdapters.loadImage(this.circleImage, fCategoryUrl, fCategoryDominantColor);
                                 }
             if ((_dirtyFlags & 0x4) != 0) {

@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.homepage.FeaturedCategory;
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.HomeCategoryNavigator;
-import binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a featured category card. Dirty bits: 0x1 categoryViewModel, 0x2 featuredCategory,
@@ -132,7 +132,7 @@ public class FeaturedCategoryBinding4 extends FeaturedCategoryBinding3 implement
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.categoryTitle, featuredCategoryCategoryName);
+            TextViewBindingAdapter.setText(this.categoryTitle, featuredCategoryCategoryName);
             BindingAdapters.loadImage(this.categoryImage, featuredCategoryUrl, featuredCategoryDominantColor);
         }
         // Listeners are attached only on a full rebind.
@@ -143,7 +143,7 @@ public class FeaturedCategoryBinding4 extends FeaturedCategoryBinding3 implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // 1 is the card and 2 the image. Both open the catalog with the category name and id, and
         // do nothing when the navigator or category is null.
         switch(sourceId) {

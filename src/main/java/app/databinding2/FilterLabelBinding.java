@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cartpk.android1.R;
 
@@ -61,7 +61,7 @@ public class FilterLabelBinding extends ImageTextBinding {
         // Mask 3 covers bit 1 (setImageUrl) and bit 2 (invalidateAll), so either one refreshes the
         // label.
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapters.setText(this.labelView, imageUrl);
+            TextViewBindingAdapter.setText(this.labelView, imageUrl);
         }
 
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.DeviceUtils
 import app.util.AlertUtils
 import app.model.address.ValueHolder
@@ -73,7 +73,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
         invalidateAll()
     }
 
-    override fun handleClick(type: Int, view: View?) {
+    override fun onClick(type: Int, view: View?) {
         when (type) {
             // back button
             1 -> {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import app.util.AlertUtils;
 
@@ -59,7 +59,7 @@ public class HashLabelBindingImpl extends EmptyBinding implements ClickListener.
             hashString = AlertUtils.formatMessage("#", null);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.hashLabel, hashString);
+            TextViewBindingAdapter.setText(this.hashLabel, hashString);
         }
         if ((dirtyFlags & 4) != 0) {
             // Setting a listener also marks the row clickable.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.shop.mobile.callback.listener.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.HomeActivityHelper;
 
 import com.cartpk.android1.R;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
-import binding.adapters.TextBindingAdapters;
+import app.listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an icon and a label, which the superclass holds, plus the root layout. Bit 0x4 marks
@@ -90,16 +90,16 @@ public class ImageTextBinding3 extends ImageLabelBinding implements ClickListene
         // views here.
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setImageResource(this.icon, 0);
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
         // The listener is attached only on a full rebind and routes through
-        // _internalCallbackOnClick with id 1.
+        // onClick with id 1.
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
     }
 }

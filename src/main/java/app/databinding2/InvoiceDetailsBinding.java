@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 
@@ -20,11 +20,11 @@ import com.cartpk.android1.R;
 import com.google.android.material.card.MaterialCardView;
 import com.lorvilia.mobikul.models.user.InvoiceDetailsData;
 
-import shared.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Invoice header with two order lists; clicks on the image and the card come back through
- * _internalCallbackOnClick.
+ * onClick.
  */
 public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
         this.progressBar.setTag(null);
         this.totalsLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Ids 1 and 2 reach _internalCallbackOnClick as i, telling image clicks from card clicks.
+        // Ids 1 and 2 reach onClick as i, telling image clicks from card clicks.
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
         invalidateAll();
@@ -133,10 +133,10 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
             BindingAdapters.setScreenHeight(this.totalsLayout, ViewUtils.screenHeight);
         }
         if ((24 & flags) != 0) {
-            TextBindingAdapters.setText(this.titleView, invoiceTitle);
+            TextViewBindingAdapter.setText(this.titleView, invoiceTitle);
         }
         if ((17 & flags) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, itemCount);
+            TextViewBindingAdapter.setText(this.subtitleView, itemCount);
         }
         if ((18 & flags) != 0) {
             this.progressBar.setVisibility(progressVisibility);
@@ -151,6 +151,6 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onClick(int i, View view) {
     }
 }

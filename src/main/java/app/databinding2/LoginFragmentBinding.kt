@@ -99,7 +99,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
                 }
             }
         }
-        // Source ids are 1 for signInButton, 2 for loginButton and 3 for signUpButton. handleClick
+        // Source ids are 1 for signInButton, 2 for loginButton and 3 for signUpButton. onClick
         // branches on these numbers.
         loginClickListener = app.listeners.ClickListener(this, 2)
         forgotClickListener = app.listeners.ClickListener(this, 3)
@@ -229,7 +229,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
         }
     }
     // Click callbacks, by listener source id
-    override fun handleClick(sourceId: Int, sender: View?) {
+    override fun onClick(sourceId: Int, sender: View?) {
             when(sourceId) {
                 1 -> {
                         // localize variables for thread safety

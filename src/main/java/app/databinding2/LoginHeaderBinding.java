@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shop.mobile.callback.listener.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.LoginDialogLauncher;
 
 import com.cartpk.android1.R;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cartpk.android1.R;
 
-import common.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the two text views of a layout that holds a Lottie animation. Both texts are only ever set
@@ -86,10 +86,10 @@ public class LottieTextBinding extends LottieBinding {
         // only mboundView2.
         long secondTextDirty = flags & 48;
         if ((flags & 36) != 0) {
-            TextBindingAdapters.setText(mboundView1, null);
+            TextViewBindingAdapter.setText(mboundView1, null);
         }
         if (secondTextDirty != 0) {
-            TextBindingAdapters.setText(mboundView2, null);
+            TextViewBindingAdapter.setText(mboundView2, null);
         }
     }
 

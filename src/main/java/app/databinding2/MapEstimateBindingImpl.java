@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cartpk.android1.R;
 
-import common.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds mEstimateTime to the text view in slot 1.
@@ -83,7 +83,7 @@ public class MapEstimateBindingImpl extends MapEstimateBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null estimate time is passed through as is; how it is shown is up to the adapter.
-            TextBindingAdapters.setText(this.estimateTimeText, estimateTime);
+            TextViewBindingAdapter.setText(this.estimateTimeText, estimateTime);
         }
     }
 

@@ -14,7 +14,7 @@ import app.checkout.BindingAdapters;
 
 import com.lorvilia.mobikul.models.extra.OtherNotificationResponseModel;
 
-import shared.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a notification's title and HTML content, with a progress bar while the notification is
@@ -145,7 +145,7 @@ public class NotificationBinding2 extends NotificationWebBinding {
         if ((flags & 3) != 0) {
             BindingAdapters.setHtmlContent(this.webView, content);
             this.contentLayout.setVisibility(contentVisibility);
-            TextBindingAdapters.setText(this.contentView, title);
+            TextViewBindingAdapter.setText(this.contentView, title);
             this.progressBar.setVisibility(progressVisibility);
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.NotificationsHandler;
 
 import com.cartpk.android1.R;
@@ -22,7 +22,7 @@ import com.cartpk.android1.R;
  * Binds the notifications sheet. Slots 0 to 2 are kept here and slots 3 to 6 go to the superclass,
  * so slot order must match VIEW_IDS and the count of 7.
  */
-public class NotificationsBinding extends ConstraintListBinding implements ClickListener.Listener {
+public class NotificationsBinding extends ConstraintListBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final RelativeLayout container;
     public final AppCompatImageView closeButton;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.AddressDialogController;
 
 import com.lorvilia.mobikul.models.user.DeliveryBoys;
@@ -112,7 +112,7 @@ public class OrderDetailBinding extends OrderDetailsContentBinding implements Cl
         this.total.setTag(null);
         this.totalDescription.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids 1 and 2 come back in _internalCallbackOnClick. Both listeners exist before
+        // Source ids 1 and 2 come back in onClick. Both listeners exist before
         // the first rebind is requested.
         this.mcallback3 = new ClickListener(this, 1);
         this.mcallback4 = new ClickListener(this, 2);
@@ -120,7 +120,7 @@ public class OrderDetailBinding extends OrderDetailsContentBinding implements Cl
     }
     
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View clicked) {
+    public final void onClick(int sourceId, View clicked) {
         if(sourceId != 1) {
             if(sourceId == 2) {
                 AddressDialogController controller = this.actionHandler;

@@ -14,7 +14,7 @@ import com.cartpk.android1.R;
 import com.lorvilia.mobikul.models.user.OrderDetailsModel;
 
 import app.checkout.BindingAdapters;
-import common.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OrderDetailsModel to the order header: three text rows, a status colour and a progress
@@ -133,9 +133,9 @@ public class OrderDetailsBinding4 extends RecyclerBinding3 {
         // applied.
         String javaLangStringMboundView1AndroidStringOrderX = (flags & 5) != 0 ? mboundView1.getResources().getString(R.string.order_x, new Object[]{null}) : null;
         if ((flags & 5) != 0) {
-            TextBindingAdapters.setText(mboundView1, javaLangStringMboundView1AndroidStringOrderX);
-            TextBindingAdapters.setText(mboundView2, null);
-            TextBindingAdapters.setText(mboundView3, null);
+            TextViewBindingAdapter.setText(mboundView1, javaLangStringMboundView1AndroidStringOrderX);
+            TextViewBindingAdapter.setText(mboundView2, null);
+            TextViewBindingAdapter.setText(mboundView3, null);
             BindingAdapters.setStatusColor(mboundView3, null);
         }
         if ((flags & 6) != 0) {

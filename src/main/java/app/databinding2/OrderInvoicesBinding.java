@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import app.checkout.BindingAdapters;
 import com.cartpk.android1.R;
 import com.lorvilia.mobikul.models.user.OrderDetailsModel;
-import support.binding.adapters.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one order's invoice header and progress bar. The views are taken from the mapped array by
@@ -124,9 +124,9 @@ public class OrderInvoicesBinding extends RecyclerBinding2 {
         java.lang.String androidUtilsSOrderX = modelFlags != 0
                 ? orderIdText.getResources().getString(R.string.order_x, new Object[]{null}) : null;
         if (modelFlags != 0) {
-            TextBindingAdapters.setText(this.orderIdText, androidUtilsSOrderX);
-            TextBindingAdapters.setText(this.orderDateText, null);
-            TextBindingAdapters.setText(this.orderStateText, null);
+            TextViewBindingAdapter.setText(this.orderIdText, androidUtilsSOrderX);
+            TextViewBindingAdapter.setText(this.orderDateText, null);
+            TextViewBindingAdapter.setText(this.orderStateText, null);
             BindingAdapters.setStatusStyle(this.orderStateText, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import com.cartpk.android1.R;
 import com.lorvilia.mobikul.activities.HomeActivity;
 import app.ui.NetworkFragment;
-import app.ui.adapters.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.OrderListItemViewModel;
-import common.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one order row. The two ClickListener instances route clicks back through
- * _internalCallbackOnClicked by source id.
+ * onClick by source id.
  */
-public class OrderItemBinding extends OrderListBinding2 implements ClickListener.OnRvItemClicked {
+public class OrderItemBinding extends OrderListBinding2 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -150,10 +150,10 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
             this.actionLayout.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setTextValue(this.orderStatus, OrderStatus);
-            TextBindingAdapters.setTextValue(this.totalPrice, OrderOrderTotal);
-            TextBindingAdapters.setTextValue(this.tvID, OrderOrderId);
-            TextBindingAdapters.setTextValue(this.tvPlacedOn, OrderDate);
+            TextViewBindingAdapter.setText(this.orderStatus, OrderStatus);
+            TextViewBindingAdapter.setText(this.totalPrice, OrderOrderTotal);
+            TextViewBindingAdapter.setText(this.tvID, OrderOrderId);
+            TextViewBindingAdapter.setText(this.tvPlacedOn, OrderDate);
         }
     }
 
@@ -161,7 +161,7 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
      * Reads detailModel at click time. If it is null, both clicks do nothing.
      */
     @Override
-    public final void _internalCallbackOnClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // detailModel
         OrderListItemViewModel detailModel = this.detailModel;
         // detailModel != null

@@ -16,7 +16,7 @@ import com.cartpk.android1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lorvilia.mobikul.models.user.OrderItem;
 import com.lorvilia.mobikul.models.user.OrderQty;
-import support.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one order line: image, name, price and ordered quantity.
@@ -119,10 +119,10 @@ public class OrderItemBinding3 extends OrderItemBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadImage(this.productImage, orderItemImageUrl, orderItemDominantColor);
-            TextBindingAdapters.setText(this.priceText3, orderItemPrice);
+            TextViewBindingAdapter.setText(this.priceText3, orderItemPrice);
             // priceText shows the item name, while priceText3 shows the price.
-            TextBindingAdapters.setText(this.priceText, orderItemName);
-            TextBindingAdapters.setText(this.quantityText, orderItemQtyOrdered);
+            TextViewBindingAdapter.setText(this.priceText, orderItemName);
+            TextViewBindingAdapter.setText(this.quantityText, orderItemQtyOrdered);
         }
     }
 

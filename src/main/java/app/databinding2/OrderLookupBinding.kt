@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 
-import app.bindings.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.ViewUtils
 import app.checkout.SessionUtils
 import app.ui.dialogs.GuestOrderDetailsCallback

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.databinding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listeners.ClickListener
 import app.ui.ConfirmDialog
 import app.ui.dialogs.EmptyHolder
@@ -161,9 +161,9 @@ class OrderPlacedBinding private constructor(
             orderStatusText.setOnClickListener(orderDetailsClickListener)
         }
         if (dirtyFlags and 5L != 0L) {
-            TextBindingAdapters.setText(orderIdText, message)
+            TextViewBindingAdapter.setText(orderIdText, message)
             createAccountCard.visibility = if (showCreateAccountLink) View.VISIBLE else View.GONE
-            TextBindingAdapters.setText(orderStatusText, content)
+            TextViewBindingAdapter.setText(orderStatusText, content)
         }
     }
 

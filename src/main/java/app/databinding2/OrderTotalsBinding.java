@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a totals table that has no variable. Every bind clears the four texts and sets the table's
@@ -122,10 +122,10 @@ public class OrderTotalsBinding extends TableBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setTextValue(this.subtotalText, null);
-            TextBindingAdapters.setTextValue(this.subtotalTitle, null);
-            TextBindingAdapters.setTextValue(this.totalText, null);
-            TextBindingAdapters.setTextValue(this.totalTitle, null);
+            TextViewBindingAdapter.setText(this.subtotalText, null);
+            TextViewBindingAdapter.setText(this.subtotalTitle, null);
+            TextViewBindingAdapter.setText(this.totalText, null);
+            TextViewBindingAdapter.setText(this.totalTitle, null);
             // Because tableHidden stays true, each bind sets the table to GONE, using the same
             // mask as the text updates.
             this.table.setVisibility(tableVisibility);

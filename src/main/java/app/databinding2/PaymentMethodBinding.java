@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AlertUtils;
 
 /**
@@ -111,7 +111,7 @@ public class PaymentMethodBinding extends MethodBinding {
         }
         // Only the radio button's text is bound; the container gets no value here.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setTextValue(this.radioButton, methodLabelPrice);
+            TextViewBindingAdapter.setText(this.radioButton, methodLabelPrice);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.models.catalog.PriceDetailsItem;
-import shared.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one price line as a title and a value. The whole row is hidden when the title is an empty
@@ -93,8 +93,8 @@ public class PriceDetailBindingImpl extends PriceDetailsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // str.isEmpty() ? GONE : VISIBLE
             this.mboundView0.setVisibility((flag) ? View.GONE : View.VISIBLE);
-            TextBindingAdapters.setText(this.mboundView1, str);
-            TextBindingAdapters.setText(this.mboundView2, str2);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView2, str2);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four price texts and sets the visibility of the table.
@@ -109,10 +109,10 @@ public class PriceTableBinding extends TableBinding3 {
             }
         }
         if ((flags & 3) != 0) {
-            TextBindingAdapters.setText(mboundView1, null);
-            TextBindingAdapters.setText(mboundView3, null);
-            TextBindingAdapters.setText(mboundView4, null);
-            TextBindingAdapters.setText(mboundView5, null);
+            TextViewBindingAdapter.setText(mboundView1, null);
+            TextViewBindingAdapter.setText(mboundView3, null);
+            TextViewBindingAdapter.setText(mboundView4, null);
+            TextViewBindingAdapter.setText(mboundView5, null);
             table.setVisibility(tableVisibility);
         }
     }

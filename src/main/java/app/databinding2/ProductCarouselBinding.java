@@ -22,8 +22,8 @@ import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import java.util.ArrayList;
 
-import app.binding.adapters.TextBindingAdapters;
-import app.binding.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
 import app.checkout.ViewUtils;
@@ -86,7 +86,7 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
      * executeBindings already uses the new carousel and handlers.
      */
     @Override
-    public final void onItemClick(int clickIndex, View view) {
+    public final void onClick(int clickIndex, View view) {
         switch (clickIndex) {
             case 1: {
                 // View All product
@@ -827,31 +827,31 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
         }
         // All featured views are written together, so a null item also clears every text.
         if ((dirtyFlags & 0x122L) != 0L) {
-            TextBindingAdapters.setText(availabilityText, featuredAvailability);
+            TextViewBindingAdapter.setText(availabilityText, featuredAvailability);
             availabilityText.setVisibility(availabilityVisibility);
             topDivider.setVisibility(featuredViewVisibility);
             cardContainer.setVisibility(featuredViewVisibility);
             BindingAdapters.loadImageWithDominantColor(zoomImage, featuredThumbNail, featuredDominantColor);
             this.newBadge.setVisibility(newBadgeVisibility);
-            TextBindingAdapters.setText(discountText, discountString);
+            TextViewBindingAdapter.setText(discountText, discountString);
             discountText.setVisibility(discountVisibility);
-            TextBindingAdapters.setText(groupedPriceText, featuredGroupedPrice);
+            TextViewBindingAdapter.setText(groupedPriceText, featuredGroupedPrice);
             groupedPriceText.setVisibility(groupedPriceVisibility);
-            TextBindingAdapters.setText(nameText, featuredName);
-            TextBindingAdapters.setText(maxPriceText, featuredFormattedMaxPrice);
+            TextViewBindingAdapter.setText(nameText, featuredName);
+            TextViewBindingAdapter.setText(maxPriceText, featuredFormattedMaxPrice);
             maxPriceText.setVisibility(maxPriceVisibility);
             maxPriceLabel.setVisibility(maxPriceVisibility);
-            TextBindingAdapters.setText(minPriceText, featuredFormattedMinPrice);
+            TextViewBindingAdapter.setText(minPriceText, featuredFormattedMinPrice);
             minPriceText.setVisibility(minPriceVisibility);
-            TextBindingAdapters.setText(finalPriceText, featuredFormattedFinalPrice);
+            TextViewBindingAdapter.setText(finalPriceText, featuredFormattedFinalPrice);
             finalPriceText.setVisibility(finalPriceVisibility);
-            TextBindingAdapters.setText(priceText, featuredFormattedPrice);
+            TextViewBindingAdapter.setText(priceText, featuredFormattedPrice);
             priceText.setVisibility(priceVisibility);
         }
         // The header and view-all button; the carousel color tints the product grid container.
         if ((dirtyFlags & 0x120L) != 0L) {
             BindingAdapters.loadImage(this.carouselImage, carouselImageUrl);
-            TextBindingAdapters.setText(carouselTitle, carouselLabel);
+            TextViewBindingAdapter.setText(carouselTitle, carouselLabel);
             BindingAdapters.setBackgroundColor(this.carouselProductGridContainer, carouselColor);
             viewAllButton.setVisibility(viewAllVisibility);
         }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.ui.dialogs.CustomCarouselNavigator;
 import app.ui.dialogs.ProductActionHandler;
-import common.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cartpk.android1.R;
 import com.lorvilia.mobikul.models.homepage.Carousel;
@@ -305,9 +305,9 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
         boolean handlersChanged = (dirtyFlags & 192) != 0;
         if ((144 & dirtyFlags) != 0) {
             BindingAdapters.loadImage(this.imageView, image);
-            TextBindingAdapters.setText(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
             BindingAdapters.setBackgroundColor(this.root, color);
-            TextBindingAdapters.setText(this.viewAllButton, viewAllText);
+            TextViewBindingAdapter.setText(this.viewAllButton, viewAllText);
             this.viewAllButton.setVisibility(viewAllVisibility);
         }
         if ((152 & dirtyFlags) != 0) {

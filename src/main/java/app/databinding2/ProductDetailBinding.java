@@ -39,7 +39,7 @@ import com.lorvilia.mobikul.models.product.ProductTileData;
 import com.lorvilia.mobikul.network.ApiClient;
 import com.lorvilia.mobikul.network.ApiDetails;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.binding.callback.LongClickListener;
 import app.checkout.SessionUtils;
 import app.checkout.BindingAdapters;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import retrofit2.Retrofit;
 
 /**
- * Binds the product detail page. d() pushes model values into the views, and handleClick routes
+ * Binds the product detail page. d() pushes model values into the views, and onClick routes
  * clicks from the listeners built in the constructor to the presenter held in viewModel.
  */
 public class ProductDetailBinding extends ProductDetailsBinding implements ClickListener.ClickHandler, LongClickListener.LongClickHandler {
@@ -245,10 +245,10 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         // Stores this binding on the root view under the dataBinding key, so the root can be
         // mapped back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The second argument is the id that handleClick switches on. Several ids share one
+        // The second argument is the id that onClick switches on. Several ids share one
         // action: 7, 16 and 25 add to cart, 17 and 26 buy now, 3 and 12 decrease quantity, 5 and
         // 14 increase quantity, and 20 and 23 add a review. Ids 4, 6, 13 and 15 go to long-click
-        // listeners and have no case in handleClick.
+        // listeners and have no case in onClick.
         this.toggleMoreInfoListener = new ClickListener(this, 21);
         this.addToCompareListener = new ClickListener(this, 10);
         this.primaryActionListener = new ClickListener(this, 12);
@@ -298,7 +298,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
      * before setViewModel do nothing.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ProductDetailsPresenter viewModel;
         switch (sourceId) {
             // Opens the AR view only when camera, write-storage and read-storage permission are
@@ -1406,7 +1406,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             priceRangeVisibility = hasMinMaxRange ? 0 : 8;
             tierPricesVisibility = hasTierPriceItems != 0 ? 0 : 8;
             // The moreInformation and description bodies are set GONE on every product change, so
-            // each new product starts collapsed. Only handleClick cases 18 and 21 open them.
+            // each new product starts collapsed. Only onClick cases 18 and 21 open them.
             moreInformationVisibility = 8;
             upsellProductsVisibility = hasUpsellProducts != 0 ? 0 : 8;
             // The quantity label and divider are hidden for grouped products, and also when there

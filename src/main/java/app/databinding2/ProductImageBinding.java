@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.ui.dialogs.ImageGalleryHolder;
 import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity;
@@ -202,7 +202,7 @@ public class ProductImageBinding extends ImageGalleryItemBinding implements Clic
     * video URL must all be non-null, for images too, or it throws.
     */
    @Override
-   public final void handleClick(int flag, View view) {
+   public final void onClick(int flag, View view) {
       ImageGalleryHolder presenter = this.presenter;
       Integer position = this.position;
       String productName = this.productName;

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cartpk.android1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lorvilia.mobikul.models.user.WishListItem;
-import support.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the product item layout without any model value. Every text and the image are set to null,
@@ -116,12 +116,12 @@ public class ProductItemBinding2 extends ShimmerBinding implements ClickListener
         // nameText is always made VISIBLE here, and the cart image is loaded with null url and
         // color.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setText(this.nameText, null);
+            TextViewBindingAdapter.setText(this.nameText, null);
             this.nameText.setVisibility(View.VISIBLE);
             BindingAdapters.loadImage(this.cartIcon, null, null);
-            TextBindingAdapters.setText(this.titleText2, null);
-            TextBindingAdapters.setText(this.priceText, null);
-            TextBindingAdapters.setText(this.discountText, null);
+            TextViewBindingAdapter.setText(this.titleText2, null);
+            TextViewBindingAdapter.setText(this.priceText, null);
+            TextViewBindingAdapter.setText(this.discountText, null);
             this.discountText.setVisibility(discountTextVisibility);
         }
         // Attached only on a full invalidate, because the listener objects never change.

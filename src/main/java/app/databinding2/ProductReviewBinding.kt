@@ -17,7 +17,7 @@ import app.adapter.RatingFormAdapter
 import app.checkout.BindingAdapters
 import app.checkout.SessionUtils
 import app.checkout.ViewUtils
-import app.listeners.ClickHandler
+import app.listeners.ClickListener as ClickHandler
 import app.model.item.FormAddress
 import app.ui.dialogs.ReviewFragmentHolder
 import app.ui.dialogs.ReviewSubmitObserver
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
-import common.adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
@@ -47,7 +47,7 @@ class ProductReviewBinding private constructor(
     bindings[7] as TextInputEditText?, bindings[14] as TextInputLayout?, bindings[0] as RelativeLayout?,
     bindings[15] as View?, bindings[12] as TextInputLayout?, bindings[11] as RecyclerView?,
     bindings[10] as MaterialCardView?, bindings[13] as TextInputLayout?
-), ClickHandler.Listener {
+), ClickHandler.ClickHandler {
 
     /**
      * Sixteen view slots are scanned; VIEW_ID_INDEX places the id-only views at indices 10 to 15.
@@ -60,7 +60,7 @@ class ProductReviewBinding private constructor(
         // Two-way binding for the comment field: each text change is copied into
         // formAddress.detail, and is dropped while formAddress is null.
         override fun onChange() {
-            val textPropertyDetail = TextBindingAdapters.getTextString(emailInput)
+            val textPropertyDetail = TextViewBindingAdapter.getTextString(emailInput)
             val view: FormAddress? = formAddress
             if (view != null) {
                 view.detail = textPropertyDetail
@@ -69,7 +69,7 @@ class ProductReviewBinding private constructor(
     }
     val nicknameListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textPropertyNickname = TextBindingAdapters.getTextString(nicknameEdit)
+            val textPropertyNickname = TextViewBindingAdapter.getTextString(nicknameEdit)
             val view: FormAddress? = formAddress
             if (view != null) {
                 view.nickname = textPropertyNickname
@@ -78,7 +78,7 @@ class ProductReviewBinding private constructor(
     }
     val titleListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textPropertyTitle = TextBindingAdapters.getTextString(titleEdit)
+            val textPropertyTitle = TextViewBindingAdapter.getTextString(titleEdit)
             val view: FormAddress? = formAddress
             if (view != null) {
                 view.title = textPropertyTitle
@@ -245,20 +245,20 @@ class ProductReviewBinding private constructor(
             scrollVisibility = if (isDataMissing) View.GONE else View.VISIBLE
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            TextBindingAdapters.setText(emailInput, detail)
+            TextViewBindingAdapter.setText(emailInput, detail)
             scrollView.visibility = scrollVisibility
             BindingAdapters.loadImage(productImage, imageUrl, null)
-            TextBindingAdapters.setText(subtitleText, productName)
-            TextBindingAdapters.setText(nicknameEdit, nickname)
-            TextBindingAdapters.setText(titleEdit, title)
+            TextViewBindingAdapter.setText(subtitleText, productName)
+            TextViewBindingAdapter.setText(nicknameEdit, nickname)
+            TextViewBindingAdapter.setText(titleEdit, title)
         }
         // 0x10 is only set by invalidateAll, so listeners are attached on the first bind
         if ((dirtyFlags and 0x10L) != 0L) {
-            TextBindingAdapters.setTextWatcher(emailInput, null, null, null, detailListener)
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, detailListener)
             BindingAdapters.setLayoutHeight(formContainer, ViewUtils.screenHeight)
             backButton.setOnClickListener(backClickListener)
-            TextBindingAdapters.setTextWatcher(nicknameEdit, null, null, null, nicknameListener)
-            TextBindingAdapters.setTextWatcher(titleEdit, null, null, null, titleListener)
+            TextViewBindingAdapter.setTextWatcher(nicknameEdit, null, null, null, nicknameListener)
+            TextViewBindingAdapter.setTextWatcher(titleEdit, null, null, null, titleListener)
             submitButton.setOnClickListener(submitClickListener)
         }
         if ((dirtyFlags and 0x11L) != 0L) {

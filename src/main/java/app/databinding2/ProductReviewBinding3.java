@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.checkout.BindingAdapters;
 import com.lorvilia.mobikul.models.product.ProductReviewData;
-import support.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one product review: title, details, author, date and rating.
@@ -89,13 +89,13 @@ public class ProductReviewBinding3 extends ProductReviewBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleText, reviewTitle);
-            TextBindingAdapters.setText(this.detailsText, reviewDetails);
-            TextBindingAdapters.setText(this.reviewByText, reviewReviewBy);
-            TextBindingAdapters.setText(this.reviewOnText, reviewReviewOn);
+            TextViewBindingAdapter.setText(this.titleText, reviewTitle);
+            TextViewBindingAdapter.setText(this.detailsText, reviewDetails);
+            TextViewBindingAdapter.setText(this.reviewByText, reviewReviewBy);
+            TextViewBindingAdapter.setText(this.reviewOnText, reviewReviewOn);
             // reviewText gets the rating twice: first as text, then through setRating, which runs
             // after setText.
-            TextBindingAdapters.setText(this.reviewText, reviewRating);
+            TextViewBindingAdapter.setText(this.reviewText, reviewRating);
             BindingAdapters.setRating(this.reviewText, reviewRating);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ImageLoader;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.model.item.SelectableItem;
 import app.ui.dialogs.SwatchValuesHolder;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickListener;
+import app.listeners.ClickListener.ClickHandler;
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
 import app.checkout.ViewUtils;
@@ -222,28 +222,28 @@ public class ProductTileBinding extends ProductItemBinding implements ClickHandl
             // Runs on a model change or a full rebind. Texts are set to null, while title,
             // subtitle and badge are forced VISIBLE.
             if((_dirtyFlags & 0x11L) != 0) {
-                            TextBindingAdapters.setText(this.titleText, null);
+                            TextViewBindingAdapter.setText(this.titleText, null);
                                     this.titleText.setVisibility(View.VISIBLE);
                                     BindingAdapters.loadImage(this.productImage, null, null);
                             this.cardView.setVisibility(cardViewVisibility);
                                     this.shimmerLayout.setVisibility(shimmerRemaining1Visibility);
                                     this.subtitleText.setVisibility(View.VISIBLE);
-                                    TextBindingAdapters.setText(this.labelText, labelTextXOff);
+                                    TextViewBindingAdapter.setText(this.labelText, labelTextXOff);
                                     this.labelText.setVisibility(labelTextVisibility);
-                                    TextBindingAdapters.setText(this.priceText, null);
+                                    TextViewBindingAdapter.setText(this.priceText, null);
                                     this.priceText.setVisibility(priceTextVisibility);
-                                    TextBindingAdapters.setText(this.originalPriceText, null);
-                                    TextBindingAdapters.setText(this.discountText, null);
+                                    TextViewBindingAdapter.setText(this.originalPriceText, null);
+                                    TextViewBindingAdapter.setText(this.discountText, null);
                                     this.discountText.setVisibility(discountTextVisibility);
                                     // ratingText shares discountText's visibility value.
                                     this.ratingText.setVisibility(discountTextVisibility);
-                                    TextBindingAdapters.setText(this.reviewText, null);
+                                    TextViewBindingAdapter.setText(this.reviewText, null);
                                     this.reviewText.setVisibility(reviewTextVisibility);
-                                    TextBindingAdapters.setText(this.stockText, null);
+                                    TextViewBindingAdapter.setText(this.stockText, null);
                                     this.stockText.setVisibility(stockTextVisibility);
-                                    TextBindingAdapters.setText(this.badgeText, null);
+                                    TextViewBindingAdapter.setText(this.badgeText, null);
                                     this.badgeText.setVisibility(View.VISIBLE);
-                                    TextBindingAdapters.setText(this.shippingText, null);
+                                    TextViewBindingAdapter.setText(this.shippingText, null);
                                     this.shippingText.setVisibility(shippingTextVisibility);
                                 }
             // Listeners and image size are applied only on a full rebind, since only invalidateAll

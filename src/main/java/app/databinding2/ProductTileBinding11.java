@@ -22,9 +22,9 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.ProductActionHandler;
-import binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the product tile layout. Dirty bits: 0x1 productTile, 0x2 position, 0x4
@@ -462,28 +462,28 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
         // Runs for tile changes and full rebinds. A wish-list-only change leaves these views
         // untouched.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapters.setText(this.availabilityText, productTileMAvailability);
+            TextViewBindingAdapter.setText(this.availabilityText, productTileMAvailability);
             this.availabilityText.setVisibility(availabilityTextVisibility);
             // Thumbnail and dominant colour are both null when the tile is null.
             BindingAdapters.loadImage(this.productImage, productTileMThumbNail, productTileMDominantColor);
             this.cardView.setVisibility(cardViewVisibility);
             this.newBadge.setVisibility(newBadgeVisibility);
             this.ratingLayout.setVisibility(ratingLayoutVisibility);
-            TextBindingAdapters.setText(this.discountText, productTileMDiscountPercentage);
+            TextViewBindingAdapter.setText(this.discountText, productTileMDiscountPercentage);
             this.discountText.setVisibility(discountTextVisibility);
-            TextBindingAdapters.setText(this.groupedPriceText, productTileMGroupedPrice);
+            TextViewBindingAdapter.setText(this.groupedPriceText, productTileMGroupedPrice);
             this.groupedPriceText.setVisibility(groupedPriceTextVisibility);
-            TextBindingAdapters.setText(this.nameText, productTileName);
-            TextBindingAdapters.setText(this.maxPriceText, productTileMFormattedMaxPrice);
+            TextViewBindingAdapter.setText(this.nameText, productTileName);
+            TextViewBindingAdapter.setText(this.maxPriceText, productTileMFormattedMaxPrice);
             this.maxPriceText.setVisibility(maxPriceTextVisibility);
             this.maxPriceSeparator.setVisibility(maxPriceTextVisibility);
-            TextBindingAdapters.setText(this.minPriceText, productTileMFormattedMinPrice);
+            TextViewBindingAdapter.setText(this.minPriceText, productTileMFormattedMinPrice);
             this.minPriceText.setVisibility(minPriceTextVisibility);
-            TextBindingAdapters.setText(this.finalPriceText, productTileMFormattedFinalPrice);
+            TextViewBindingAdapter.setText(this.finalPriceText, productTileMFormattedFinalPrice);
             this.finalPriceText.setVisibility(finalPriceTextVisibility);
-            TextBindingAdapters.setText(this.ratingText, productTileMRating);
+            TextViewBindingAdapter.setText(this.ratingText, productTileMRating);
             this.ratingText.setVisibility(ratingLayoutVisibility);
-            TextBindingAdapters.setText(this.formattedPriceText, productTileMFormattedPrice);
+            TextViewBindingAdapter.setText(this.formattedPriceText, productTileMFormattedPrice);
             this.formattedPriceText.setVisibility(formattedPriceTextVisibility);
         }
         // Runs only on a full rebind, which reattaches the same listener objects each time.
@@ -507,7 +507,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickListener: 1 nameLayout, 2 productImage, 3
         // cardView, 4 cartIcon, 5 wishListIcon, 6 detailsLayout, 7 compareLayout, 8 shareIcon.
         // Every case does nothing when the view model is null.

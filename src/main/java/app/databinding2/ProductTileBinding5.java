@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
-import app.ui.adapters.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.ProductActionHandler;
-import common.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Product tile. It observes product in registration slot 0 and holds a view model and a count.
  * Seven listeners route clicks by source id.
  */
-public class ProductTileBinding5 extends ProductTileBinding4 implements ClickListener.OnRvItemClicked {
+public class ProductTileBinding5 extends ProductTileBinding4 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -94,7 +94,7 @@ public class ProductTileBinding5 extends ProductTileBinding4 implements ClickLis
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         addToCartListener = new ClickListener(this, 4);
-        // Source ids match the cases in _internalCallbackOnClicked. Ids 1 and 2 both open the
+        // Source ids match the cases in onClick. Ids 1 and 2 both open the
         // product, and ids 4 and 7 both add to cart.
         decrementListener = new ClickListener(this, 5);
         imageClickListener = new ClickListener(this, 2);
@@ -413,23 +413,23 @@ public class ProductTileBinding5 extends ProductTileBinding4 implements ClickLis
         // Every product-derived view updates together under 0x11. A wishlist-only change leaves
         // these views as they were.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapters.setTextValue(this.nameText, ProductAvailability);
+            TextViewBindingAdapter.setText(this.nameText, ProductAvailability);
             this.nameText.setVisibility(ProductIsAvailableGONEVISIBLE);
             BindingAdapters.loadImage(this.productImage, ProductThumbNail, ProductDominantColor);
             this.shimmerLoader.setVisibility(ProductIsNewVISIBLEGONE);
-            TextBindingAdapters.setTextValue(this.priceText, XOffProductDiscountPercentage);
+            TextViewBindingAdapter.setText(this.priceText, XOffProductDiscountPercentage);
             this.priceText.setVisibility(ProductAvailableSpecialPriceVISIBLEGONE);
-            TextBindingAdapters.setTextValue(this.oldPriceText, ProductGroupedPrice);
+            TextViewBindingAdapter.setText(this.oldPriceText, ProductGroupedPrice);
             this.oldPriceText.setVisibility(ProductHasGroupedPriceVISIBLEGONE);
-            TextBindingAdapters.setTextValue(this.ratingText, ProductName);
-            TextBindingAdapters.setTextValue(this.ratingCount, ProductFormattedMaxPrice);
+            TextViewBindingAdapter.setText(this.ratingText, ProductName);
+            TextViewBindingAdapter.setText(this.ratingCount, ProductFormattedMaxPrice);
             this.ratingCount.setVisibility(ProductMinMaxRangeVISIBLEGONE);
             this.discountText.setVisibility(ProductMinMaxRangeVISIBLEGONE);
-            TextBindingAdapters.setTextValue(this.stockText, ProductFormattedMinPrice);
+            TextViewBindingAdapter.setText(this.stockText, ProductFormattedMinPrice);
             this.stockText.setVisibility(ProductHasMinPriceVISIBLEGONE);
-            TextBindingAdapters.setTextValue(this.brandText, ProductFormattedFinalPrice);
+            TextViewBindingAdapter.setText(this.brandText, ProductFormattedFinalPrice);
             this.brandText.setVisibility(ProductHasPriceVISIBLEGONE);
-            TextBindingAdapters.setTextValue(this.skuText, ProductFormattedPrice);
+            TextViewBindingAdapter.setText(this.skuText, ProductFormattedPrice);
             this.skuText.setVisibility(ProductHasSpecialPriceVISIBLEGONE);
         }
         // Listeners and the tablet-only wishlist visibility are applied only on a full rebind.
@@ -454,7 +454,7 @@ public class ProductTileBinding5 extends ProductTileBinding4 implements ClickLis
      * viewModel drops every click.
      */
     @Override
-    public final void _internalCallbackOnClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         ProductActionHandler viewModel = this.viewModel;
         // product

@@ -15,7 +15,7 @@ import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.checkout.DismissListener
 import app.util.AlertUtils
-import app.generated.callback.ClickListener
+import app.listeners.ClickListener
 import app.ui.dialogs.CloseDialogListener
 import app.ui.dialogs.ProductActionHandler
 import app.ui.dialogs.RemoveFromCompareListener

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
 import app.listeners.ClickListener;
@@ -502,23 +502,23 @@ public class ProductTileBindingImpl extends ProductTileBinding9 implements Click
         // All product views are written only together, so a field 18 change leaves the prices and
         // texts as they were.
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextBindingAdapters.setText(this.availabilityText, productAvailability);
+            TextViewBindingAdapter.setText(this.availabilityText, productAvailability);
             this.availabilityText.setVisibility(availabilityVisibility);
             BindingAdapters.loadImage(this.thumbnailImage, productThumbNail, productDominantColor);
             this.newLabel.setVisibility(newLabelVisibility);
-            TextBindingAdapters.setText(this.discountLabel, discountString);
+            TextViewBindingAdapter.setText(this.discountLabel, discountString);
             this.discountLabel.setVisibility(discountVisibility);
-            TextBindingAdapters.setText(this.groupedPriceText, productGroupedPrice);
+            TextViewBindingAdapter.setText(this.groupedPriceText, productGroupedPrice);
             this.groupedPriceText.setVisibility(groupedPriceVisibility);
-            TextBindingAdapters.setText(this.nameText, productName);
-            TextBindingAdapters.setText(this.maxPriceText, productFormattedMaxPrice);
+            TextViewBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.maxPriceText, productFormattedMaxPrice);
             this.maxPriceText.setVisibility(priceRangeVisibility);
             this.priceRangeSeparator.setVisibility(priceRangeVisibility);
-            TextBindingAdapters.setText(this.minPriceText, productFormattedMinPrice);
+            TextViewBindingAdapter.setText(this.minPriceText, productFormattedMinPrice);
             this.minPriceText.setVisibility(minPriceVisibility);
-            TextBindingAdapters.setText(this.finalPriceText, productFormattedFinalPrice);
+            TextViewBindingAdapter.setText(this.finalPriceText, productFormattedFinalPrice);
             this.finalPriceText.setVisibility(finalPriceVisibility);
-            TextBindingAdapters.setText(this.regularPriceText, productFormattedPrice);
+            TextViewBindingAdapter.setText(this.regularPriceText, productFormattedPrice);
             this.regularPriceText.setVisibility(regularPriceVisibility);
         }
         // Listeners and wish-list visibility are set only on a full rebind. A later change to the

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CustomCarouselNavigator;
 
 import com.cartpk.android1.R;

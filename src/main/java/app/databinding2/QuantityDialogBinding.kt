@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R as BindingR
 import app.checkout.CloseDialogListener
 import app.checkout.QuantityClickListener
-import app.generated.callback.ClickListener
+import app.listeners.ClickListener
 import app.ui.CartCheckoutFragment
 import app.ui.dialogs.CartQtyUpdater
 import app.util.AlertUtils

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
 import com.lorvilia.mobikul.models.product.RatingFormData;
-import support.binding.adapters.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one rating row. The rating bar is bound both ways to the form's rating value.
@@ -67,8 +67,8 @@ public class RatingFormBinding extends RatingBinding {
             modelName = null;
         }
         if (formFlags != 0) {
-            TextBindingAdapters.setText(this.nameText, modelName);
-            TextBindingAdapters.setRating(this.ratingBar, ratingFormRatingValue);
+            TextViewBindingAdapter.setText(this.nameText, modelName);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingFormRatingValue);
         }
         // The change listener is installed only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

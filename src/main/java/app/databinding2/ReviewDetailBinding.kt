@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.BindingAdapters
 import app.ui.dialogs.ReviewDetailsHolder
 import app.listeners.ClickListener
@@ -29,7 +29,7 @@ class ReviewDetailBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : ReviewDetailsBinding(bindingComponent, root, 1, bindings[13] as RecyclerView), ClickListener.Listener {
+) : ReviewDetailsBinding(bindingComponent, root, 1, bindings[13] as RecyclerView), ClickListener.ClickHandler {
     /**
      * The layout holds 14 mapped views. sViewsWithIds sends rating_data_rv to slot 13, and that
      * view goes to the superclass instead of a field here.
@@ -127,16 +127,16 @@ class ReviewDetailBinding private constructor(
         }
         if ((dirtyFlags and 0x9L) != 0L) {
             this.scrollView.visibility = scrollVisibility
-            TextBindingAdapters.setText(this.detailText, reviewDetail)
-            TextBindingAdapters.setText(this.dateText, reviewDate)
+            TextViewBindingAdapter.setText(this.detailText, reviewDetail)
+            TextViewBindingAdapter.setText(this.dateText, reviewDate)
             BindingAdapters.loadImage(this.productImage, image, dominantColor)
-            TextBindingAdapters.setText(this.nameText, name)
+            TextViewBindingAdapter.setText(this.nameText, name)
             this.ratingLayout.visibility = ratingVisibility
-            TextBindingAdapters.setRating(this.ratingBar, rating)
-            TextBindingAdapters.setText(this.ratingLabel, starsText)
-            TextBindingAdapters.setText(this.reviewCountText, reviewsText)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating)
+            TextViewBindingAdapter.setText(this.ratingLabel, starsText)
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewsText)
             this.reviewCountText.visibility = ratingVisibility
-            TextBindingAdapters.setText(this.titleText, reviewTitle)
+            TextViewBindingAdapter.setText(this.titleText, reviewTitle)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             this.progressBar.visibility = progressVisibility

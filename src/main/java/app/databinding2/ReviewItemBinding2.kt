@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
-import app.generated.callback.ClickListener
+import app.listeners.ClickListener
 import app.ui.dialogs.ContextHolder3
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.ReviewDetailsActivity

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvilia.mobikul.activities.BaseActivity;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.OnClickListener;
+import app.listeners.ClickListener;
 import app.search.MaterialSearchView;
 import app.ui.dialogs.SearchViewHolder;
 
@@ -19,7 +19,7 @@ import app.ui.dialogs.SearchViewHolder;
  * Binds one recent-search suggestion. Tapping the row puts its label into the search view. Tapping
  * the clear icon deletes the label from recent searches and refreshes the list.
  */
-public class SearchBarBinding extends LabelDetailBinding implements OnClickListener.ClickHandler {
+public class SearchBarBinding extends LabelDetailBinding implements ClickListener.ClickHandler {
 
     public long mDirtyFlags;
     public final LinearLayoutCompat mboundView0;
@@ -45,8 +45,8 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
         mboundView2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 (row) and source id 2 (clear icon) tell onClick which action to take.
-        mOnSearchClick = new OnClickListener(this, 1);
-        mOnClearClick = new OnClickListener(this, 2);
+        mOnSearchClick = new ClickListener(this, 1);
+        mOnClearClick = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -71,7 +71,7 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
             this.recentSearchesContainer.setTag(null)
             // Lets this binding be looked up again from its root view.
             root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The number given to each ClickListener is the sourceId passed back to handleClick, so it
+        // The number given to each ClickListener is the sourceId passed back to onClick, so it
         // must match a branch there. backClickListener (5) is wired to clearSearchButton and runs
         // a search.
         backClickListener = app.listeners.ClickListener(this, 5)
@@ -203,14 +203,14 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
         }
     }
     // Click callbacks, by listener source id
-    override fun handleClick(sourceId: Int, sender: View?) {
+    override fun onClick(sourceId: Int, sender: View?) {
             // localize variables for thread safety
             val presenter : ModelHolder? = this.presenter
             when(sourceId) {
                 5 -> {
                         if (presenter != null) { 
                             // The keyboard is hidden before the search starts.
-                            BaseActivity.instance.hideKeyboard()
+                            ViewUtils.hideKeyboard(BaseActivity.instance)
                             presenter.model.search()
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import app.ui.dialogs.SearchTermsHandler;
 
@@ -85,7 +85,7 @@ public class SearchTermBinding extends TermBinding implements ClickListener.Clic
             this.container.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextBindingAdapters.setText(this.termText, webURL);
+            TextViewBindingAdapter.setText(this.termText, webURL);
             // The size is in raw pixels and is not scaled by density or font settings.
             this.termText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 

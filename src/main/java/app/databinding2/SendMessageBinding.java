@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cartpk.android1.R;
 
 import app.checkout.SessionUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.DeliveryChatHolder;
 import java.util.HashMap;
 import java.util.Map;
@@ -75,13 +75,13 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
         this.actionButton.setTag(null);
         this.messageInput.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The 1 is handed back as n to onSendClick.
+        // The 1 is handed back as n to onClick.
         this.sendClickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onSendClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         final DeliveryChatHolder model = this.model;
         final String message = this.message;
         // Nothing is sent and the input is kept when the model is unset or the message is blank. A

@@ -18,7 +18,7 @@ import app.checkout.ProductCache;
 import app.checkout.SessionUtils;
 import app.checkout.ViewUtils;
 import app.delivery.ui.NotificationPresenter;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.util.AlertUtils;
 import app.ui.dialogs.SettingsHandler;
 
@@ -30,7 +30,7 @@ import com.lorvilia.mobikul.activities.HomeActivity;
  * Binds the settings screen. Switch changes are written to the "settingsPreference" file or
  * through SessionUtils, and four click ids are routed in onClick.
  */
-public class SettingsBinding extends FilterSheetBinding implements ClickListener.Listener {
+public class SettingsBinding extends FilterSheetBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final AppCompatImageView backButton;
     public final SwitchCompat allNotificationsSwitch;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 
 import com.cartpk.android1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickListener;
+import app.listeners.ClickListener.ClickHandler;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 import com.cartpk.android1.R;
@@ -142,10 +142,10 @@ public class ShipmentDetailsBinding extends RecyclerLayoutBinding implements Cli
                     BindingAdapters.setLayoutHeight(ShipmentDetailsBinding.this.container, layoutContainerPadding);
             }
             if((_dirtyFlags & 0x18L) != 0) {
-                            TextBindingAdapters.setText(this.titleView, shipmentTitle);
+                            TextViewBindingAdapter.setText(this.titleView, shipmentTitle);
                         }
             if((_dirtyFlags & 0x11L) != 0) {
-                            TextBindingAdapters.setText(this.countView, fItems);
+                            TextViewBindingAdapter.setText(this.countView, fItems);
                                     this.cardView.setVisibility(View.VISIBLE);
                         }
             if((_dirtyFlags & 0x12L) != 0) {

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.DateSetListener2;
 import app.ui.dialogs.SignUpViewModel;
 import kotlin.text.StringsKt;
@@ -406,7 +406,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // viewModel

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.BindingAdapters;
 import app.checkout.SessionUtils;
 
@@ -184,8 +184,8 @@ public class StoreItemBinding extends StoreListBinding {
         if ((dirtyFlags & 3L) != 0) {
 
 
-            TextBindingAdapters.setDrawable(this.nameView, tickDrawable);
-            TextBindingAdapters.setText(this.nameView, name);
+            TextViewBindingAdapter.setDrawableEnd(this.nameView, tickDrawable);
+            TextViewBindingAdapter.setText(this.nameView, name);
 
             this.storeList.setVisibility(storeListVisibility);
 

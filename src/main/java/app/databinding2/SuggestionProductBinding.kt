@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R as BindingR
 import app.checkout.BindingAdapters
-import app.generated.callback.ClickListener
+import app.listeners.ClickListener
 import app.ui.ProductFragment
 import app.ui.dialogs.SearchContextHolder
 import com.cartpk.android1.R

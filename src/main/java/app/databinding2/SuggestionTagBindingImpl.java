@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BindingAdapters;
-import app.databinding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.search.MaterialSearchView;
 import app.ui.dialogs.SearchViewHolder2;
-import common.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikul.models.extra.SuggestionTagData;
 
 /**
  * Binds a SuggestionTagData to the message and title views and routes clicks on the root layout to
- * handleClick.
+ * onClick.
  */
 public class SuggestionTagBindingImpl extends SuggestionTagBinding implements ClickListener.ClickHandler {
 
@@ -55,7 +55,7 @@ public class SuggestionTagBindingImpl extends SuggestionTagBinding implements Cl
         this.tagTitle.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 is the only callback here, so handleClick does not look at the id.
+        // Source id 1 is the only callback here, so onClick does not look at the id.
         this.mCallback25 = new ClickListener(this, 1);
 
         invalidateAll();
@@ -66,7 +66,7 @@ public class SuggestionTagBindingImpl extends SuggestionTagBinding implements Cl
      * between the null checks and their use.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // suggestionModel
         final SearchViewHolder2 suggestionModel = this.mSuggestionModel;
@@ -123,7 +123,7 @@ public class SuggestionTagBindingImpl extends SuggestionTagBinding implements Cl
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setLabelText(this.tagMessage, tagLabel);
-            TextBindingAdapters.setText(this.tagTitle, tagCount);
+            TextViewBindingAdapter.setText(this.tagTitle, tagCount);
         }
     }
 

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickListener;
-import common.binding.TextBindingAdapters;
+import app.listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AlertUtils;
 
 /**
- * Shows a fixed formatted title and wires the container's click listener; handleClick does
+ * Shows a fixed formatted title and wires the container's click listener; onClick does
  * nothing, so clicks have no effect.
  */
 public class TextClickBinding extends PlaceholderBinding2 implements ClickListener.ClickHandler {
@@ -35,7 +35,7 @@ public class TextClickBinding extends PlaceholderBinding2 implements ClickListen
           this.container = (RelativeLayout)bindings[2];
           this.container.setTag(null);
           root.setTag(R.id.dataBinding, this);
-          // Callback id 1 routes container clicks to handleClick, which ignores the id.
+          // Callback id 1 routes container clicks to onClick, which ignores the id.
           this.clickListener = new ClickListener(this, 1);
           this.invalidateAll();
      }
@@ -81,7 +81,7 @@ public class TextClickBinding extends PlaceholderBinding2 implements ClickListen
           }
 
           if ((dirtyFlags & 6L) != 0L) {
-               TextBindingAdapters.setTextValue(this.titleText, formattedTitle);
+               TextViewBindingAdapter.setText(this.titleText, formattedTitle);
           }
 
           if ((dirtyFlags & 4L) != 0L) {
@@ -90,6 +90,6 @@ public class TextClickBinding extends PlaceholderBinding2 implements ClickListen
      }
 
      @Override
-     public final void handleClick(int flag, View view) {
+     public final void onClick(int flag, View view) {
      }
 }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickListener;
+import app.listeners.ClickListener.ClickHandler;
 import app.util.AlertUtils;
 
 /**
@@ -91,7 +91,7 @@ public class TileGridBinding extends PlaceholderBinding implements ClickHandler 
                             stringPlaceholderLevel = AlertUtils.formatMessage("#", null);
                             }
             if((_dirtyFlags & 0x6L) != 0) {
-                            TextBindingAdapters.setText(this.labelView, stringPlaceholderLevel);
+                            TextViewBindingAdapter.setText(this.labelView, stringPlaceholderLevel);
                                 }
             if ((_dirtyFlags & 0x4) != 0) {
                                 // Listener ids 1 and 2 reach onClick as sourceView, telling the

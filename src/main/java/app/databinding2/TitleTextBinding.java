@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string to a single TextView that is also the root view.
@@ -60,7 +60,7 @@ public class TitleTextBinding extends TextItemBinding {
         // 1 again, so the next pass picks it up.
         String methodBinderText = this.text;
         if ((flags & 3) != 0) {
-            TextBindingAdapters.setText(textView, methodBinderText);
+            TextViewBindingAdapter.setText(textView, methodBinderText);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikul.models.user.TotalItem;
 
@@ -69,8 +69,8 @@ public class TotalsRowBinding extends TotalItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapters.setText(this.labelView, webURLIsEmpty);
-            TextBindingAdapters.setText(this.valueView, hiddenHasPasswordFalse);
+            TextViewBindingAdapter.setText(this.labelView, webURLIsEmpty);
+            TextViewBindingAdapter.setText(this.valueView, hiddenHasPasswordFalse);
         }
     }
 

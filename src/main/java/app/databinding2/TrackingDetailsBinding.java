@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.mobile.callback.listener.ClickListener;
+import app.listeners.ClickListener;
 
 import com.cartpk.android1.R;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding with no variables. All three views are its own fields, and 0x2, the full-rebind bit, is
@@ -87,8 +87,8 @@ public class TwoLineTextBinding extends PlaceholderBinding3 {
         }
         // Both texts are set to null on every full rebind. No variable supplies them.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleText, null);
-            TextBindingAdapters.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 }

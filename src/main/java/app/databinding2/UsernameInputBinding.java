@@ -11,7 +11,7 @@ import com.cartpk.android1.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 
@@ -124,7 +124,7 @@ public class UsernameInputBinding extends TextInputBinding2 implements ClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
     }
 
     @Override

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.checkout.DeviceUtils;
 import app.ui.dialogs.EmptyHolder2;
 import com.lorvilia.mobikul.models.homepage.WebsiteData;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one website row: its name, a check image shown only for the session's current website, and
@@ -159,7 +159,7 @@ public class WebsiteItemBindingImpl extends WebsiteBinding implements ClickListe
         // Mask 0x5 covers setWebsiteData or a field change (0x1) and invalidateAll (0x4).
         // setHandler's 0x2 changes no view.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
             this.mboundView2.setVisibility((flag) ? View.VISIBLE : View.GONE);
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.RemoveFromWishListSubscriber;
 import app.ui.dialogs.WishlistToCartHelper;
 import com.cartpk.android1.R;
@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.network.ApiClient;
 import com.lorvilia.mobikul.network.ApiDetails;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import retrofit2.Retrofit;
-import support.ui.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one wishlist row to its views. Clicks arrive through ClickListener as numeric source ids
@@ -295,12 +295,12 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
         // Field names differ from content here. nameText shows availability, priceText the item
         // name, discountText the regular price and priceText2 the final price.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setText(this.nameText, wishListItemAvailability);
+            TextViewBindingAdapter.setText(this.nameText, wishListItemAvailability);
             this.nameText.setVisibility(wishListItemAvailableViewGONEViewVISIBLE);
             BindingAdapters.loadImage(this.cartIcon, wishListItemThumbNail, wishListItemDominantColor);
-            TextBindingAdapters.setText(this.priceText2, wishListItemFormattedFinalPrice);
-            TextBindingAdapters.setText(this.priceText, wishListItemName);
-            TextBindingAdapters.setText(this.discountText, wishListItemFormattedPrice);
+            TextViewBindingAdapter.setText(this.priceText2, wishListItemFormattedFinalPrice);
+            TextViewBindingAdapter.setText(this.priceText, wishListItemName);
+            TextViewBindingAdapter.setText(this.discountText, wishListItemFormattedPrice);
             this.discountText.setVisibility(wishListItemHasSpecialPriceViewVISIBLEViewGONE);
         }
         // The listener objects are final, so they are attached only on a full invalidate.

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binding for the write-review form. Edits flow back into ReviewData through the inverse listeners
- * below. Both click callbacks route through _internalCallbackOnClick by source id.
+ * below. Both click callbacks route through onClick by source id.
  */
 public class WriteReviewBinding extends ReviewFormBinding implements ClickListener.ClickHandler {
 
@@ -313,7 +313,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // Nothing happens when no handler is set.

@@ -32,6 +32,11 @@ public class TextViewBindingAdapter {
         return view.getText().toString();
     }
 
+    public static void setDrawableStart(TextView view, Drawable drawable) {
+        Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+    }
+
     public static void setDrawableEnd(TextView view, Drawable drawable) {
         Drawable[] drawables = view.getCompoundDrawablesRelative();
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);

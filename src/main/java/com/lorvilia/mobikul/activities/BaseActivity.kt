@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.checkout.ProductCache
 import app.checkout.SessionUtils
-import app.checkout.ViewUtils
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 
@@ -43,9 +42,6 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instance = this
-        if (!::productCache.isInitialized) {
-            productCache = ProductCache(applicationContext)
-        }
     }
 
     override fun onResume() {
@@ -87,10 +83,6 @@ open class BaseActivity : AppCompatActivity() {
         supportFragmentManager.popBackStack()
     }
 
-    fun hideKeyboard() {
-        ViewUtils.hideKeyboard(this)
-    }
-
     companion object {
         /** The activity last created or resumed. */
         @JvmStatic
@@ -99,8 +91,8 @@ open class BaseActivity : AppCompatActivity() {
         @JvmField
         val mGson = Gson()
 
-        /** The store on the device, opened by the first activity. */
+        /** The store on the device, opened on first use. */
         @JvmStatic
-        lateinit var productCache: ProductCache
+        val productCache: ProductCache by lazy { ProductCache(instance.applicationContext) }
     }
 }
