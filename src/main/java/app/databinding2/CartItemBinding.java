@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.models.catalog.CartItem;
 import com.lorvilia.mobikul.models.user.OptionsItem;
 
 import app.checkout.BindingAdapters;
-import app.databinding.callback.OnClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CartItemClickListener;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * threshold switch, 8 the click listener, 0x10 item field 35 and 0x20 a full rebind. Bits from
  * 0x40 up only record branch choices inside executeBindings.
  */
-public class CartItemBinding extends CartTotalsBinding implements OnClickListener.ClickHandler {
+public class CartItemBinding extends CartTotalsBinding implements ClickListener.ClickHandler {
 
     public final LinearLayoutCompat rootLayout;
     public final AppCompatImageView imageView;
@@ -44,13 +44,13 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
     public final View.OnClickListener quantityListener;
     public final View.OnClickListener itemClickListener;
 
-    public CartItemBinding(u1.l.e bindingComponent, View view) {
+    public CartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 view slots, indices 0 to 11, all consumed below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CartItemBinding(u1.l.e bindingComponent, View view, Object[] bindings) {
+    private CartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TableLayout) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
@@ -73,17 +73,17 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
         this.totalsTable.setTag(null);
         this.subtotalLabel.setTag(null);
         this.totalLabel.setTag(null);
-        view.setTag(u1.l.m.a.dataBinding, this);
-        // The ids 1, 2 and 3 given here are the ones handleClick switches on, so a change to one
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The ids 1, 2 and 3 given here are the ones onClick switches on, so a change to one
         // must be made in both places.
-        this.removeListener = new OnClickListener(this, 2);
-        this.quantityListener = new OnClickListener(this, 3);
-        this.itemClickListener = new OnClickListener(this, 1);
+        this.removeListener = new ClickListener(this, 2);
+        this.quantityListener = new ClickListener(this, 3);
+        this.itemClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -224,14 +224,14 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
         }
         if ((dirty & 0x21L) != 0L) {
             BindingAdapters.loadImageWithColor(this.imageView, image, dominantColor);
-            t1.a.a.a.a.m0(this.subTotalView, subTotal);
-            t1.a.a.a.a.m0(this.qtyLeftView, qtyLeftText);
-            t1.a.a.a.a.m0(this.nameView, name);
-            t1.a.a.a.a.m0(this.finalPriceView, formattedFinalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalView, subTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyLeftView, qtyLeftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceView, formattedFinalPrice);
             this.totalsTable.setVisibility(optionsVisibility);
-            t1.a.a.a.a.m0(this.subtotalLabel, discountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalLabel, discountText);
             this.subtotalLabel.setVisibility(specialPriceVisibility);
-            t1.a.a.a.a.m0(this.totalLabel, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, formattedPrice);
             this.totalLabel.setVisibility(specialPriceVisibility);
         }
         // Visibility reacts to the threshold switch alone, while the note's text changes only with
@@ -240,7 +240,7 @@ public class CartItemBinding extends CartTotalsBinding implements OnClickListene
             this.qtyLeftView.setVisibility(qtyLeftVisibility);
         }
         if ((dirty & 0x31L) != 0L) {
-            t1.a.a.a.a.m0(this.qtyView, qty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyView, qty);
         }
     }
 

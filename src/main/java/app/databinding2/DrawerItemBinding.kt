@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.model.address.NamedId
@@ -47,12 +47,12 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
         titleText.tag = null
         arrowImage = bindings[3] as AppCompatImageView
         arrowImage.tag = null
-        view.setTag(u1.l.m.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         clickListener = ClickListener(this, 1)
         invalidateAll()
     }
 
-    override fun handleClick(type: Int, view: View?) {
+    override fun onClick(type: Int, view: View?) {
         val holder = viewModel
         val category = model
         if (holder != null && category != null) {
@@ -97,7 +97,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
         // Arabic sets bit 16 and every other language sets 8. The language is read only on a full
         // rebind, so a language switch appears only after invalidateAll.
         if (languageDirty != 0L && languageDirty != 0L) {
-            dirty = dirty or if (DeviceUtils.getLanguageCode(root.context) == "ar") 16L else 8L
+            dirty = dirty or if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 16L else 8L
         }
         // 6 means model (2) or full rebind (4). A null model sets the title to null.
         val modelDirty = 6L and dirty
@@ -110,7 +110,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
             val context: Context
             val drawableRes: Int
             // the arrow points the other way for right-to-left Arabic
-            if (DeviceUtils.getLanguageCode(root.context) == "ar") {
+            if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") {
                 context = arrowImage.context
                 drawableRes = R.drawable.ic_left_arrow_grey
             } else {
@@ -120,7 +120,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
             BindingAdapters.setDrawable(imageView, u1.b.l.a.a.b(context, drawableRes))
         }
         if (modelDirty != 0L) {
-            t1.a.a.a.a.m0(titleText, modelName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, modelName)
         }
     }
 

@@ -27,14 +27,14 @@ import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
-import outline.dialogs.AlertUtils
+import app.util.AlertUtils
 
 /**
  * Binds the navigation drawer. The view array comes from mapBindings with 23 slots, so every index
  * read here and in init must lie in 0..22.
  */
 open class HomeNavDrawerBinding private constructor(
-    e: u1.l.e,
+    e: androidx.databinding.DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : HomePageBinding3(
@@ -42,10 +42,10 @@ open class HomeNavDrawerBinding private constructor(
     os[1] as AppCompatImageView,
     os[11] as RecyclerView,
     os[8] as RecyclerView,
-    u1.l.k(os[21] as ViewStub),
+    androidx.databinding.ViewStubProxy(os[21] as ViewStub),
     os[22] as RecyclerView,
     os[20] as RecyclerView,
-    u1.l.k(os[19] as ViewStub),
+    androidx.databinding.ViewStubProxy(os[19] as ViewStub),
     os[18] as AppCompatImageView
 ), ClickListener.ClickHandler {
 
@@ -104,7 +104,7 @@ open class HomeNavDrawerBinding private constructor(
     val dashboardClickListener: View.OnClickListener
     val contactClickListener: View.OnClickListener
 
-    constructor(e: u1.l.e, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 23, null, viewIndexMap))
+    constructor(e: androidx.databinding.DataBindingComponent, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 23, null, viewIndexMap))
 
     init {
         // Clears the layout tag that located this view now that it is bound. The same applies to
@@ -160,12 +160,12 @@ open class HomeNavDrawerBinding private constructor(
         categoryList.setTag(null)
         sectionList.setTag(null)
 
-        bannerSlider.e = this
+        bannerSlider.setContainingBinding(this)
 
-        sliderLoader.e = this
+        sliderLoader.setContainingBinding(this)
 
         // Tags the root view with this binding so it can be found again from the view.
-        view.setTag(u1.l.m.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 
         // The ids given here must match the branches of onClick.
         compareClickListener = ClickListener(this, 2)
@@ -204,7 +204,7 @@ open class HomeNavDrawerBinding private constructor(
                     val context = holder.host.context
                     // Both paths use request code 1001, so the host gets one result code whether
                     // the user went to the dashboard or to login.
-                    if (DeviceUtils.SessionUtils.isSessionActive(context!!)) {
+                    if (DeviceUtils.SessionUtils.isLoggedIn(context!!)) {
                         val intent = Intent(
                             holder.host.context,
                             DashboardActivity::class.java
@@ -291,7 +291,7 @@ open class HomeNavDrawerBinding private constructor(
                         } else {
                             // Without positive text, the ok string with DismissListener is used
                             // instead.
-                            builder.b(baseActivity.resources.getString(R.string.ok), DismissListener.INSTANCE)
+                            builder.b(baseActivity.resources.getString(R.string.ok), DismissListener.instance)
                         }
                         if (negativeText != null) {
                             val negativeParams: AlertController.b = builder.a
@@ -354,14 +354,14 @@ open class HomeNavDrawerBinding private constructor(
             if (flag0x20 != 0L) {
                 // Login state and language are read only on a full rebind (0x20). A login or
                 // logout is not reflected until invalidateAll runs again.
-                flags = if (DeviceUtils.isLoggedIn(root.context)) {
+                flags = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) {
                     flags or 0x800L or 0x2000L or 0x20000L or 0x80000L
                 } else {
                     flags or 0x400L or 0x1000L or 0x10000L or 0x40000L
                 }
             }
             if ((flags and 0x20L) != 0L) {
-                flags = flags or (if (DeviceUtils.getLanguage(root.context) == "ar") 0x200000L else 0x100000L)
+                flags = flags or (if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 0x200000L else 0x100000L)
             }
         }
         val flag0x30 = flags and 0x30L
@@ -380,32 +380,32 @@ open class HomeNavDrawerBinding private constructor(
             bannerImage.setOnClickListener(dashboardClickListener)
             // When logged in, the header divider, logout button, account arrow and category list
             // are shown. The orders button and divider are shown only when logged out.
-            headerDivider.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
+            headerDivider.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
             compareButton.setOnClickListener(compareClickListener)
             ordersButton.setOnClickListener(ordersClickListener)
-            ordersButton.visibility = if (DeviceUtils.isLoggedIn(root.context)) 8 else 0
-            ordersDivider.visibility = if (DeviceUtils.isLoggedIn(root.context)) 8 else 0
+            ordersButton.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 8 else 0
+            ordersDivider.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 8 else 0
             contactButton.setOnClickListener(contactClickListener)
             logoutButton.setOnClickListener(logoutClickListener)
-            logoutButton.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
-            t1.a.a.a.a.m0(versionText, versionText.resources.getString(R.string.app_version, "1.4.3"))
-            t1.a.a.a.a.m0(
+            logoutButton.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(versionText, versionText.resources.getString(R.string.app_version, "1.4.3"))
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 signInText,
-                if (DeviceUtils.isLoggedIn(root.context)) signInText.resources.getString(R.string.hello)
+                if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) signInText.resources.getString(R.string.hello)
                 else signInText.resources.getString(R.string.sign_in)
             )
-            t1.a.a.a.a.Y(
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(
                 accountText,
-                if (DeviceUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(accountText.context, R.drawable.ic_left_arrow_grey_wrapper)
+                if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(accountText.context, R.drawable.ic_left_arrow_grey_wrapper)
                 else u1.b.l.a.a.b(accountText.context, R.drawable.ic_right_arrow_grey_wrapper)
             )
-            t1.a.a.a.a.m0(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 accountText,
-                if (DeviceUtils.isLoggedIn(root.context)) DeviceUtils.SessionUtils.getUserName(root.context)
+                if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) DeviceUtils.SessionUtils.getUserName(root.context)
                 else accountText.resources.getString(R.string.to_your_account)
             )
-            accountArrowIcon.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
-            categoryList.visibility = if (DeviceUtils.isLoggedIn(root.context)) 0 else 8
+            accountArrowIcon.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
+            categoryList.visibility = if (DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8
         }
 
         // Each mask includes 0x20, so a full rebind refreshes every section as well as the login
@@ -424,14 +424,14 @@ open class HomeNavDrawerBinding private constructor(
             this.sectionList.visibility = visibility
         }
 
-        val bannerSliderBinding = bannerSlider.b
+        val bannerSliderBinding = bannerSlider.binding
         // A stub's binding is run only when its b is non-null.
         if (bannerSliderBinding != null) {
-            bannerSliderBinding.e()
+            bannerSliderBinding.executePendingBindings()
         }
-        val sliderLoaderBinding = sliderLoader.b
+        val sliderLoaderBinding = sliderLoader.binding
         if (sliderLoaderBinding != null) {
-            sliderLoaderBinding.e()
+            sliderLoaderBinding.executePendingBindings()
         }
     }
 

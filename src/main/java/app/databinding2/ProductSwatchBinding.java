@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ImageLoader;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.model.item.SelectableItem;
 import app.ui.dialogs.SwatchValuesHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -267,7 +267,7 @@ public class ProductSwatchBinding extends SwatchItemBinding implements ClickList
             } else if (Intrinsics.areEqual(selectableItem.label, "2")) {
                 ImageLoader.load(imageView, selectableItem.description, null);
             }
-            t1.a.a.a.a.m0(this.swatchLabel, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swatchLabel, description);
             this.swatchLabel.setVisibility(labelVisibility);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
-import app.generated.callback.ClickListener
+import app.listeners.ClickListener
 import app.ui.dialogs.ContextHolder3
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.ReviewDetailsActivity
@@ -166,20 +166,20 @@ open class ReviewItemBinding2 private constructor(
     // follow a language change until invalidateAll.
     if ((dirtyFlags and 0x4L)!=0L) {
                 dirtyFlags =
-                    dirtyFlags or if(DeviceUtils.getLanguage(root.context) == "ar") 0x40L else 0x20L
+                    dirtyFlags or if(DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") 0x40L else 0x20L
               }
     if ((dirtyFlags and 0x4L)!=0L) {
             mboundView0.setOnClickListener(mCallback7)
             mboundView2.setOnClickListener(mCallback8)
             // the arrow points to the left for Arabic
-            needToChangeIntFalseRight = (if(DeviceUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
+            needToChangeIntFalseRight = (if(DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
             BindingAdapters.setDrawable(mboundView6, AppCompatResources.getDrawable(mboundView6.getContext(), needToChangeIntFalseRight))
     }
     if ((dirtyFlags and 0x5L)!=0L) {
-            t1.a.a.a.a.m0(mboundView2, reviewsListItemProName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, reviewsListItemProName)
             mboundView3.setVisibility(intgone)
-            t1.a.a.a.a.l0(mboundView4, rating)
-            t1.a.a.a.a.m0(mboundView5, textForTheReview)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(mboundView4, rating)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, textForTheReview)
             BindingAdapters.loadImage(ratingIcon, reviewsListItemThumbNail, reviewsListItemDominantColor)
     }
   }

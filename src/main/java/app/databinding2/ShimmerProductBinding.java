@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 
 import com.cartpk.android1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -89,7 +89,7 @@ public class ShimmerProductBinding extends ProductPlaceholderBinding implements 
         }
         if (productDirty != 0L) {
             BindingAdapters.loadImage(this.productImage, null, null);
-            t1.a.a.a.a.m0(this.productName, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, null);
         }
     }
 
