@@ -338,7 +338,7 @@ open class HomeNavDrawerBinding private constructor(
         }
         val flag0x21 = 0x21L and flags
         if (flag0x21 != 0L) {
-            val categories = model?.getCategories()
+            val categories = model?.categories
             // A null model or null category list counts as zero, which hides the categories
             // section.
             val hasCategories = (categories?.size ?: 0) > 0

@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient2 {
     @JvmField
-    var baseUrl: String = "https://pakistan.paymob.com/"
+    var baseUrl: String = serverUrl("https://pakistan.paymob.com/")
     @JvmField
     val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(AppInterceptor()).build()
     /**

@@ -16,7 +16,7 @@ class CartQtyUpdater(private val owner: CartCheckoutFragment) :
 
     override fun invoke(itemPosition: Int, quantity: String) {
         (owner.contentViewBinding.cartItemsRv.adapter as CartAdapter)
-            .items[itemPosition].setQty(quantity)
+            .items[itemPosition].qty = quantity
         if ((owner.contentViewBinding.cartItemsRv.adapter as CartAdapter)
                 .hasQtyChanged()
         ) {

@@ -35,7 +35,7 @@ class UpdateCartSubscriber(context: Context,
     override fun onNext(pBaseModel: BaseModel) {
         super.onNext(pBaseModel)
         owner.contentViewBinding.setLoading(false)
-        var nToastMsg = pBaseModel.getMessage()
+        var nToastMsg = pBaseModel.message
         // An empty message shows no toast. Otherwise any toast still held by the activity is
         // cancelled first, so only one shows at a time.
         if (nToastMsg.length > 0) {
@@ -50,7 +50,7 @@ class UpdateCartSubscriber(context: Context,
                         toast!!.show()
         }
         // The cart is reloaded only when the response reports success.
-        if (pBaseModel.getSuccess()) {
+        if (pBaseModel.success) {
             owner.loadCartDetails()
         }
     }

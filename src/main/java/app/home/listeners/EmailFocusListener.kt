@@ -32,7 +32,7 @@ class EmailFocusListener(private val mActivity: AddEditAddressActivity) :
                 // Both onNext and onError clear this flag, so it does not stay set once the
                 // request completes.
                 mActivity.contentViewBinding.emailChecking = true
-                val mCheckCustomerByEmailObservable: Observable<CheckCustomerByEmailResponseData> = ApiClient.getRetrofit()!!
+                val mCheckCustomerByEmailObservable: Observable<CheckCustomerByEmailResponseData> = ApiClient.getClient()!!
                     .create(ApiDetails::class.java).checkCustomerByEmail(
                         SessionUtils.getCustomerToken(mActivity),
                         v.text!!.toString()

@@ -36,7 +36,7 @@ internal class LogoutClickListener(private val homeActivity: HomeActivity,privat
             // The id and token are read here, before the local data below is wiped. The call is
             // fire-and-forget: its result and errors are ignored, and logout goes on without
             // waiting for it.
-            ApiClient.getRetrofit()!!.create(ApiDetails::class.java).logout(AppSharedPref.getCustomerId(context), AppSharedPref.getCustomerToken(context)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(context, true) {
+            ApiClient.getClient()!!.create(ApiDetails::class.java).logout(AppSharedPref.getCustomerToken(context), AppSharedPref.getDeviceToken(context)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(context, true) {
                 override fun onNext(model: BaseModel) {
 
                 }

@@ -39,7 +39,7 @@ class AddressActionHandler(val mContext: AddressBookFragment, val from: String) 
                 val id = addressId
                 // The request runs on an IO thread and results come back on the main thread, so
                 // the toast and refresh can touch UI.
-                ApiClient.retrofit()!!.create<ApiDetails>(ApiDetails::class.java).deleteAddress(SessionUtils.getCustomerToken(context1), SessionUtils.getCustomerId(context1), id)
+                ApiClient.getClient()!!.create<ApiDetails>(ApiDetails::class.java).deleteAddress(SessionUtils.getCustomerToken(context1), SessionUtils.getCustomerId(context1), id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(mContext.context as BaseActivity, false) {
                         override fun onNext(deleteAddress: BaseModel) {

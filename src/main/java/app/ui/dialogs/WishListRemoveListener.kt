@@ -19,9 +19,9 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
         presenter.updating = true
         presenter.host.contentViewBinding.wishlistAnimationView.setSpeed(-1f)
         presenter.host.contentViewBinding.wishlistAnimationView.f()
-        ApiClient.getRetrofit()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getCustomerToken(
+        ApiClient.getClient()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getStoreId(
             presenter.host),
-            SessionUtils.getStoreId(
+            SessionUtils.getCustomerToken(
                 presenter.host),
             presenter.host.contentViewBinding.data!!.getWishListItemId())
             .observeOn(x1.b.x.a.a.a())

@@ -60,7 +60,7 @@ class WishListShareHandler(val activity: WishListSharingActivity) {
         if (isAllFieldsVerified) {
             // Loading is cleared again in both onNext and onError.
             context.contentViewBinding.setLoading(true)
-            ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
+            ApiClient.getClient()!!.create(ApiDetails::class.java)
                 .shareWishList(SessionUtils
                     .getAuthToken(
                         context),

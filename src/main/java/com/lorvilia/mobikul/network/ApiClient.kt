@@ -5,6 +5,7 @@ import app.network.AcceptAllHostnameVerifier
 import app.network.AcceptAllTrustManager
 import app.network.ChunkedLogger
 import app.network.DefaultInterceptor
+import app.network.serverUrl
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import okhttp3.Dispatcher
@@ -39,7 +40,7 @@ class ApiClient {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .setLenient()
             .create()
-        val client = OkHttpClient.Builder()
+        val defaultClient = OkHttpClient.Builder()
             .addInterceptor(DefaultInterceptor())
             .connectTimeout(4L, TimeUnit.MINUTES)
             .readTimeout(4L, TimeUnit.MINUTES)
@@ -53,7 +54,7 @@ class ApiClient {
         const val DEFAULT_READ_TIMEOUT_IN_SEC = 60 //in seconds
         const val DEFAULT_WRITE_TIMEOUT_IN_SEC = 60 //in seconds
 
-        fun getRetrofit():Retrofit? {
+        fun getClient():Retrofit? {
 
                 try {
 
@@ -61,7 +62,7 @@ class ApiClient {
 
                         // 1 - Creates Retrofit object
                         val retrofitBuilder = Retrofit.Builder()
-                            .baseUrl("https://www.shop.example/index.php/")
+                            .baseUrl(serverUrl("https://www.shop.example/index.php/"))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(JacksonConverterFactory.create())
 

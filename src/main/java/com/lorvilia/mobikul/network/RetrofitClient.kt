@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.network
 
 import androidx.annotation.Keep
+import app.network.serverUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -9,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Keep
 object RetrofitClient {
 
-    var BASE_URL: String = "https://www.shop.example/"
+    var BASE_URL: String = serverUrl("https://www.shop.example/")
 
 
     val logging:HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
