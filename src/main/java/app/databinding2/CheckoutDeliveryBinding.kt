@@ -18,15 +18,15 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.databinding.ResourceIds
-import app.binding.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.checkout.ViewUtils
 import app.ui.BillingAddressFragment
 import app.ui.dialogs.AddressFragmentLauncher
-import bindings.adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
-import common.helpers.AlertUtils
+import app.util.AlertUtils
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -58,7 +58,7 @@ class CheckoutDeliveryBinding private constructor(
     )
 
     // Source ids: 1 and 2 open the address selection, 3 adds or edits an address, 4 continues with the chosen shipping method
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -324,7 +324,7 @@ class CheckoutDeliveryBinding private constructor(
         if ((dirtyFlags and 0x40L) != 0L) {
             // The arrow direction is read from the locale only on a full rebind (0x40). A locale
             // change after the first bind shows only after invalidateAll.
-            dirtyFlags = dirtyFlags or if (DeviceUtils.getLocale(root.context).equals("ar")) 0x400L else 0x200L
+            dirtyFlags = dirtyFlags or if (DeviceUtils.SessionUtils.getLanguage(root.context).equals("ar")) 0x400L else 0x200L
         }
         var shippingIsNull: Boolean
         var totalVisibility: Int
@@ -425,8 +425,8 @@ class CheckoutDeliveryBinding private constructor(
             shippingContainerVisibility = 0
         }
         if ((dirtyFlags and 0x42L) != 0L) {
-            TextBindingAdapters.setDrawableStart(addEditAddBtn, addEditDrawable)
-            TextBindingAdapters.setText(addEditAddBtn, addEditText)
+            TextViewBindingAdapter.setDrawableStart(addEditAddBtn, addEditDrawable)
+            TextViewBindingAdapter.setText(addEditAddBtn, addEditText)
             changeAddressBtn.visibility = changeAddressVisibility
             addressContainer.visibility = addressContainerVisibility
             addressCard.visibility = addressCardVisibility
@@ -439,7 +439,7 @@ class CheckoutDeliveryBinding private constructor(
             val arrowContext: Context
             val arrowDrawableId: Int
             // Arabic layouts point the arrow the other way
-            if (DeviceUtils.getLocale(root.context).equals("ar")) {
+            if (DeviceUtils.SessionUtils.getLanguage(root.context).equals("ar")) {
                 arrowContext = arrowIcon.context
                 arrowDrawableId = com.cartpk.android1.R.drawable.ic_left_arrow_grey
             } else {
@@ -456,7 +456,7 @@ class CheckoutDeliveryBinding private constructor(
             shippingContainer.visibility = shippingContainerVisibility
         }
         if ((dirtyFlags and 0x44L) != 0L) {
-            TextBindingAdapters.setText(titleText, cartTotal)
+            TextViewBindingAdapter.setText(titleText, cartTotal)
             totalLabel.visibility = totalVisibility
             divider.visibility = totalVisibility
             totalPriceLabel.visibility = totalPriceVisibility

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.listeners.ClickListener
 import app.checkout.DeviceUtils
-import app.helpers.AlertUtils
+import app.util.AlertUtils
 import app.model.address.ValueHolder
 import app.ui.dialogs.ForgotPasswordHolder
 import app.ui.dialogs.ForgotPasswordObserver
@@ -73,7 +73,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
         invalidateAll()
     }
 
-    override fun handleClick(type: Int, view: View?) {
+    override fun onClick(type: Int, view: View?) {
         when (type) {
             // back button
             1 -> {
@@ -130,8 +130,8 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                             ApiClient.getClient()!!
                                     .create(ApiDetails::class.java)
                                     .forgotPassword(
-                                            DeviceUtils.getSiteId(context),
-                                            DeviceUtils.getScopeId(context),
+                                            DeviceUtils.SessionUtils.getWebsiteId(context),
+                                            DeviceUtils.SessionUtils.getStoreId(context),
                                             email)
                                     .observeOn(x1.b.x.a.a.a())
                                     .subscribeOn(x1.b.d0.a.b)

@@ -39,9 +39,9 @@ import com.lorvilia.mobikul.models.product.ProductTileData;
 import com.lorvilia.mobikul.network.ApiClient;
 import com.lorvilia.mobikul.network.ApiDetails;
 
-import app.binding.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.binding.callback.LongClickListener;
-import app.checkout.AppPreferences;
+import app.checkout.SessionUtils;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 import app.ui.dialogs.AddStockAlertCallback;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import retrofit2.Retrofit;
 
 /**
- * Binds the product detail page. d() pushes model values into the views, and handleClick routes
+ * Binds the product detail page. d() pushes model values into the views, and onClick routes
  * clicks from the listeners built in the constructor to the presenter held in viewModel.
  */
 public class ProductDetailBinding extends ProductDetailsBinding implements ClickListener.ClickHandler, LongClickListener.LongClickHandler {
@@ -245,10 +245,10 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         // Stores this binding on the root view under the dataBinding key, so the root can be
         // mapped back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The second argument is the id that handleClick switches on. Several ids share one
+        // The second argument is the id that onClick switches on. Several ids share one
         // action: 7, 16 and 25 add to cart, 17 and 26 buy now, 3 and 12 decrease quantity, 5 and
         // 14 increase quantity, and 20 and 23 add a review. Ids 4, 6, 13 and 15 go to long-click
-        // listeners and have no case in handleClick.
+        // listeners and have no case in onClick.
         this.toggleMoreInfoListener = new ClickListener(this, 21);
         this.addToCompareListener = new ClickListener(this, 10);
         this.primaryActionListener = new ClickListener(this, 12);
@@ -298,7 +298,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
      * before setViewModel do nothing.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ProductDetailsPresenter viewModel;
         switch (sourceId) {
             // Opens the AR view only when camera, write-storage and read-storage permission are
@@ -351,7 +351,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                         throw null;
                     }
                     Context context = viewModel.context;
-                    if (context != null && AppPreferences.Companion.isLoggedIn(context)) {
+                    if (context != null && SessionUtils.Companion.isLoggedIn(context)) {
                         if (!viewModel.isWishListUpdating) {
                             ProductDetailsPageModel productDetails = viewModel.mContext.getMContentViewBinding().productDetails;
                             if (productDetails == null) {
@@ -438,7 +438,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull6 = (viewModel != null) ? true : false;
                 if (viewModelNotNull6) {
                     Context context = viewModel.context;
-                    if (context != null && AppPreferences.Companion.isLoggedIn(context)) {
+                    if (context != null && SessionUtils.Companion.isLoggedIn(context)) {
                         viewModel.mContext.getMContentViewBinding().setLoading(Boolean.TRUE);
                         Context context2 = viewModel.context;
                         if (context2 != null) {
@@ -458,8 +458,8 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                                 throw null;
                             }
                             x1.b.l<BaseModel> request = retrofit.create(ApiDetails.class)
-                                    .addPriceAlert(AppPreferences.Companion.getStoreId(context2),
-                                            AppPreferences.Companion.getCustomerToken(context2), id)
+                                    .addPriceAlert(SessionUtils.Companion.getStoreId(context2),
+                                            SessionUtils.Companion.getCustomerToken(context2), id)
                                     .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3);
                             Context context3 = viewModel.context;
                             if (context3 == null) {
@@ -481,7 +481,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull7 = (viewModel != null) ? true : false;
                 if (viewModelNotNull7) {
                     Context context = viewModel.context;
-                    if (context != null && AppPreferences.Companion.isLoggedIn(context)) {
+                    if (context != null && SessionUtils.Companion.isLoggedIn(context)) {
                         viewModel.mContext.getMContentViewBinding().setLoading(Boolean.TRUE);
                         Context context2 = viewModel.context;
                         if (context2 != null) {
@@ -501,8 +501,8 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                                 throw null;
                             }
                             x1.b.l<BaseModel> request = retrofit.create(ApiDetails.class)
-                                    .addStockAlert(AppPreferences.Companion.getStoreId(context2),
-                                            AppPreferences.Companion.getCustomerToken(context2), id)
+                                    .addStockAlert(SessionUtils.Companion.getStoreId(context2),
+                                            SessionUtils.Companion.getCustomerToken(context2), id)
                                     .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3);
                             Context context3 = viewModel.context;
                             if (context3 == null) {
@@ -542,8 +542,8 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                             throw null;
                         }
                         retrofit.create(ApiDetails.class)
-                                .addToCompare(AppPreferences.Companion.getStoreId(context),
-                                        AppPreferences.Companion.getCustomerToken(context), id)
+                                .addToCompare(SessionUtils.Companion.getStoreId(context),
+                                        SessionUtils.Companion.getCustomerToken(context), id)
                                 .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3)
                                 .subscribe(new AddToCompareSubscriber(context, context, true, viewModel));
                     }
@@ -809,7 +809,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             }
             imageWidth = screenWidth / 4;
             if (initialFlags2 != 0L) {
-                dirtyFlags |= AppPreferences.isWishListEnabled(j_2.getContext()) ? 2305843009213693952L : 1152921504606846976L;
+                dirtyFlags |= SessionUtils.isWishlistEnabled(j_2.getContext()) ? 2305843009213693952L : 1152921504606846976L;
             }
         } else {
             imageWidth = 0;
@@ -1406,7 +1406,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             priceRangeVisibility = hasMinMaxRange ? 0 : 8;
             tierPricesVisibility = hasTierPriceItems != 0 ? 0 : 8;
             // The moreInformation and description bodies are set GONE on every product change, so
-            // each new product starts collapsed. Only handleClick cases 18 and 21 open them.
+            // each new product starts collapsed. Only onClick cases 18 and 21 open them.
             moreInformationVisibility = 8;
             upsellProductsVisibility = hasUpsellProducts != 0 ? 0 : 8;
             // The quantity label and divider are hidden for grouped products, and also when there
@@ -1548,7 +1548,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.compareLayout.setOnClickListener(this.wishListListener);
             // The wishlist setting is read only here and at the start of d(), both on a full
             // rebind. A later change to that setting shows only after l() runs again.
-            this.compareLayout.setVisibility(AppPreferences.isWishListEnabled(j_2.getContext()) ? 0 : 8);
+            this.compareLayout.setVisibility(SessionUtils.isWishlistEnabled(j_2.getContext()) ? 0 : 8);
             this.submitReviewText.setOnClickListener(this.submitReviewListener);
             this.stockAlertButton.setOnClickListener(this.emptyActionListener);
             this.moreInformationHeading.setOnClickListener(this.toggleMoreInfoListener);

@@ -18,8 +18,8 @@ import app.checkout.ProductCache;
 import app.checkout.SessionUtils;
 import app.checkout.ViewUtils;
 import app.delivery.ui.NotificationPresenter;
-import app.generated.callback.ClickListener;
-import app.support.AlertUtils;
+import app.listeners.ClickListener;
+import app.util.AlertUtils;
 import app.ui.dialogs.SettingsHandler;
 
 import com.cartpk.android1.R;
@@ -30,7 +30,7 @@ import com.lorvilia.mobikul.activities.HomeActivity;
  * Binds the settings screen. Switch changes are written to the "settingsPreference" file or
  * through SessionUtils, and four click ids are routed in onClick.
  */
-public class SettingsBinding extends FilterSheetBinding implements ClickListener.Listener {
+public class SettingsBinding extends FilterSheetBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final AppCompatImageView backButton;
     public final SwitchCompat allNotificationsSwitch;
@@ -520,7 +520,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     if (sortOptions3 != null) {
                         ProductCache cache = BaseActivity.Companion.getProductCache();
                         // Has no WHERE clause, so every row of the cache table is removed.
-                        String sqlStatement = AlertUtils.newStringBuilder("DELETE FROM ").append(cache.tableName).toString();
+                        String sqlStatement = new StringBuilder("DELETE FROM ").append(cache.tableName).toString();
                         cache.getWritableDatabase().execSQL(sqlStatement);
                         Context context2 = sortOptions3.fragment.getContext();
                         if (context2 != null) {

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binding for the write-review form. Edits flow back into ReviewData through the inverse listeners
- * below. Both click callbacks route through _internalCallbackOnClick by source id.
+ * below. Both click callbacks route through onClick by source id.
  */
 public class WriteReviewBinding extends ReviewFormBinding implements ClickListener.ClickHandler {
 
@@ -313,7 +313,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // Nothing happens when no handler is set.
@@ -337,7 +337,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
                             // highlighted.
                             Intrinsics.throwNpe();
                         }
-                        companion.highlightError(context, fragment.getContentViewBinding().commentTil);
+                        companion.shakeView(context, fragment.getContentViewBinding().commentTil);
                         fragment.getContentViewBinding().commentTil.requestFocus();
                         valid = false;
                     } else {
@@ -355,7 +355,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
                         if (context == null) {
                             Intrinsics.throwNpe();
                         }
-                        companion.highlightError(context, fragment.getContentViewBinding().summaryTil);
+                        companion.shakeView(context, fragment.getContentViewBinding().summaryTil);
                         // Each failing field requests focus in turn, so the last one wins; with
                         // all three blank, focus ends on the nickname field.
                         fragment.getContentViewBinding().summaryTil.requestFocus();
@@ -374,7 +374,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
                         if (context == null) {
                             Intrinsics.throwNpe();
                         }
-                        companion.highlightError(context, fragment.getContentViewBinding().nicknameTil);
+                        companion.shakeView(context, fragment.getContentViewBinding().nicknameTil);
                         fragment.getContentViewBinding().nicknameTil.requestFocus();
                         valid = false;
                     } else {

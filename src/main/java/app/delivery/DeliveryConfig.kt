@@ -8,4 +8,7 @@ class DeliveryConfig : androidx.databinding.BaseObservable() {
     var subtitle: String = ""
     var description: String = ""
     var priority: Int = 1
+    var nickName: String = ""
+    var comment: String = ""
+    var rating: Float = 0f
 }

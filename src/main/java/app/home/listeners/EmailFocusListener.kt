@@ -32,9 +32,9 @@ class EmailFocusListener(private val mActivity: AddEditAddressActivity) :
                 // Both onNext and onError clear this flag, so it does not stay set once the
                 // request completes.
                 mActivity.contentViewBinding.emailChecking = true
-                val mCheckCustomerByEmailObservable: Observable<CheckCustomerByEmailResponseData> = ApiClient.getRetrofit()!!
+                val mCheckCustomerByEmailObservable: Observable<CheckCustomerByEmailResponseData> = ApiClient.getClient()!!
                     .create(ApiDetails::class.java).checkCustomerByEmail(
-                        SessionUtils.getSessionToken(mActivity),
+                        SessionUtils.getCustomerToken(mActivity),
                         v.text!!.toString()
                     )
                 // The request runs on the io scheduler. Results arrive on the main thread, so the
