@@ -17,16 +17,16 @@ import com.lorvilia.mobikul.models.homepage.Carousel;
 public abstract class CarouselBinding3 extends ViewDataBinding {
      public final TabLayout tabs;
      public Integer pageIndex;
-     public final ViewPager viewPager;
+     public final ViewPager carouselBannerViewPager;
      public Carousel carousel;
-     public final RecyclerView recyclerView;
+     public final RecyclerView offerBannersRv;
 
      public abstract void setPageIndex(Integer pageIndex);
 
-     public CarouselBinding3(Object bindingComponent, View view, int prev, TabLayout tabs, ViewPager viewPager, TextView label, RecyclerView recyclerView){
+     public CarouselBinding3(Object bindingComponent, View view, int prev, TabLayout tabs, ViewPager carouselBannerViewPager, TextView label, RecyclerView offerBannersRv){
           super(bindingComponent, view, prev);
           this.tabs = tabs;
-          this.viewPager = viewPager;
-          this.recyclerView = recyclerView;
+          this.carouselBannerViewPager = carouselBannerViewPager;
+          this.offerBannersRv = offerBannersRv;
      }
 }

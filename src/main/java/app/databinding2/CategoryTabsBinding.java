@@ -18,12 +18,12 @@ import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel;
 public abstract class CategoryTabsBinding extends ViewDataBinding {
     
     // views
-    public final ViewPager viewPager;
+    public final ViewPager categoryBannerViewPager;
     public final TabLayout tabLayout;
-    public final RecyclerView categoryRecycler;
+    public final RecyclerView hotSellersCarouselRv;
     public final NestedScrollView scrollView;
-    public final RecyclerView subCategoryRecycler;
-    public final RecyclerView productRecycler;
+    public final RecyclerView subCategoriesRv;
+    public final RecyclerView productsCarouselRv;
     
     // property fields
     public SubCategoryResponseModel category;
@@ -40,20 +40,20 @@ public abstract class CategoryTabsBinding extends ViewDataBinding {
      */
     public CategoryTabsBinding(Object bindingComponent, View root, int localFieldCount,
                                   LinearLayout topContainer,
-                                  ViewPager viewPager,
+                                  ViewPager categoryBannerViewPager,
                                   TabLayout tabLayout,
-                                  RecyclerView categoryRecycler,
+                                  RecyclerView hotSellersCarouselRv,
                                   NestedScrollView scrollView,
                                   LinearLayout bottomContainer,
-                                  RecyclerView subCategoryRecycler,
-                                  RecyclerView productRecycler) {
+                                  RecyclerView subCategoriesRv,
+                                  RecyclerView productsCarouselRv) {
         super(bindingComponent, root, localFieldCount);
-        this.viewPager = viewPager;
+        this.categoryBannerViewPager = categoryBannerViewPager;
         this.tabLayout = tabLayout;
-        this.categoryRecycler = categoryRecycler;
+        this.hotSellersCarouselRv = hotSellersCarouselRv;
         this.scrollView = scrollView;
-        this.subCategoryRecycler = subCategoryRecycler;
-        this.productRecycler = productRecycler;
+        this.subCategoriesRv = subCategoriesRv;
+        this.productsCarouselRv = productsCarouselRv;
     }
     
     public abstract void setCategory(SubCategoryResponseModel category);

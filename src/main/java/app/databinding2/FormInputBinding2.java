@@ -17,7 +17,7 @@ import app.ui.dialogs.WishListShareHandler;
 public abstract class FormInputBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout email;
 
   public SearchFilterState mFormData;
 
@@ -26,13 +26,21 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
   public Boolean mHasError;
 
   /**
-   * Only textInput is kept, as textInputLayout; the other layout argument is not assigned to any
+   * Only textInput is kept, as email; the other layout argument is not assigned to any
    * field.
    */
   public FormInputBinding2(Object bindingComponent, final View root, final int localFieldCount,
       final TextInputLayout textInput, final TextInputLayout articleInput) {
     super(bindingComponent, root, localFieldCount);
-    this.textInputLayout = textInput;
+    this.email = textInput;
+  }
+
+  public SearchFilterState getFormData() {
+    return mFormData;
+  }
+
+  public WishListShareHandler getListener() {
+    return mListener;
   }
 
   public abstract void setFormData(@Nullable SearchFilterState formData);

@@ -19,16 +19,16 @@ public abstract class ListContainerBinding2 extends ViewDataBinding {
   public final LinearLayoutCompat containerLayout;
 
   @NonNull
-  public final RecyclerView itemsRecycler;
+  public final RecyclerView storesRv;
 
   public ListContainerHandler mHandler;
 
   public ListContainerBinding2(final Object bindingComponent, final View root,
       final int localFieldCount, final LinearLayoutCompat containerLayout,
-      final RecyclerView itemsRecycler) {
+      final RecyclerView storesRv) {
     super(bindingComponent, root, localFieldCount);
     this.containerLayout = containerLayout;
-    this.itemsRecycler = itemsRecycler;
+    this.storesRv = storesRv;
   }
 
   public abstract void setHandler(@Nullable ListContainerHandler handler);

@@ -16,11 +16,23 @@ import com.lorvilia.mobikul.models.user.WishListResponseModel;
  */
 public abstract class WishListBinding extends ViewDataBinding {
      public final LinearLayoutCompat itemsLayout;
-     public Boolean showEmpty;
+     public Boolean mShowEmpty;
      public final RelativeLayout emptyView;
-     public WishListResponseModel wishList;
-     public final RecyclerView wishListView;
-     public DialogHost viewModel;
+     public WishListResponseModel mWishList;
+     public final RecyclerView wishListRv;
+     public DialogHost mViewModel;
+
+     public Boolean getShowEmpty() {
+          return mShowEmpty;
+     }
+
+     public WishListResponseModel getWishList() {
+          return mWishList;
+     }
+
+     public DialogHost getViewModel() {
+          return mViewModel;
+     }
 
      public abstract void setShowEmpty(Boolean showEmpty);
 
@@ -28,10 +40,10 @@ public abstract class WishListBinding extends ViewDataBinding {
 
      public abstract void setViewModel(DialogHost viewModel);
 
-     public WishListBinding(Object bindingComponent, View view, int prev, View divider, LinearLayoutCompat itemsLayout, RelativeLayout emptyView, RelativeLayout dialogContent, RecyclerView wishListView){
+     public WishListBinding(Object bindingComponent, View view, int prev, View divider, LinearLayoutCompat itemsLayout, RelativeLayout emptyView, RelativeLayout dialogContent, RecyclerView wishListRv){
           super(bindingComponent, view, prev);
           this.itemsLayout = itemsLayout;
           this.emptyView = emptyView;
-          this.wishListView = wishListView;
+          this.wishListRv = wishListRv;
      }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import com.cartpk.android1.R
-import app.databinding2.FormInputBinding
+import app.databinding2.FormInputBinding2
 import app.model.address.SearchFilterState
 import app.ui.dialogs.WishListShareHandler
 
@@ -13,7 +13,7 @@ class WishListSharingActivity : BaseActivity() {
     /**
      * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var mContentViewBinding: FormInputBinding
+    lateinit var mContentViewBinding: FormInputBinding2
 
 	override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

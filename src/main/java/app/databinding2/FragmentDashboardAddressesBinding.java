@@ -1,0 +1,87 @@
+package app.databinding2;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.ui.dialogs.AddressNavigator;
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel;
+
+/**
+ * Binds the dashboard's address tab. Bit 1 is the address book, 2 showEmpty, 4 the presenter and
+ * 8 a full rebind; the layout binds no view to them.
+ */
+public class FragmentDashboardAddressesBinding extends AddressBookBinding3 {
+    public long dirtyFlags = -1L;
+
+    public FragmentDashboardAddressesBinding(DataBindingComponent bindingComponent, View root) {
+        // 10 slots: the root (tag layout/fragment_dashboard_addresses_0) in 0; the views tagged
+        // binding_1, 2, 8 and 9 take their slots and are not bound, each tagged binding_N.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
+    }
+
+    private FragmentDashboardAddressesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void setAddressBook(AddressBookResponseModel value) {
+        this.mAddressBook = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowEmpty(Boolean value) {
+        this.mShowEmpty = value;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPresenter(AddressNavigator value) {
+        this.mPresenter = value;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+}

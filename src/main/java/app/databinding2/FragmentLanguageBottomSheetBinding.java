@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.dialogs.ListContainerHandler;
+import com.cartpk.android1.R;
+
+/**
+ * Binds the store and language sheet. Bit 1 is the handler and 2 a full rebind; the fragment
+ * fills the list itself.
+ */
+public class FragmentLanguageBottomSheetBinding extends ListContainerBinding2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.stores_rv, 2);
+    }
+
+    public FragmentLanguageBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 slots: the root (tag layout/fragment_language_bottom_sheet_0) in 0, then 1 the
+        // container, 2 the store list. Views tagged binding_N take slot N, stores_rv slot 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentLanguageBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[1], (RecyclerView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void setHandler(ListContainerHandler value) {
+        this.mHandler = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+}
