@@ -124,9 +124,21 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     this.textSeventh = textSeventh;
   }
 
+  public AccountInfoResponseModel getAccountInfo() {
+    return mAccountInfo;
+  }
+
   public abstract void setAccountInfo(AccountInfoResponseModel accountInfo);
 
+  public AccountController getHandler() {
+    return mHandler;
+  }
+
   public abstract void setHandler(AccountController handler);
+
+  public Boolean getEditable() {
+    return mEditable;
+  }
 
   /**
    * Takes a Boolean, so null can be passed.

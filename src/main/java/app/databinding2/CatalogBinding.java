@@ -94,10 +94,22 @@ public abstract class CatalogBinding extends ViewDataBinding {
    */
   public abstract void setShowSortIcon(@Nullable Boolean showSortIcon);
 
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
   public abstract void setLoading(@Nullable Boolean loading);
+
+  public CatalogProductsResponseModel getCatalogProducts() {
+    return mCatalogProducts;
+  }
 
   public abstract void setCatalogProducts(
       @Nullable CatalogProductsResponseModel catalogProducts);
+
+  public FilterDialogLauncher getPresenter() {
+    return mPresenter;
+  }
 
   public abstract void setPresenter(@Nullable FilterDialogLauncher presenter);
 

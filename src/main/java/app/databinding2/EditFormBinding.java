@@ -46,7 +46,15 @@ public abstract class EditFormBinding extends ViewDataBinding {
     this.inputEdit = inputEdit;
   }
 
+  public ValueHolder getFormModel() {
+    return mFormModel;
+  }
+
   public abstract void setFormModel(ValueHolder formModel);
+
+  public ForgotPasswordHolder getViewModel() {
+    return mViewModel;
+  }
 
   public abstract void setViewModel(ForgotPasswordHolder viewModel);
 

@@ -50,9 +50,21 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
 
     public String mSearchText;
 
+    public NotificationPresenter getFilterData() {
+        return mFilterData;
+    }
+
     public abstract void setFilterData(NotificationPresenter filterData);
 
+    public HomeActivityHolder2 getSortOptions() {
+        return mSortOptions;
+    }
+
     public abstract void setSortOptions(HomeActivityHolder2 sortOptions);
+
+    public String getSearchText() {
+        return mSearchText;
+    }
 
     public abstract void setSearchText(String searchText);
 

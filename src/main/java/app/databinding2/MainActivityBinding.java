@@ -51,6 +51,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     }
 
 
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
     public abstract void setLoading(@Nullable Boolean loading);
 
 

@@ -233,6 +233,10 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     return mProductDetails;
   }
 
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
   /**
    * Takes a Boolean, so null can be passed.
    */

@@ -41,7 +41,15 @@ public abstract class SaveOrderBinding extends ViewDataBinding {
         this.orderStatusText = orderStatusText;
     }
 
+    public SaveOrderResponseModel getOrderResponse() {
+        return mOrderResponse;
+    }
+
     public abstract void setOrderResponse(SaveOrderResponseModel orderResponse);
+
+    public EmptyHolder getOrderHandler() {
+        return mOrderHandler;
+    }
 
     public abstract void setOrderHandler(EmptyHolder orderHandler);
 }

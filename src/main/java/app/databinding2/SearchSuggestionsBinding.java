@@ -105,5 +105,9 @@ public abstract class SearchSuggestionsBinding extends ViewDataBinding {
 
   public abstract void setSuggestions(@Nullable SearchSuggestionResponse suggestions);
 
+  public ModelHolder getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setPresenter(@Nullable ModelHolder presenter);
 }
