@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 
-import app.bindings.callback.ClickListener
+import app.listeners.ClickListener
 import app.ui.CartActivity
 import app.ui.AddressFragment
 import app.checkout.BindingAdapters
-import app.databinding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.dialogs.PlaceholderHolder
 
 /**
  * The superclass fields are taken by slot, with 4 as the close button and 5 as the animation view
  * mapped in sViewsWithIds.
  */
-class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : HeaderBinding(bindingComponent, root, 0, bindings[5] as AppCompatImageView, bindings[4] as AppCompatButton), ClickListener.ClickHandler {
+class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : TitleButtonBinding(bindingComponent, root, 0, bindings[5] as AppCompatImageView, bindings[4] as AppCompatButton), ClickListener.ClickHandler {
 
     /**
      * There are six slots. Slots 0 to 4 are bound views, and slot 5 is the only view mapped by id.
@@ -119,11 +119,11 @@ class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingCom
         }
         if ((dirtyFlags and 0x28L) != 0L) {
 
-            TextBindingAdapters.setText(mboundView2, title)
+            TextViewBindingAdapter.setText(mboundView2, title)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
 
-            TextBindingAdapters.setText(mboundView3, subtitle)
+            TextViewBindingAdapter.setText(mboundView3, subtitle)
         }
     }
     override fun invalidateAll() {

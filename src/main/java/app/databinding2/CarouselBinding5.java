@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.models.homepage.Carousel;
 import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import app.checkout.BindingAdapters;
-import app.databinding.callback.OnClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.CustomCarouselNavigator;
 import app.ui.dialogs.ProductActionHandler;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * 1, 4, 2 and 0. Bit 0x20 is the carousel, 0x40 the navigator, 0x80 the product handler and 0x100
  * a full rebind. Higher bits only record branch choices.
  */
-public class CarouselBinding5 extends CarouselItemBinding implements OnClickListener.ClickHandler {
+public class CarouselBinding5 extends CarouselItemBinding implements ClickListener.ClickHandler {
 
     /**
      * 16 slots: views 0 to 9, included product cells 10 to 14 and the heading at 15.
@@ -36,14 +36,14 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
     public static final SparseIntArray sViewsWithIds;
     public final Button viewAllButton;
     public final LinearLayout viewAllContainer;
-    public final ProductGridItemBinding productItem0;
-    public final ProductGridItemBinding productItem1;
+    public final ProductTileBinding4 productItem0;
+    public final ProductTileBinding4 productItem1;
     public final View divider1;
     public final View divider2;
     public final LinearLayout itemsRow;
-    public final ProductGridItemBinding productItem2;
-    public final ProductGridItemBinding productItem3;
-    public final ProductGridItemBinding productItem4;
+    public final ProductTileBinding4 productItem2;
+    public final ProductTileBinding4 productItem3;
+    public final ProductTileBinding4 productItem4;
     public final View spacer1;
     public final View spacer2;
     public long dirtyFlags = -1L;
@@ -63,12 +63,12 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         sViewsWithIds.put(R.id.carousel_heading, 15);
     }
 
-    public CarouselBinding5(u1.l.e bindingComponent, View view) {
+    public CarouselBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CarouselBinding5(u1.l.e bindingComponent, View view, Object[] bindings) {
+    private CarouselBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 5, (ImageView) bindings[1], (LinearLayout) bindings[15], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.carouselImage.setTag(null);
         this.carouselTitle.setTag(null);
@@ -77,12 +77,12 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         this.viewAllButton.setTag(null);
         this.viewAllContainer = (LinearLayout) bindings[4];
         this.viewAllContainer.setTag(null);
-        this.productItem0 = (ProductGridItemBinding) bindings[10];
+        this.productItem0 = (ProductTileBinding4) bindings[10];
         if (this.productItem0 != null) {
             // Linking the child to this binding sends its rebind requests through this parent.
             this.productItem0.mContainingBinding = this;
         }
-        this.productItem1 = (ProductGridItemBinding) bindings[11];
+        this.productItem1 = (ProductTileBinding4) bindings[11];
         if (this.productItem1 != null) {
             this.productItem1.mContainingBinding = this;
         }
@@ -92,15 +92,15 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         this.divider2.setTag(null);
         this.itemsRow = (LinearLayout) bindings[7];
         this.itemsRow.setTag(null);
-        this.productItem2 = (ProductGridItemBinding) bindings[12];
+        this.productItem2 = (ProductTileBinding4) bindings[12];
         if (this.productItem2 != null) {
             this.productItem2.mContainingBinding = this;
         }
-        this.productItem3 = (ProductGridItemBinding) bindings[13];
+        this.productItem3 = (ProductTileBinding4) bindings[13];
         if (this.productItem3 != null) {
             this.productItem3.mContainingBinding = this;
         }
-        this.productItem4 = (ProductGridItemBinding) bindings[14];
+        this.productItem4 = (ProductTileBinding4) bindings[14];
         if (this.productItem4 != null) {
             this.productItem4.mContainingBinding = this;
         }
@@ -108,14 +108,14 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
         this.spacer1.setTag(null);
         this.spacer2 = (View) bindings[9];
         this.spacer2.setTag(null);
-        view.setTag(u1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The single listener, id 1, used only by the view-all button.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         CustomCarouselNavigator customCarouselNavigator = this.carouselViewModel;
         Carousel carousel = this.carousel;
         if (customCarouselNavigator != null && carousel != null) {
@@ -235,11 +235,11 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
             }
         }
         // Handler changes (0x80) reach all five cells. The navigator bit 0x40 drives no view,
-        // since handleClick reads the navigator directly.
+        // since onClick reads the navigator directly.
         long handlerFlags = dirty & 0x180L;
         if ((dirty & 0x120L) != 0L) {
             BindingAdapters.loadImage(this.carouselImage, image);
-            t1.a.a.a.a.m0(this.carouselTitle, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carouselTitle, label);
             BindingAdapters.applyBackgroundColor(this.carouselRoot, color);
             this.viewAllButton.setVisibility(viewAllVisibility);
         }
@@ -253,19 +253,19 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
             this.productItem4.setPosition(4);
         }
         if ((dirty & 0x130L) != 0L) {
-            this.productItem0.setProductData(product0);
+            this.productItem0.setProduct(product0);
         }
         if (handlerFlags != 0L) {
-            this.productItem0.setActionHandler(productActionHandler);
-            this.productItem1.setActionHandler(productActionHandler);
-            this.productItem2.setActionHandler(productActionHandler);
-            this.productItem3.setActionHandler(productActionHandler);
-            this.productItem4.setActionHandler(productActionHandler);
+            this.productItem0.setViewModel(productActionHandler);
+            this.productItem1.setViewModel(productActionHandler);
+            this.productItem2.setViewModel(productActionHandler);
+            this.productItem3.setViewModel(productActionHandler);
+            this.productItem4.setViewModel(productActionHandler);
         }
         // divider1 shares product 1's visibility.
         if ((dirty & 0x122L) != 0L) {
             this.productItem1.mRoot.setVisibility(product1Visibility);
-            this.productItem1.setProductData(product1);
+            this.productItem1.setProduct(product1);
             this.divider1.setVisibility(product1Visibility);
         }
         if ((dirty & 0x128L) != 0L) {
@@ -274,18 +274,18 @@ public class CarouselBinding5 extends CarouselItemBinding implements OnClickList
             // itemsRow, divider2 and spacer1 are GONE.
             this.itemsRow.setVisibility(product2Visibility);
             this.productItem2.mRoot.setVisibility(product2Visibility);
-            this.productItem2.setProductData(product2);
+            this.productItem2.setProduct(product2);
             this.spacer1.setVisibility(product2Visibility);
         }
         if ((dirty & 0x121L) != 0L) {
             this.productItem3.mRoot.setVisibility(product3Visibility);
-            this.productItem3.setProductData(product3);
+            this.productItem3.setProduct(product3);
             // spacer2 follows product 3.
             this.spacer2.setVisibility(product3Visibility);
         }
         if ((dirty & 0x124L) != 0L) {
             this.productItem4.mRoot.setVisibility(product4Visibility);
-            this.productItem4.setProductData(product4);
+            this.productItem4.setProduct(product4);
         }
         // Runs on every pass, even with no bit set, so the cells bind in the same pass as the
         // parent.

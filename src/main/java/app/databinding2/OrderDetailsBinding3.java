@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.models.user.OrderDetailsModel;
  * Binds the order title, total, refund text and progress bar. Bit 1 is the model, 4 a full rebind,
  * and 8/16 record which progress branch ran.
  */
-public class OrderDetailsBinding3 extends OrderRefundsBinding {
+public class OrderDetailsBinding3 extends RecyclerLayoutBinding2 {
     /**
      * Maps the untagged refunds RecyclerView to slot 5. The other slots come from view tags, which
      * the constructor clears with setTag(null).
@@ -134,9 +134,9 @@ public class OrderDetailsBinding3 extends OrderRefundsBinding {
         String orderTitleText = modelDirty != 0L
                 ? this.orderTitle.getResources().getString(R.string.order_x, new Object[]{null}) : null;
         if (modelDirty != 0L) {
-            t1.a.a.a.a.m0(this.orderTitle, orderTitleText);
-            t1.a.a.a.a.m0(this.totalText, null);
-            t1.a.a.a.a.m0(this.refundText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTitle, orderTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, null);
             BindingAdapters.setFormattedText(this.refundText, null);
         }
         if ((dirtyFlags & 6L) != 0L) {

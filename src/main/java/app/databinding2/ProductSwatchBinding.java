@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ImageLoader;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.model.item.SelectableItem;
 import app.ui.dialogs.SwatchValuesHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Binds one selectable swatch. Pending bits: 1 the data object, 2 the handler, 4 data.selected
  * (fieldId 38), 8 data.enabled (fieldId 14), 16 full rebind.
  */
-public class ProductSwatchBinding extends SwatchItemBinding implements ClickListener.ClickHandler {
+public class ProductSwatchBinding extends RelativeLayoutBinding implements ClickListener.ClickHandler {
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll narrows it to the single
      * full-rebind bit 16.
@@ -267,7 +267,7 @@ public class ProductSwatchBinding extends SwatchItemBinding implements ClickList
             } else if (Intrinsics.areEqual(selectableItem.label, "2")) {
                 ImageLoader.load(imageView, selectableItem.description, null);
             }
-            t1.a.a.a.a.m0(this.swatchLabel, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swatchLabel, description);
             this.swatchLabel.setVisibility(labelVisibility);
         }
     }

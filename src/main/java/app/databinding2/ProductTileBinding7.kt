@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding
 import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.checkout.DismissListener
-import app.common.AlertUtils
-import app.generated.callback.ClickListener
+import app.util.AlertUtils
+import app.listeners.ClickListener
 import app.ui.dialogs.CloseDialogListener
 import app.ui.dialogs.ProductActionHandler
 import app.ui.dialogs.RemoveFromCompareListener
@@ -119,7 +119,7 @@ open class ProductTileBinding7 private constructor(
               contextHolder.setNegativeButton(negativeButtonText, CloseDialogListener)
             }
             // buildDialog may return null, and then nothing is shown.
-            val dialog = AlertUtils.buildDialog(contextHolder, context)
+            val dialog = AlertUtils.createDialog(contextHolder, context)
             if (dialog != null) { dialog.show() }
           }
         }
@@ -353,7 +353,7 @@ open class ProductTileBinding7 private constructor(
     if ((manySubtractionsindex and 0x10L)!=0L) {
             manySubtractionsindex = manySubtractionsindex or 0x1000000L
             if ((manySubtractionsindex and 0x10L)!=0L) {
-                manySubtractionsindex = manySubtractionsindex or if(DeviceUtils.isLoggedIn(root.context)) 0x40000L else 0x20000L
+                manySubtractionsindex = manySubtractionsindex or if(DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0x40000L else 0x20000L
             }
     }
     if ((manySubtractionsindex and 0x10L)!=0L) {
@@ -362,27 +362,27 @@ open class ProductTileBinding7 private constructor(
             mboundView12.setOnClickListener(mCallback3)
             itemLayout.setOnClickListener(mCallback1)
             wishlistButton.setOnClickListener(mCallback4)
-            wishlistButton.setVisibility(if(DeviceUtils.isLoggedIn(root.context)) 0 else 8)
+            wishlistButton.setVisibility(if(DeviceUtils.SessionUtils.isLoggedIn(root.context)) 0 else 8)
     }
     if ((manySubtractionsindex and 0x19L)!=0L) {
             if ((manySubtractionsindex and 0x11L)!=0L) {
                 BindingAdapters.loadImage(mboundView0, productTileDataNameProductTileData, productTileDataNameProDominantColor)
-                t1.a.a.a.a.m0(mboundView10, addToCartBtnText)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView10, addToCartBtnText)
                 mboundView10.setVisibility(newVarisAvailable)
                 mboundView11.setVisibility(intgoneMaxPrice)
-                t1.a.a.a.a.m0(mboundView2, productTileDataGroupedPrice)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, productTileDataGroupedPrice)
                 mboundView2.setVisibility(vISIBLEINVISIBLEProductTileDataHasGroupedPrice)
-                t1.a.a.a.a.m0(mboundView3, productTileDataNameProProductTileData)
-                t1.a.a.a.a.m0(mboundView4, maxPriceStr)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, productTileDataNameProProductTileData)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, maxPriceStr)
                 mboundView4.setVisibility(inverseIntgone)
                 mboundView5.setVisibility(inverseIntgone)
-                t1.a.a.a.a.m0(mboundView6, productTileDataMaxPrice)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, productTileDataMaxPrice)
                 mboundView6.setVisibility(vISIBLEINVISIBLEProductTileDataMinPrice)
-                t1.a.a.a.a.m0(mboundView7, productTileDataFinalPriceProductTileData)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView7, productTileDataFinalPriceProductTileData)
                 mboundView7.setVisibility(vISIBLEINVISIBLEProductTileDataHasPrice)
-                t1.a.a.a.a.m0(mboundView8, productTileDataRating)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView8, productTileDataRating)
                 mboundView8.setVisibility(productTileDataValueInt)
-                t1.a.a.a.a.m0(mboundView9, priceStr)
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, priceStr)
                 mboundView9.setVisibility(vISIBLEINVISIBLEProductTileDataHasSpecialPrice)
             }
             if ((manySubtractionsindex and 0x19L)!=0L) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BindingAdapters;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 
 import com.cartpk.android1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Placeholder product tile. Bit 4 is a full rebind; the product mask 6 also takes bit 2.
  */
-public class ShimmerProductBinding extends ProductPlaceholderBinding implements ClickListener.ClickHandler {
+public class ShimmerProductBinding extends ShimmerBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray productImageIndex = new SparseIntArray();
     public long pendingFlags = -1L;
     public final LinearLayoutCompat shimmerLayout;
@@ -89,7 +89,7 @@ public class ShimmerProductBinding extends ProductPlaceholderBinding implements 
         }
         if (productDirty != 0L) {
             BindingAdapters.loadImage(this.productImage, null, null);
-            t1.a.a.a.a.m0(this.productName, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, null);
         }
     }
 
