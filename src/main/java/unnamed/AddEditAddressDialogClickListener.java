@@ -22,7 +22,7 @@ public final class AddEditAddressDialogClickListener implements DialogInterface.
         case 0:
             // A null dialog ends in throw null. Otherwise dismiss always runs before the action.
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -30,7 +30,7 @@ public final class AddEditAddressDialogClickListener implements DialogInterface.
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -23,7 +23,7 @@ public final class AddEditAddressDialogListener implements DialogInterface.OnCli
                     AddEditAddressActivity.loadData((AddEditAddressActivity) target);
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
@@ -31,7 +31,7 @@ public final class AddEditAddressDialogListener implements DialogInterface.OnCli
                     ((AddEditAddressActivity) target).finish();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

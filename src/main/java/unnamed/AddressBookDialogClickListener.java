@@ -22,7 +22,7 @@ public final class AddressBookDialogClickListener implements DialogInterface.OnC
         case 0:
             // A null dialog ends in throw null. Dismiss always precedes the activity call.
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -30,7 +30,7 @@ public final class AddressBookDialogClickListener implements DialogInterface.OnC
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -21,7 +21,7 @@ public final class CatalogCancelDialogClickListener implements DialogInterface.O
         switch(this.mode){
         case 0:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -33,7 +33,7 @@ public final class CatalogCancelDialogClickListener implements DialogInterface.O
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -21,7 +21,7 @@ public final class CatalogExitDialogClickListener implements DialogInterface.OnC
         switch(this.mode){
         case 0:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -33,7 +33,7 @@ public final class CatalogExitDialogClickListener implements DialogInterface.OnC
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -22,7 +22,7 @@ public final class ContextDialogClickListener implements DialogInterface.OnClick
         switch(this.mode){
         case 0:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -30,16 +30,16 @@ public final class ContextDialogClickListener implements DialogInterface.OnClick
             Context context = ((CartActivity)this.target).getContext();
             // A null context ends in throw null, so logout is never called without a context.
             if (context == null) {
-                Intrinsics.d();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
-                Intrinsics.b(context, "context!!");
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 helpers.logout(context);
             }
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

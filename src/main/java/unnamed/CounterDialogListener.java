@@ -26,7 +26,7 @@ public final class CounterDialogListener implements DialogInterface.OnClickListe
                     myOrdersFragment.loadOrders();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
@@ -34,7 +34,7 @@ public final class CounterDialogListener implements DialogInterface.OnClickListe
                     int currentPage = ((MyOrdersFragment) target).page;
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

@@ -32,7 +32,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yy", Locale.US);
                 EditText dateEditText = (EditText) dateField;
                 Calendar selectedCalendar = (Calendar) calendar;
-                z1.l.c.f.b(selectedCalendar, "myCalendar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedCalendar, "myCalendar");
                 dateEditText.setText(dateFormat.format(selectedCalendar.getTime()));
                 break;
             case 1:
@@ -42,7 +42,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yy", Locale.US);
                 EditText editText = (EditText) dateField;
                 Calendar calendar = (Calendar) DatePickerDateSetListener.this.calendar;
-                z1.l.c.f.b(calendar, "myCalendar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "myCalendar");
                 editText.setText(simpleDateFormat.format(calendar.getTime()));
                 break;
             default:

@@ -21,7 +21,7 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
         case 0:
             // A null dialog ends in throw null before dismiss or the fragment call.
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -29,7 +29,7 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -23,14 +23,14 @@ public final class DismissOnlyListener implements DialogInterface.OnClickListene
                     dialogInterface.dismiss();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

@@ -32,32 +32,32 @@ public final class HomeBottomSheetClickListener implements View.OnClickListener
             HomeActivity.addFragment$default((HomeActivity)this.target, new MyOrdersFragment(), false, 2, null);
             // bottom_sheet_parent is looked up again in each branch, after the fragment is added.
             View bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             // 8 is View.GONE, so the sheet takes no layout space.
             bottomSheetParent.setVisibility(8);
             return;
         case 1:
             HomeActivity.addFragment$default((HomeActivity)this.target, new AccountInfoFragment(), false, 2, null);
             bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 2:
             HomeActivity.addFragment$default((HomeActivity)this.target, new SettingsBottomSheet(), false, 2, null);
             bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 3:
             HomeActivity.addFragment$default((HomeActivity)this.target, new AddressBookFragment(), false, 2, null);
             bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 4:
             HomeActivity.addFragment$default((HomeActivity)this.target, new ContactUsFragment(), false, 2, null);
             bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         // Any mode below 0 or above 4 throws NullPointerException.

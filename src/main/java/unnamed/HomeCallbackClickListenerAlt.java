@@ -19,16 +19,16 @@ public final class HomeCallbackClickListenerAlt implements View.OnClickListener 
             case 0:
                 // The getter can return null, and then the click does nothing. Whatever the
                 // callback returns is ignored.
-                z1.l.b.a<z1.g> callBackForCamera = ((HomeActivity) activity).getCallBackForCamera();
+                kotlin.jvm.functions.Function0<kotlin.Unit> callBackForCamera = ((HomeActivity) activity).getCallBackForCamera();
                 if (callBackForCamera != null) {
-                    z1.g invoke = callBackForCamera.a();
+                    kotlin.Unit invoke = callBackForCamera.invoke();
                     break;
                 }
                 break;
             case 1:
-                z1.l.b.a<z1.g> callBackForVoice = ((HomeActivity) activity).getCallBackForVoice();
+                kotlin.jvm.functions.Function0<kotlin.Unit> callBackForVoice = ((HomeActivity) activity).getCallBackForVoice();
                 if (callBackForVoice != null) {
-                    z1.g invoke = callBackForVoice.a();
+                    kotlin.Unit invoke = callBackForVoice.invoke();
                     break;
                 }
                 break;

@@ -25,14 +25,14 @@ public final class LoginResponseDialogListener implements DialogInterface.OnClic
                     ((LoginPresenter) loginController).saveCustomerAndOpenHome((LoginResponseModel) loginResponse);
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
                     ((LoginPresenter) loginController).saveCustomerAndOpenHome((LoginResponseModel) loginResponse);
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

@@ -20,7 +20,7 @@ public final class MyOrdersDialogClickListener implements DialogInterface.OnClic
         switch(this.mode){
         case 0:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -31,7 +31,7 @@ public final class MyOrdersDialogClickListener implements DialogInterface.OnClic
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -20,7 +20,7 @@ public final class OkDialogClickListener implements DialogInterface.OnClickListe
         case 0:
             // A null dialog ends in throw null before any CartActivity call.
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -28,7 +28,7 @@ public final class OkDialogClickListener implements DialogInterface.OnClickListe
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -22,7 +22,7 @@ public final class OrderDetailsDialogClickListener implements DialogInterface.On
         case 0:
             // A null dialog ends in throw null, so no cancel happens.
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -30,7 +30,7 @@ public final class OrderDetailsDialogClickListener implements DialogInterface.On
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -22,7 +22,7 @@ public final class OtherNotificationDialogClickListener implements DialogInterfa
         case 0:
             // A null dialog ends in throw null, so neither clearing nor finish happens.
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -30,7 +30,7 @@ public final class OtherNotificationDialogClickListener implements DialogInterfa
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();

@@ -22,7 +22,7 @@ public final class ProductDetailsCloseListener implements DialogInterface.OnClic
                     ((ProductDetailsActivity) target).loadData();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
@@ -35,7 +35,7 @@ public final class ProductDetailsCloseListener implements DialogInterface.OnClic
                     }
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

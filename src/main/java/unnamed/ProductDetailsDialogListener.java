@@ -22,7 +22,7 @@ public final class ProductDetailsDialogListener implements DialogInterface.OnCli
                     ((ProductDetailsActivity) target).loadData();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
@@ -35,7 +35,7 @@ public final class ProductDetailsDialogListener implements DialogInterface.OnCli
                     }
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

@@ -23,7 +23,7 @@ public final class ProductDetailsPageCloseListener implements DialogInterface.On
                     ((ProductAttributeHost) target).loadData();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             // Mode 1 dismisses the dialog and leaves the host open, whether or not its binding
             // holds data. A null dialogInterface ends in throw null.
@@ -33,7 +33,7 @@ public final class ProductDetailsPageCloseListener implements DialogInterface.On
                     ProductDetailsPageModel productDetailsPageModel = ((ProductAttributeHost) target).getContentBinding().data;
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

@@ -24,27 +24,27 @@ public final class QuantityStepClickListener implements View.OnClickListener
         switch(this.mode){
         case 0:
             editText = (AppCompatTextView)this.target;
-            Intrinsics.b(editText, "editText");
+            Intrinsics.checkNotNullExpressionValue(editText, "editText");
             // parseInt throws NumberFormatException when the text is not a plain integer, for
             // example when it is empty.
             quantity = Integer.parseInt(editText.getText().toString()) + 1;
             editText = (AppCompatTextView)this.target;
-            Intrinsics.b(editText, "editText");
+            Intrinsics.checkNotNullExpressionValue(editText, "editText");
             quantityText = String.valueOf(quantity);
             editText.setText(quantityText);
             return;
         case 1:
             editText = (AppCompatTextView)this.target;
-            Intrinsics.b(editText, "editText");
+            Intrinsics.checkNotNullExpressionValue(editText, "editText");
             quantity = Integer.parseInt(editText.getText().toString()) - 1;
             // The count has a floor of zero. 1 becomes 0, and 0 stays 0 instead of becoming -1.
             if (quantity < 0) {
                 editText = (AppCompatTextView)this.target;
-                Intrinsics.b(editText, "editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "editText");
                 editText.setText("0");
             } else {
                 editText = (AppCompatTextView)this.target;
-                Intrinsics.b(editText, "editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "editText");
                 quantityText = String.valueOf(quantity);
                 editText.setText(quantityText);
             }

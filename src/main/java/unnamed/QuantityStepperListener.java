@@ -18,28 +18,28 @@ public final class QuantityStepperListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AppCompatTextView quantityView = (AppCompatTextView) editText;
-                z1.l.c.f.b(quantityView, "editText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityView, "editText");
                 // parseInt throws NumberFormatException on empty or non-numeric text. At
                 // Integer.MAX_VALUE the sum wraps to a negative number.
                 int increasedQuantity = Integer.parseInt(quantityView.getText().toString()) + 1;
                 AppCompatTextView increasedView = (AppCompatTextView) editText;
-                z1.l.c.f.b(increasedView, "editText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(increasedView, "editText");
                 increasedView.setText(String.valueOf(increasedQuantity));
                 break;
             case 1:
                 AppCompatTextView currentView = (AppCompatTextView) editText;
-                z1.l.c.f.b(currentView, "editText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentView, "editText");
                 int decreasedQuantity = Integer.parseInt(currentView.getText().toString()) - 1;
                 // Clamped at zero: "0" gives -1 and is shown as "0". A "-4" already in the view
                 // also becomes "0".
                 if (decreasedQuantity >= 0) {
                     AppCompatTextView decreasedView = (AppCompatTextView) editText;
-                    z1.l.c.f.b(decreasedView, "editText");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decreasedView, "editText");
                     decreasedView.setText(String.valueOf(decreasedQuantity));
                     break;
                 } else {
                     AppCompatTextView zeroView = (AppCompatTextView) editText;
-                    z1.l.c.f.b(zeroView, "editText");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zeroView, "editText");
                     zeroView.setText("0");
                     break;
                 }

@@ -24,7 +24,7 @@ public final class SearchTermsDialogListener implements DialogInterface.OnClickL
                     SearchTermsActivity.loadData((SearchTermsActivity) target);
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
@@ -32,7 +32,7 @@ public final class SearchTermsDialogListener implements DialogInterface.OnClickL
                     ((SearchTermsActivity) target).finish();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

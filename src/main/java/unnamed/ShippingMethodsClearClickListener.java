@@ -24,7 +24,7 @@ public final class ShippingMethodsClearClickListener implements DialogInterface.
         switch(this.mode){
         case 0:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -32,7 +32,7 @@ public final class ShippingMethodsClearClickListener implements DialogInterface.
             return;
         case 1:
             if (dialog == null) {
-                Intrinsics.e("dialogInterface");
+                Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             }
             dialog.dismiss();
@@ -41,7 +41,7 @@ public final class ShippingMethodsClearClickListener implements DialogInterface.
             if (((CartCheckoutFragment)this.target).getContentViewBinding().shippingMethodsModel != null) {
                 ShippingMethodsModel shippingMethodsModel = ((CartCheckoutFragment)this.target).getContentViewBinding().shippingMethodsModel;
                 if (shippingMethodsModel == null) {
-                    Intrinsics.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The list is emptied before updateShippingMethods, so the binding receives the

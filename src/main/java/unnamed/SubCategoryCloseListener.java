@@ -23,7 +23,7 @@ public final class SubCategoryCloseListener implements DialogInterface.OnClickLi
                     SubCategoryActivity.loadData((SubCategoryActivity) target);
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
@@ -31,7 +31,7 @@ public final class SubCategoryCloseListener implements DialogInterface.OnClickLi
                     ((SubCategoryActivity) target).finish();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

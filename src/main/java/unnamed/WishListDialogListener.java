@@ -26,7 +26,7 @@ public final class WishListDialogListener implements DialogInterface.OnClickList
                     myWishListActivity.loadData();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             case 1:
                 if (dialogInterface != null) {
@@ -34,7 +34,7 @@ public final class WishListDialogListener implements DialogInterface.OnClickList
                     ((MyWishListActivity) target).finish();
                     return;
                 }
-                z1.l.c.f.e("dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
                 throw null;
             default:
                 throw null;

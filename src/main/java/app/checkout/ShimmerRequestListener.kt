@@ -14,15 +14,15 @@ import com.facebook.shimmer.ShimmerFrameLayout
 internal class ShimmerRequestListener(private val parent: ViewParent?) : RequestListener<Drawable> {
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (parent is ShimmerFrameLayout) {
-            // e() is called on both success and failure.
-            parent.e()
+            // hideShimmer() is called on both success and failure.
+            parent.hideShimmer()
         }
         // Returning false lets Glide still apply the result or error to the target.
         return false
     }
     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         if (parent is ShimmerFrameLayout) {
-            parent.e()
+            parent.hideShimmer()
         }
         return false
     }

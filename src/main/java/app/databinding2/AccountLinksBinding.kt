@@ -110,7 +110,7 @@ open class AccountLinksBinding private constructor(
                     }
                 }
 
-                (fragmentContext.fragmentContext.context as HomeActivity).contentViewBinding.drawer.c(false)
+                (fragmentContext.fragmentContext.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
 
             }
         }
@@ -143,7 +143,7 @@ open class AccountLinksBinding private constructor(
         if ((flags and 4L) != 0L) {
             accountLinkLayout.setOnClickListener(linkClickListener)
             // For Arabic the left-pointing arrow is used, matching a right-to-left layout.
-            val arrow1 = if (DeviceUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(arrowIcon.context, R.drawable.ic_left_arrow_grey) else u1.b.l.a.a.b(arrowIcon.context, R.drawable.ic_right_arrow_grey)
+            val arrow1 = if (DeviceUtils.getLanguage(root.context) == "ar") androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_left_arrow_grey) else androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_right_arrow_grey)
             BindingAdapters.setIconDrawable(arrowIcon, arrow1)
 
         }

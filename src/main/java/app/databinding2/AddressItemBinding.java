@@ -71,7 +71,7 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
         
         if (hasAddressHandler) {
             if (billingShippingAddress == null) {
-                z1.l.c.f.e("billingShippingAddress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "billingShippingAddress");
                 throw null;
             }
             
@@ -87,18 +87,18 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
             // for null. throw null raises NullPointerException.
             Fragment mFragmentContext2 = addressHandler.fragment;
             if (mFragmentContext2 == null) {
-                z1.l.c.f.d();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             
             FragmentActivity activity = mFragmentContext2.getActivity();
             // A fragment with no activity also ends in NullPointerException.
             if (activity == null) {
-                z1.l.c.f.d();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            z1.l.c.f.b(activity, "mFragmentContext!!.activity!!");
-            activity.getSupportFragmentManager().Y();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "mFragmentContext!!.activity!!");
+            activity.getSupportFragmentManager().popBackStack();
         }
     }
     
@@ -136,7 +136,7 @@ public class AddressItemBinding extends AddressBinding implements ClickListener.
                 }
                 
                 // view model values
-                containerBackground = u1.b.l.a.a.b(
+                containerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         container.getContext(),
                         isAddressSelected ? R.drawable.shape_rect_white_bg_black_border_1_dp : R.drawable.shape_rectangular_white_bg_gray_border_1dp
                 );

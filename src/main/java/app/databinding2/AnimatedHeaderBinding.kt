@@ -168,7 +168,7 @@ class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingCom
                 // If the address fragment is shown and the cart one is not, the click does
                 // nothing.
                 if (cartActivity is CartActivity) {
-                    cartActivity.d(false, false)
+                    cartActivity.dismiss()
                 } else if (addressFragment !is AddressFragment)
                     (callbackArg_0.context as BaseActivity).finish()
             }

@@ -104,10 +104,7 @@ class AuthButtonsBinding private constructor(
                     1
                 )
                 presenterHolder2.checkout.activity!!.startActivityForResult(loginIntent, 1001)
-                presenterHolder2.checkout.dismissInternal(
-                    false,
-                    false
-                )
+                presenterHolder2.checkout.dismiss()
             }
             2 -> {
                 presenterHolder = handler ?: return
@@ -116,10 +113,7 @@ class AuthButtonsBinding private constructor(
                     presenterHolder.checkout.isVirtualCart
                 )
                 presenterHolder.checkout.activity!!.startActivity(checkoutIntent)
-                presenterHolder.checkout.dismissInternal(
-                    false,
-                    false
-                )
+                presenterHolder.checkout.dismiss()
             }
             3 -> {
                 val presenterHolder1 = handler ?: return
@@ -130,10 +124,7 @@ class AuthButtonsBinding private constructor(
                     2
                 )
                 presenterHolder1.checkout.activity!!.startActivityForResult(registerIntent, 1001)
-                presenterHolder1.checkout.dismissInternal(
-                    false,
-                    false
-                )
+                presenterHolder1.checkout.dismiss()
             }
         }
     }

@@ -93,10 +93,7 @@ class CameraOptionsBinding private constructor(
                     "selectedModel",
                     "Text Detection"
                 ), 1006)
-                presenterHolder1.holder.dismissInternal(
-                    false,
-                    false
-                )
+                presenterHolder1.holder.dismiss()
             }
             2 -> {
                 presenterHolder = handler ?: return
@@ -105,10 +102,7 @@ class CameraOptionsBinding private constructor(
                     "selectedModel",
                     "Product Detection"
                 ), 1006)
-                presenterHolder.holder.dismissInternal(
-                    false,
-                    false
-                )
+                presenterHolder.holder.dismiss()
             }
         }
     }

@@ -411,7 +411,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
                 context = this.nextArrowButton.getContext();
                 arrowDrawable = R.drawable.ic_back_right_wrapper;
             }
-            t1.a.a.a.a.Z(arrowButton, u1.b.l.a.a.b(context, arrowDrawable));
+            t1.a.a.a.a.Z(arrowButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, arrowDrawable));
             this.nextArrowButton.setOnClickListener(mCallback6);
             this.totalText.setOnClickListener(mCallback4);
         }

@@ -192,26 +192,26 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
                 CheckoutOrderHandler checkoutHandler = this.checkoutHandler;
                 if (checkoutHandler == null ? false : true) {
                     ViewGroup viewGroup = checkoutHandler.fragment.getContentViewBinding().llDiscount;
-                    z1.l.c.f.b(viewGroup, "mFragmentContext.mContentViewBinding.llDiscount");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewGroup, "mFragmentContext.mContentViewBinding.llDiscount");
                     // 8 is GONE. A hidden discount section is opened, tvArriving is shown and
                     // taxText's end icon is swapped. Otherwise the section is only hidden again,
                     // and tvArriving keeps whatever visibility it has.
                     if (viewGroup.getVisibility() == 8) {
                         TextView textView = checkoutHandler.fragment.getContentViewBinding().tvArriving;
-                        z1.l.c.f.b(textView, "mFragmentContext.mContentViewBinding.tvArriving");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "mFragmentContext.mContentViewBinding.tvArriving");
                         textView.setVisibility(0);
                         ViewGroup viewGroup1 = checkoutHandler.fragment.getContentViewBinding().llDiscount;
-                        z1.l.c.f.b(viewGroup1, "mFragmentContext.mContentViewBinding.llDiscount");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewGroup1, "mFragmentContext.mContentViewBinding.llDiscount");
                         viewGroup1.setVisibility(0);
-                        checkoutHandler.fragment.getContentViewBinding().taxText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, u1.i.f.a.d(checkoutHandler.context, 2131165346), null);
+                        checkoutHandler.fragment.getContentViewBinding().taxText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(checkoutHandler.context, 2131165346), null);
                         // The scroll runs 200 ms later on the Looper of the thread that handled
                         // the click.
                         new Handler().postDelayed(new DeliveryScrollRunnable(checkoutHandler), 200L);
                     } else {
                         ViewGroup viewGroup1 = checkoutHandler.fragment.getContentViewBinding().llDiscount;
-                        z1.l.c.f.b(viewGroup1, "mFragmentContext.mContentViewBinding.llDiscount");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewGroup1, "mFragmentContext.mContentViewBinding.llDiscount");
                         viewGroup1.setVisibility(8);
-                        checkoutHandler.fragment.getContentViewBinding().taxText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, u1.i.f.a.d(checkoutHandler.context, 2131165345), null);
+                        checkoutHandler.fragment.getContentViewBinding().taxText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(checkoutHandler.context, 2131165345), null);
                     }
                 }
                 return;
@@ -220,20 +220,20 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
                 CheckoutOrderHandler checkoutHandler = this.checkoutHandler;
                 if (checkoutHandler == null ? false : true) {
                     EditText editText = checkoutHandler.fragment.getContentViewBinding().etComment;
-                    z1.l.c.f.b(editText, "mFragmentContext.mContentViewBinding.etComment");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "mFragmentContext.mContentViewBinding.etComment");
                     // Same toggle pattern for the comment field, with subtotalText carrying the
                     // end icon.
                     if (editText.getVisibility() == 8) {
                         EditText editText2 = checkoutHandler.fragment.getContentViewBinding().etComment;
-                        z1.l.c.f.b(editText2, "mFragmentContext.mContentViewBinding.etComment");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "mFragmentContext.mContentViewBinding.etComment");
                         editText2.setVisibility(0);
-                        checkoutHandler.fragment.getContentViewBinding().subtotalText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, u1.i.f.a.d(checkoutHandler.context, 2131165346), null);
+                        checkoutHandler.fragment.getContentViewBinding().subtotalText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(checkoutHandler.context, 2131165346), null);
                         new Handler().postDelayed(new ScrollToDeliveryTask(checkoutHandler), 200L);
                     } else {
                         EditText editText2 = checkoutHandler.fragment.getContentViewBinding().etComment;
-                        z1.l.c.f.b(editText2, "mFragmentContext.mContentViewBinding.etComment");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "mFragmentContext.mContentViewBinding.etComment");
                         editText2.setVisibility(8);
-                        checkoutHandler.fragment.getContentViewBinding().subtotalText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, u1.i.f.a.d(checkoutHandler.context, 2131165345), null);
+                        checkoutHandler.fragment.getContentViewBinding().subtotalText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(checkoutHandler.context, 2131165345), null);
                     }
                 }
                 return;
@@ -242,20 +242,20 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
                 CheckoutOrderHandler checkoutHandler = this.checkoutHandler;
                 if (checkoutHandler == null ? false : true) {
                     CalendarView calendarView = checkoutHandler.fragment.getContentViewBinding().calenderView;
-                    z1.l.c.f.b(calendarView, "mFragmentContext.mContentViewBinding.calenderView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendarView, "mFragmentContext.mContentViewBinding.calenderView");
                     // Opening the calendar sets discountText's inactive icon, and closing it sets
                     // the active one.
                     if (calendarView.getVisibility() == 8) {
                         CalendarView calendarView2 = checkoutHandler.fragment.getContentViewBinding().calenderView;
-                        z1.l.c.f.b(calendarView2, "mFragmentContext.mContentViewBinding.calenderView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendarView2, "mFragmentContext.mContentViewBinding.calenderView");
                         calendarView2.setVisibility(0);
-                        checkoutHandler.fragment.getContentViewBinding().discountText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, u1.i.f.a.d(checkoutHandler.context, R.drawable.calendar_icon_inactive), null);
+                        checkoutHandler.fragment.getContentViewBinding().discountText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(checkoutHandler.context, R.drawable.calendar_icon_inactive), null);
                         new Handler().postDelayed(new DeliveryScrollTask(checkoutHandler), 200L);
                     } else {
                         CalendarView calendarView2 = checkoutHandler.fragment.getContentViewBinding().calenderView;
-                        z1.l.c.f.b(calendarView2, "mFragmentContext.mContentViewBinding.calenderView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendarView2, "mFragmentContext.mContentViewBinding.calenderView");
                         calendarView2.setVisibility(8);
-                        checkoutHandler.fragment.getContentViewBinding().discountText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, u1.i.f.a.d(checkoutHandler.context, R.drawable.calendar_icon_active_one), null);
+                        checkoutHandler.fragment.getContentViewBinding().discountText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(checkoutHandler.context, R.drawable.calendar_icon_active_one), null);
                     }
                 }
                 return;
@@ -300,7 +300,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
                             // Reached whenever addressInfo is null, since that also made the list
                             // count as empty. The click then ends in an exception instead of
                             // opening a screen.
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                     }

@@ -129,16 +129,16 @@ public class CmsLinkBinding extends CmsBinding implements OnClickListener.ClickH
                 throw null;
             }
             if (view == null) {
-                z1.l.c.f.e("view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
             // A null view, id or title ends in a thrown exception, and no activity is started.
             if (cmsDataId == null) {
-                z1.l.c.f.e("id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "id");
                 throw null;
             }
             if (cmsDataTitle == null) {
-                z1.l.c.f.e("title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "title");
                 throw null;
             }
             Intent intent = new Intent(view.getContext(), CmsPageActivity.class);

@@ -256,7 +256,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
                     Observable<BaseModel> request = retrofit.create(ApiDetails.class)
                             .postContactUs(DeviceUtils.Companion.getRequestKey(context), name, email, telephone, comment)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(x1.b.d0.a.b_3);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     Context context1 = handler.mContext.getContext();
                     if (context1 == null) {
                         throw new NullPointerException();

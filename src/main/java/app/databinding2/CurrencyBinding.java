@@ -52,7 +52,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
     public final void _internalCallbackOnClick(int sourceId, View clicked) {
         CurrencyDialogHandler handler = this.handler;
         if(handler != null) {
-            handler.fragment.d(false, false);
+            handler.fragment.dismiss();
         }
     }
     

@@ -64,24 +64,24 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
                     val address = WebsiteBottomSheet()
                     // The !! throws if the fragment has no activity.
                     val activity = holder.mFragmentContext.activity!!
-                    address.h(activity.supportFragmentManager, WebsiteBottomSheet::class.java.simpleName)
+                    address.show(activity.supportFragmentManager, WebsiteBottomSheet::class.java.simpleName)
                 }
                 102 -> {
                     val address = StoreSheetFragment()
                     val activity = holder.mFragmentContext.activity!!
-                    address.h(activity.supportFragmentManager, StoreSheetFragment::class.java.simpleName)
+                    address.show(activity.supportFragmentManager, StoreSheetFragment::class.java.simpleName)
                 }
                 103 -> {
                     val address = CurrencySheetFragment()
                     val activity = holder.mFragmentContext.activity!!
-                    address.h(activity.supportFragmentManager, CurrencySheetFragment::class.java.simpleName)
+                    address.show(activity.supportFragmentManager, CurrencySheetFragment::class.java.simpleName)
                 }
             }
 
             (holder.mFragmentContext.context as HomeActivity)
                     .contentViewBinding
                     .drawerLayout
-                    .c(false)
+                    .closeDrawers()
         }
     }
 
@@ -117,7 +117,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
                 context = arrowImage.context
                 drawableRes = R.drawable.ic_right_arrow_grey
             }
-            BindingAdapters.setDrawable(imageView, u1.b.l.a.a.b(context, drawableRes))
+            BindingAdapters.setDrawable(imageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes))
         }
         if (modelDirty != 0L) {
             t1.a.a.a.a.m0(titleText, modelName)

@@ -85,7 +85,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                                     .binding
                                     .enabled!!) {
                         loginDialogHolder.mForgotPasswordDialogFragment
-                                .d(false, false)
+                                .dismiss()
                         val dialog = loginDialogHolder.mForgotPasswordDialogFragment
                         (dialog.context as LoginAndSignUpActivity).mContentViewBinding
                                 .handler!!
@@ -133,8 +133,8 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                                             DeviceUtils.getSiteId(context),
                                             DeviceUtils.getScopeId(context),
                                             email)
-                                    .observeOn(x1.b.x.a.a.a())
-                                    .subscribeOn(x1.b.d0.a.b)
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .subscribe(ForgotPasswordObserver(
                                             holder,
                                             holder.mForgotPasswordDialogFragment.context!!,

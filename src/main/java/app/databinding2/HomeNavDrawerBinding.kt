@@ -7,7 +7,7 @@ import android.view.ViewStub
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
@@ -210,7 +210,7 @@ open class HomeNavDrawerBinding private constructor(
                             DashboardActivity::class.java
                         )
                         holder.host.activity?.startActivityForResult(intent, 1001)
-                        (holder.host.context as HomeActivity).contentViewBinding.drawer.c(false)
+                        (holder.host.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
                     }
                     else {
                         holder.host.activity?.startActivityForResult(
@@ -219,7 +219,7 @@ open class HomeNavDrawerBinding private constructor(
                                     holder.host.context!!
                                 ), 1001
                         )
-                        (holder.host.context as HomeActivity).contentViewBinding.drawer.c(false)
+                        (holder.host.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
                     }
                 }
             }
@@ -232,7 +232,7 @@ open class HomeNavDrawerBinding private constructor(
                             CompareProductsActivity::class.java
                         )
                     )
-                    (holder.host.context as HomeActivity).contentViewBinding.drawer.c(false)
+                    (holder.host.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
                 }
             }
             3 -> {
@@ -244,7 +244,7 @@ open class HomeNavDrawerBinding private constructor(
                             OrdersAndReturnsActivity::class.java
                         )
                     )
-                    (holder.host.context as HomeActivity).contentViewBinding.drawer.c(false)
+                    (holder.host.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
                 }
             }
             4 -> {
@@ -256,13 +256,13 @@ open class HomeNavDrawerBinding private constructor(
                             ContactUsActivity::class.java
                         )
                     )
-                    (holder.host.context as HomeActivity).contentViewBinding.drawer.c(false)
+                    (holder.host.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
                 }
             }
             5 -> {
                 val holder = handler
                 if (holder != null) {
-                    (holder.host.context as HomeActivity).contentViewBinding.drawer.c(false)
+                    (holder.host.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
                     val activity = holder.host.activity
                     val baseActivity = holder.host.context as BaseActivity
                     val title = holder.host.getString(R.string.log_out)
@@ -280,23 +280,21 @@ open class HomeNavDrawerBinding private constructor(
                                 return
                             }
                         }
-                        val builder = u1.b.k.h.a(baseActivity, R.style.AlertDialogTheme)
-                        val params: AlertController.b = builder.a
-                        params.f = title
-                        params.h = message
-                        params.m = false
+                        val builder = AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme)
+                        val params: AlertDialog.Builder = builder
+                        params.setTitle(title)
+                        params.setMessage(message)
+                        params.setCancelable(false)
                         if (positiveText != null) {
-                            params.i = positiveText
-                            params.j = positiveListener
+                            params.setPositiveButton(positiveText, positiveListener)
                         } else {
                             // Without positive text, the ok string with DismissListener is used
                             // instead.
-                            builder.b(baseActivity.resources.getString(R.string.ok), DismissListener.INSTANCE)
+                            builder.setPositiveButton(baseActivity.resources.getString(R.string.ok), DismissListener.INSTANCE)
                         }
                         if (negativeText != null) {
-                            val negativeParams: AlertController.b = builder.a
-                            negativeParams.k = negativeText
-                            negativeParams.l = negativeListener
+                            val negativeParams: AlertDialog.Builder = builder
+                            negativeParams.setNegativeButton(negativeText, negativeListener)
                         }
                         val dialog = AlertUtils.createDialog(builder, baseActivity)
                         dialog?.show()
@@ -396,8 +394,8 @@ open class HomeNavDrawerBinding private constructor(
             )
             t1.a.a.a.a.Y(
                 accountText,
-                if (DeviceUtils.getLanguage(root.context) == "ar") u1.b.l.a.a.b(accountText.context, R.drawable.ic_left_arrow_grey_wrapper)
-                else u1.b.l.a.a.b(accountText.context, R.drawable.ic_right_arrow_grey_wrapper)
+                if (DeviceUtils.getLanguage(root.context) == "ar") androidx.appcompat.content.res.AppCompatResources.getDrawable(accountText.context, R.drawable.ic_left_arrow_grey_wrapper)
+                else androidx.appcompat.content.res.AppCompatResources.getDrawable(accountText.context, R.drawable.ic_right_arrow_grey_wrapper)
             )
             t1.a.a.a.a.m0(
                 accountText,

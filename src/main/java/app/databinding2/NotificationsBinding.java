@@ -145,9 +145,9 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
         NotificationsHandler listHandler = this.listHandler;
         boolean argListNotNull = listHandler != null;
         if (argListNotNull) {
-            z1.l.b.a<z1.g> callback = listHandler.activity.getBackPressedCallback();
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = listHandler.activity.getBackPressedCallback();
             if (callback != null) {
-                callback.a();
+                callback.invoke();
             }
         }
     }

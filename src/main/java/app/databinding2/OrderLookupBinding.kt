@@ -228,7 +228,7 @@ class OrderLookupBinding private constructor(bindingComponent: DataBindingCompon
                 // All four texts are sent whatever orderBy is, and observeOn delivers the callback
                 // on the main thread so it can update views.
                 ApiClient.getClient()!!.create(ApiDetails::class.java).getGuestOrderDetails(SessionUtils.getStoreId(address.mContext), address.mContext.orderBy, address.mContext.mContentViewBinding.orderId.text!!.toString(), address.mContext.mContentViewBinding.lastName.text!!.toString(), address.mContext.mContentViewBinding.email.text!!.toString(), address.mContext.mContentViewBinding.zip.text!!.toString())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(x1.b.d0.a.b_3).subscribe(GuestOrderDetailsCallback(address, address.mContext, true))
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(GuestOrderDetailsCallback(address, address.mContext, true))
             }
         }
     }

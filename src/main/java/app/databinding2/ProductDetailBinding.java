@@ -309,20 +309,20 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull = (viewModel != null) ? true : false;
                 if (viewModelNotNull) {
                     Context context = viewModel.context;
-                    if ((context != null ? Integer.valueOf(u1.i.f.a.a(context, "android.permission.CAMERA")) : null)
+                    if ((context != null ? Integer.valueOf(androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) : null)
                             .intValue() == 0) {
                         Context context2 = viewModel.context;
                         if (context2 == null) {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (u1.i.f.a.a(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                             Context context3 = viewModel.context;
                             if (context3 == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (u1.i.f.a.a(context3, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(context3, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                 viewModel.openArView();
                                 break;
                             }
@@ -347,7 +347,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull2 = (viewModel != null) ? true : false;
                 if (viewModelNotNull2) {
                     if (view == null) {
-                        z1.l.c.f.e("view");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
                         throw null;
                     }
                     Context context = viewModel.context;
@@ -355,14 +355,14 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                         if (!viewModel.isWishListUpdating) {
                             ProductDetailsPageModel productDetails = viewModel.mContext.getMContentViewBinding().productDetails;
                             if (productDetails == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (productDetails.isInWishList()) {
                                 View popupLayout = viewModel.mContext.getLayoutInflater()
                                         .inflate(R.layout.wish_list_popup_menu, null);
                                 popupLayout.measure(-2, -2);
-                                z1.l.c.f.b(popupLayout, "layout");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popupLayout, "layout");
                                 // The popup is a fixed 350 px wide and 10 px taller than the
                                 // measured layout; for example, a measured height of 180 gives
                                 // 190.
@@ -444,26 +444,26 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                         if (context2 != null) {
                             ProductDetailsPageModel productDetails = viewModel.mContext.getMContentViewBinding().productDetails;
                             if (productDetails == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             String id = productDetails.getId();
                             if (id == null) {
-                                z1.l.c.f.e("productId");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "productId");
                                 throw null;
                             }
                             Retrofit retrofit = ApiClient.Companion.getClient();
                             if (retrofit == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
-                            x1.b.l<BaseModel> request = retrofit.create(ApiDetails.class)
+                            io.reactivex.Observable<BaseModel> request = retrofit.create(ApiDetails.class)
                                     .addPriceAlert(AppPreferences.Companion.getStoreId(context2),
                                             AppPreferences.Companion.getCustomerToken(context2), id)
-                                    .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3);
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                             Context context3 = viewModel.context;
                             if (context3 == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             request.subscribe(new PriceAlertSubscriber(context3, true, viewModel));
@@ -487,26 +487,26 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                         if (context2 != null) {
                             ProductDetailsPageModel productDetails = viewModel.mContext.getMContentViewBinding().productDetails;
                             if (productDetails == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             String id = productDetails.getId();
                             if (id == null) {
-                                z1.l.c.f.e("productId");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "productId");
                                 throw null;
                             }
                             Retrofit retrofit = ApiClient.Companion.getClient();
                             if (retrofit == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
-                            x1.b.l<BaseModel> request = retrofit.create(ApiDetails.class)
+                            io.reactivex.Observable<BaseModel> request = retrofit.create(ApiDetails.class)
                                     .addStockAlert(AppPreferences.Companion.getStoreId(context2),
                                             AppPreferences.Companion.getCustomerToken(context2), id)
-                                    .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3);
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                             Context context3 = viewModel.context;
                             if (context3 == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             request.subscribe(new AddStockAlertCallback(context3, true, viewModel));
@@ -528,23 +528,23 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                     if (context != null) {
                         ProductDetailsPageModel productDetails = viewModel.mContext.getMContentViewBinding().productDetails;
                         if (productDetails == null) {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                         String id = productDetails.getId();
                         if (id == null) {
-                            z1.l.c.f.e("productId");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "productId");
                             throw null;
                         }
                         Retrofit retrofit = ApiClient.Companion.getClient();
                         if (retrofit == null) {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                         retrofit.create(ApiDetails.class)
                                 .addToCompare(AppPreferences.Companion.getStoreId(context),
                                         AppPreferences.Companion.getCustomerToken(context), id)
-                                .observeOn(x1.b.x.a.a.a()).subscribeOn(x1.b.d0.a.b_3)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(new AddToCompareSubscriber(context, context, true, viewModel));
                     }
                 }
@@ -560,12 +560,12 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                         ViewUtils.Companion companion = ViewUtils.Companion;
                         ProductDetailsPageModel productDetails = viewModel.mContext.getMContentViewBinding().productDetails;
                         if (productDetails == null) {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                         String productUrl = productDetails.getProductUrl();
                         if (productUrl == null) {
-                            z1.l.c.f.e("url");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "url");
                             throw null;
                         }
                         Intent intent = new Intent();
@@ -629,23 +629,23 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull14 = (viewModel != null) ? true : false;
                 if (viewModelNotNull14) {
                     ViewGroup description = viewModel.mContext.getMContentViewBinding().description;
-                    z1.l.c.f.b(description, "mContext.mContentViewBinding.description");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "mContext.mContentViewBinding.description");
                     if (description.getVisibility() == 8) {
                         ViewGroup shownDescription = viewModel.mContext.getMContentViewBinding().description;
-                        z1.l.c.f.b(shownDescription, "mContext.mContentViewBinding.description");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownDescription, "mContext.mContentViewBinding.description");
                         shownDescription.setVisibility(0);
                         viewModel.mContext.getMContentViewBinding().descriptionHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                        u1.i.f.a.d(viewModel.context, 2131165285), null);
+                                        androidx.core.content.ContextCompat.getDrawable(viewModel.context, 2131165285), null);
                         new Handler().postDelayed(new ScrollToDescriptionRunnable(viewModel), 200L);
                         break;
                     }
                     ViewGroup hiddenDescription = viewModel.mContext.getMContentViewBinding().description;
-                    z1.l.c.f.b(hiddenDescription, "mContext.mContentViewBinding.description");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenDescription, "mContext.mContentViewBinding.description");
                     hiddenDescription.setVisibility(8);
                     viewModel.mContext.getMContentViewBinding().descriptionHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    u1.i.f.a.d(viewModel.context, 2131165284), null);
+                                    androidx.core.content.ContextCompat.getDrawable(viewModel.context, 2131165284), null);
                 }
                 break;
             }
@@ -656,12 +656,12 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull15 = (viewModel != null) ? true : false;
                 if (viewModelNotNull15) {
                     ViewGroup reviews = viewModel.mContext.getMContentViewBinding().reviews;
-                    z1.l.c.f.b(reviews, "mContext.mContentViewBinding.reviews");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviews, "mContext.mContentViewBinding.reviews");
                     reviews.setVisibility(0);
                     AppCompatTextView reviewsHeading = viewModel.mContext.getMContentViewBinding().reviewsHeading;
                     Context context = viewModel.context;
                     reviewsHeading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            context != null ? u1.i.f.a.d(context, R.drawable.ic_up_arrow_grey_wrapper) : null, null);
+                            context != null ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper) : null, null);
                     new Handler().postDelayed(new ReviewsScrollRunnable(viewModel), 200L);
                 }
                 break;
@@ -680,25 +680,25 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull17 = (viewModel != null) ? true : false;
                 if (viewModelNotNull17) {
                     ViewGroup moreInformation = viewModel.mContext.getMContentViewBinding().moreInformation;
-                    z1.l.c.f.b(moreInformation, "mContext.mContentViewBinding.moreInformation");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreInformation, "mContext.mContentViewBinding.moreInformation");
                     if (moreInformation.getVisibility() == 8) {
                         ViewGroup shownMoreInformation = viewModel.mContext.getMContentViewBinding().moreInformation;
-                        z1.l.c.f.b(shownMoreInformation, "mContext.mContentViewBinding.moreInformation");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownMoreInformation, "mContext.mContentViewBinding.moreInformation");
                         shownMoreInformation.setVisibility(0);
                         AppCompatTextView heading = viewModel.mContext.getMContentViewBinding().moreInformationHeading;
                         Context context = viewModel.context;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                context != null ? u1.i.f.a.d(context, 2131165285) : null, null);
+                                context != null ? androidx.core.content.ContextCompat.getDrawable(context, 2131165285) : null, null);
                         new Handler().postDelayed(new MoreInformationScrollRunnable(viewModel), 200L);
                         break;
                     }
                     ViewGroup hiddenMoreInformation = viewModel.mContext.getMContentViewBinding().moreInformation;
-                    z1.l.c.f.b(hiddenMoreInformation, "mContext.mContentViewBinding.moreInformation");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenMoreInformation, "mContext.mContentViewBinding.moreInformation");
                     hiddenMoreInformation.setVisibility(8);
                     AppCompatTextView heading = viewModel.mContext.getMContentViewBinding().moreInformationHeading;
                     Context context = viewModel.context;
                     heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            context != null ? u1.i.f.a.d(context, 2131165284) : null, null);
+                            context != null ? androidx.core.content.ContextCompat.getDrawable(context, 2131165284) : null, null);
                 }
                 break;
             }
@@ -709,25 +709,25 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                 boolean viewModelNotNull18 = (viewModel != null) ? true : false;
                 if (viewModelNotNull18) {
                     ViewGroup reviews = viewModel.mContext.getMContentViewBinding().reviews;
-                    z1.l.c.f.b(reviews, "mContext.mContentViewBinding.reviews");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviews, "mContext.mContentViewBinding.reviews");
                     if (reviews.getVisibility() == 0) {
                         ViewGroup hiddenReviews = viewModel.mContext.getMContentViewBinding().reviews;
-                        z1.l.c.f.b(hiddenReviews, "mContext.mContentViewBinding.reviews");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenReviews, "mContext.mContentViewBinding.reviews");
                         hiddenReviews.setVisibility(8);
                         AppCompatTextView reviewsHeading = viewModel.mContext.getMContentViewBinding().reviewsHeading;
                         Context context = viewModel.context;
                         reviewsHeading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                context != null ? u1.i.f.a.d(context, R.drawable.ic_down_arrow_grey_wrapper) : null,
+                                context != null ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_down_arrow_grey_wrapper) : null,
                                 null);
                         break;
                     }
                     ViewGroup shownReviews = viewModel.mContext.getMContentViewBinding().reviews;
-                    z1.l.c.f.b(shownReviews, "mContext.mContentViewBinding.reviews");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownReviews, "mContext.mContentViewBinding.reviews");
                     shownReviews.setVisibility(0);
                     AppCompatTextView reviewsHeading = viewModel.mContext.getMContentViewBinding().reviewsHeading;
                     Context context = viewModel.context;
                     reviewsHeading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            context != null ? u1.i.f.a.d(context, R.drawable.ic_up_arrow_grey_wrapper) : null, null);
+                            context != null ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_up_arrow_grey_wrapper) : null, null);
                     new Handler().postDelayed(new ScrollToReviewsTask(viewModel), 200L);
                 }
                 break;

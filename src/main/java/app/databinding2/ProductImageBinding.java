@@ -217,13 +217,13 @@ public class ProductImageBinding extends ImageGalleryItemBinding implements Clic
             throw null;
          } else {
             if (view == null) {
-               z1.l.c.f.e("view");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
                throw null;
             } else if (productName == null) {
-               z1.l.c.f.e("productName");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "productName");
                throw null;
             } else if (videoUrl == null) {
-               z1.l.c.f.e("videoUrl");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "videoUrl");
                throw null;
             } else {
                Intent intent;

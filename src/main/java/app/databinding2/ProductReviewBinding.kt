@@ -371,8 +371,8 @@ class ProductReviewBinding private constructor(
                             val saveReviewObservable = retrofit.create(ApiDetails::class.java)
                                     .saveReview(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getCustomerId(context),
                                             productId, title, detail, nickname, saveRatingReviewParams)
-                                    .observeOn(x1.b.x.a.a.a())
-                                    .subscribeOn(x1.b.d0.a.b_3)
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             val observerContext = formHandler.fragment.context!!
                             saveReviewObservable.subscribe(ReviewSubmitObserver(formHandler, observerContext, true))
                         }
@@ -384,7 +384,7 @@ class ProductReviewBinding private constructor(
                 if (formHandler != null) {
                     // The keyboard is hidden before the fragment is asked to close.
                     ViewUtils.hideKeyboardForView(formHandler.fragment.mContentViewBinding.nicknameTil)
-                    formHandler.fragment.d(false, false)
+                    formHandler.fragment.dismiss()
                 }
             }
         }

@@ -127,7 +127,7 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
                     }
                     // A null label ends in a thrown exception before recent searches are touched.
                     if (label == null) {
-                        z1.l.c.f.e("query");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "query");
                         throw null;
                     }
                     // The delete comes before the refresh, so the refreshed suggestions are built
@@ -143,7 +143,7 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
                 // A null label on a row tap ends in a thrown exception, and the query is left
                 // unset.
                 if (label == null) {
-                    z1.l.c.f.e("query");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "query");
                     throw null;
                 }
                 MaterialSearchView.setQuery(detail.searchView, label, false, 2);

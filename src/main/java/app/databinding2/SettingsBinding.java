@@ -74,7 +74,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     p.notifyPropertyChanged(2);
                     return;
                 }
-                z1.l.c.f.d();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -98,7 +98,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     boolean isHomeActivity = p.fragment.getContext() instanceof HomeActivity;
                     return;
                 }
-                z1.l.c.f.d();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -121,7 +121,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     editor.putBoolean("searchHistory", reminderEnabled).apply();
                     return;
                 }
-                z1.l.c.f.d();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -144,13 +144,13 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                         if (context2 != null) {
                             context = context2;
                         } else {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
                         p.showNotificationPermissionDialog();
                         SwitchCompat switchCompat = p.fragment.getMContentViewBinding().switchTwo;
-                        z1.l.c.f.b(switchCompat, "mFragmentContext.mContentViewBinding.offersSwitch");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "mFragmentContext.mContentViewBinding.offersSwitch");
                         switchCompat.setChecked(false);
                     }
                 } else {
@@ -158,7 +158,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     if (context3 != null) {
                         context = context3;
                     } else {
-                        z1.l.c.f.d();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -186,13 +186,13 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                         if (context2 != null) {
                             context = context2;
                         } else {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
                         p.showNotificationPermissionDialog();
                         SwitchCompat switchCompat = p.fragment.getMContentViewBinding().switchThree;
-                        z1.l.c.f.b(switchCompat, "mFragmentContext.mContentViewBinding.ordersSwitch");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "mFragmentContext.mContentViewBinding.ordersSwitch");
                         switchCompat.setChecked(false);
                     }
                 } else {
@@ -200,7 +200,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     if (context3 != null) {
                         context = context3;
                     } else {
-                        z1.l.c.f.d();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -464,7 +464,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                             presenter.openAppSettings();
                             return;
                         }
-                        z1.l.c.f.d();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     return;
@@ -479,11 +479,11 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                         if (context != null) {
                             Context textContext = sortOptions2.fragment.getContext();
                             if (textContext == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             String text = textContext.getString(R.string.recently_search_history_cleared);
-                            z1.l.c.f.b(text, "mFragmentContext.context…y_search_history_cleared)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "mFragmentContext.context…y_search_history_cleared)");
                             // An empty message skips the toast. The clearing has already happened.
                             boolean textIsNotEmpty = text.length() > 0;
                             if (textIsNotEmpty) {
@@ -500,12 +500,12 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                                 if (toast2 != null) {
                                     toast2.show();
                                 } else {
-                                    z1.l.c.f.d();
+                                    kotlin.jvm.internal.Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
                         } else {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
@@ -526,11 +526,11 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                         if (context2 != null) {
                             Context textContext2 = sortOptions3.fragment.getContext();
                             if (textContext2 == null) {
-                                z1.l.c.f.d();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             String text2 = textContext2.getString(R.string.recently_viewed_product_data_cleared);
-                            z1.l.c.f.b(text2, "mFragmentContext.context…wed_product_data_cleared)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text2, "mFragmentContext.context…wed_product_data_cleared)");
                             boolean textIsNotEmpty2 = text2.length() > 0;
                             if (textIsNotEmpty2) {
                                 BaseActivity activity2 = (BaseActivity) context2;
@@ -542,13 +542,13 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                                 if (toast4 != null) {
                                     toast4.show();
                                 } else {
-                                    z1.l.c.f.d();
+                                    kotlin.jvm.internal.Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
                             boolean isHomeActivity = sortOptions3.fragment.getContext() instanceof HomeActivity;
                         } else {
-                            z1.l.c.f.d();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
@@ -563,9 +563,9 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
             // click a no-op.
             SettingsHandler sortOptions4 = this.sortOptions;
             if (sortOptions4 != null) {
-                z1.l.b.a<z1.g> callback = sortOptions4.activity.getBackPressedCallback();
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = sortOptions4.activity.getBackPressedCallback();
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
             }
         }

@@ -46,7 +46,7 @@ public class WebsitesBinding extends ListContainerBinding implements ClickListen
         // call.
         ItemHolder listHandler = this.listHandler;
         if (listHandler != null) {
-            listHandler.fragment.d(false, false);
+            listHandler.fragment.dismiss();
         }
     }
 

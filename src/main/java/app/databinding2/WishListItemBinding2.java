@@ -152,7 +152,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
                     retrofit.create(ApiDetails.class)
                             .removeFromWishList(DeviceUtils.Companion.getStoreId(context), DeviceUtils.Companion.getCustomerToken(context), itemId)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(x1.b.d0.a.b_3)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new RemoveFromWishListSubscriber(itemViewModel, quantityValue, itemViewModel.context, true));
                 }
                 break;

@@ -27,14 +27,14 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
             // Suggestions are requested only from three characters on. For example, "ab" hides the
             // loader and sends nothing, while "abc" sends a request.
             if (charSequence.toString().isNotEmpty() && charSequence.length >= 3) {
-                (fragment.mContext as BaseActivity).mCompositeDisposable.d()
+                (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
                 fragment.mBinding.loader.visibility = View.VISIBLE
                 val context = fragment.mContext!!
                 val searchQuery = charSequence.toString()
                 ApiClient.getClient()!!.create(ApiDetails::class.java)
                         .getSearchSuggestions(DeviceUtils.getScopeId(context), searchQuery)
-                        .observeOn(x1.b.x.a.a.a())
-                        .subscribeOn(x1.b.d0.a.b)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(object : ResponseObserver<SearchSuggestionResponse>(fragment.mContext, false) {
                             override fun onNext(response: SearchSuggestionResponse) {
                                 super.onNext(response)
@@ -44,7 +44,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                                 // that. Its list is replaced and fully refreshed on each later
                                 // response.
                                 if (fragment.mBinding.suggestionTagsRv.adapter == null) {
-                                    fragment.mBinding.suggestionTagsRv.h(u1.w.c.j(fragment.mContext, 1))
+                                    fragment.mBinding.suggestionTagsRv.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(fragment.mContext, 1))
                                     fragment.mBinding.suggestionTagsRv.adapter = TagSuggestionAdapter(fragment, response.suggestProductArray.tags)
                                 } else {
                                     val tagAdapter = fragment.mBinding.suggestionTagsRv.adapter as TagSuggestionAdapter
@@ -53,7 +53,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                                 }
 
                                 if (fragment.mBinding.popularProductsRv.adapter == null) {
-                                    fragment.mBinding.popularProductsRv.h(u1.w.c.j(fragment.mContext, 1))
+                                    fragment.mBinding.popularProductsRv.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(fragment.mContext, 1))
                                     fragment.mBinding.popularProductsRv.adapter = SuggestionProductAdapter(fragment, fragment.mContext, response.suggestProductArray.products)
                                 } else {
                                     val productAdapter = fragment.mBinding.popularProductsRv.adapter as SuggestionProductAdapter
@@ -70,7 +70,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                             }
                         })
             } else {
-                (fragment.mContext as BaseActivity).mCompositeDisposable.d()
+                (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
                 // Short text hides the loader, so a spinner from an earlier request does not stay
                 // visible.
                 fragment.mBinding.loader.visibility = View.GONE

@@ -38,7 +38,7 @@ class AccountInfoFragment : BaseErrorFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val actionBar = (activity as AppCompatActivity).supportActionBar
-        actionBar?.o(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         contentViewBinding.textSeventh.setTypeface(null, Typeface.BOLD)
         loadAccountInfo()

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.DialogInterface
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.checkout.DismissListener
 import app.checkout.SessionUtils
@@ -10,7 +10,6 @@ import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
-import u1.b.k.h
 
 /**
  * Base fragment that handles common API errors.
@@ -63,16 +62,15 @@ abstract class BaseErrorFragment  : Fragment() {
                     // When the activity's custom dialog is already showing, no new dialog is
                     // built.
                     if (currentActivity.mCustomDialog == null || !currentActivity.mCustomDialog!!.isShowing) {
-                        val builder = h.a(currentActivity, R.style.AlertDialogTheme)
-                        val params: AlertController.b = builder.a
-                        params.f = title
-                        params.h = message
-                        params.m = false
+                        val builder = AlertDialog.Builder(currentActivity, R.style.AlertDialogTheme)
+                        val params: AlertDialog.Builder = builder
+                        params.setTitle(title)
+                        params.setMessage(message)
+                        params.setCancelable(false)
                         if (positiveButtonText != null) {
-                            params.i = positiveButtonText
-                            params.j = listener
+                            params.setPositiveButton(positiveButtonText, listener)
                         } else {
-                            builder.b(currentActivity.resources.getString(R.string.ok), DismissListener.instance)
+                            builder.setPositiveButton(currentActivity.resources.getString(R.string.ok), DismissListener.instance)
                         }
                         val dialog = AlertUtils.createDialog(builder, currentActivity)
                         dialog?.show()

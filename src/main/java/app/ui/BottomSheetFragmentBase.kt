@@ -21,7 +21,7 @@ open class BottomSheetFragmentBase : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f(false)
+        isCancelable = false
     }
 
     override fun onDestroyView() {
@@ -38,7 +38,7 @@ open class BottomSheetFragmentBase : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as BaseActivity).mCompositeDisposable.d()
+        (context as BaseActivity).mCompositeDisposable.clear()
         // Cancels every pending ApiClient call, not only this sheet's.
         ApiClient.getDispatcher().cancelAll()
         // The context must be a BaseActivity for this teardown.
@@ -60,7 +60,7 @@ open class BottomSheetFragmentBase : BottomSheetDialogFragment() {
             // Leaves the sheet as it is if its view is not found.
             if (view != null) {
                 val behavior = BottomSheetBehavior.from(view)
-                behavior.F(ViewUtils.screenHeight)
+                behavior.setPeekHeight(ViewUtils.screenHeight)
             }
         }
     }

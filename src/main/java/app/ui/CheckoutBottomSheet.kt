@@ -1,6 +1,6 @@
 package app.ui
 
-class CheckoutBottomSheet : o.i.b.d.p.c() {
+class CheckoutBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     /**
      * Starts false on every new instance; any caller may change it.
      */

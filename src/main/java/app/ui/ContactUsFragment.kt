@@ -23,7 +23,7 @@ class ContactUsFragment : BaseErrorFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.o(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mContentViewBinding.titleView.setTypeface(null, Typeface.BOLD);
         mContentViewBinding.submitButton.setTypeface(null, Typeface.BOLD);
         // Logged-in users get name and email prefilled, with focus moved to the message field so

@@ -139,7 +139,7 @@ class HomeFragment : BaseErrorFragment() {
                 et_Search.requestFocus()
             }
         }
-        (activity as AppCompatActivity).supportActionBar?.o(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         mContentViewBinding.sectionTitle.setTypeface(null, Typeface.BOLD)
         o.i.b.b.e.r.h.h0(this)
         ViewUtils.hideKeyboard(context as HomeActivity)

@@ -92,7 +92,7 @@ class SubCategoryFragment : BaseErrorFragment() {
             // A null adapter marks the first bind. The tab setup and the timer run only then, so
             // the cache bind followed by the network bind does not start a second timer.
             if (binding.categoryBannerViewPager.adapter == null) {
-                binding.tabLayout.n(binding.categoryBannerViewPager, true, false)
+                binding.tabLayout.setupWithViewPager(binding.categoryBannerViewPager, true)
                 val timer = Timer()
                 // The first run comes after 1000 ms, then once every 10000 ms.
                 timer.scheduleAtFixedRate(BannerAutoScrollTask(binding.categoryBannerViewPager, bannerList.size), DELAY_TIME_MS.toLong(), PERIOD_TIME_MS.toLong())

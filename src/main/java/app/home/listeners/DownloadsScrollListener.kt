@@ -12,7 +12,7 @@ internal class DownloadsScrollListener(private val activity: MyDownloadableProdu
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pastVisiblesItems = linearLayoutManager.e1()
+        val pastVisiblesItems = linearLayoutManager.findLastVisibleItemPosition()
         val viewState = activity.viewState
         // While a page is loading no new request is made; the !! throws if isLoading is null.
         if (!viewState.isLoading!!) {

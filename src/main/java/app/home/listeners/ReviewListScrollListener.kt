@@ -16,7 +16,7 @@ class ReviewListScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Throws ClassCastException if the RecyclerView uses any other layout manager.
-        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).e1()
+        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // Loads more only when idle, while fewer reviews are held than totalCount and e1() exceeds
         // the list size minus 3. For example, with 20 reviews an e1() of 18 triggers it.
         if (!activity.viewModel().isLoading!! &&

@@ -16,7 +16,7 @@ class WishListScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Throws ClassCastException if the RecyclerView uses any other layout manager.
-        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).e1()
+        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // Loads more only when idle, while fewer items are held than totalCount and e1() exceeds
         // the size minus 3. For example, with 20 items an e1() of 18 triggers it.
         if (!activity.viewModel().isLoading!! &&

@@ -55,7 +55,7 @@ class AddToWishListObserver(
                 )
             }
         } else {
-            (animationView as LottieAnimationView).c()
+            (animationView as LottieAnimationView).cancelAnimation()
             (animationView as LottieAnimationView).progress = 0f
         }
     }
@@ -66,7 +66,7 @@ class AddToWishListObserver(
     override fun onError(e: Throwable) {
         super.onError(e)
         owner.isAddingToWishList = false
-        (animationView as LottieAnimationView).c()
+        (animationView as LottieAnimationView).cancelAnimation()
         (animationView as LottieAnimationView).progress = 0f
 
     }

@@ -54,7 +54,7 @@ class AddToWishListSubscriber(context: Context, showProgress: Boolean, val contr
         } else {
             // On failure the wishlist animation is rewound to progress 0.
             with(controller.productFragment.contentViewBinding.wishlistAnimationView) {
-                c()
+                cancelAnimation()
                 progress = 0f
             }
 
@@ -107,7 +107,7 @@ class AddToWishListSubscriber(context: Context, showProgress: Boolean, val contr
 
         controller.isLoading = false
         /* resetting add to wishlist animation */
-        controller.productFragment.contentViewBinding.wishlistAnimationView.c()
+        controller.productFragment.contentViewBinding.wishlistAnimationView.cancelAnimation()
         controller.productFragment.contentViewBinding.wishlistAnimationView.progress = 0f
     }
 }

@@ -57,21 +57,19 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             // dialogs never stack.
             if (customDialog != null && customDialog.isShowing) return
             val alertDialogBuilder = AlertDialog.Builder(fc, R.style.AlertDialogTheme)
-            alertDialogBuilder.a.f = title
-            alertDialogBuilder.a.h = message
-            alertDialogBuilder.a.m = false
+            alertDialogBuilder.setTitle(title)
+            alertDialogBuilder.setMessage(message)
+            alertDialogBuilder.setCancelable(false)
             if (positive != null) {
-                alertDialogBuilder.a.i = positive
-                alertDialogBuilder.a.j = listener
+                alertDialogBuilder.setPositiveButton(positive, listener)
             } else {
-                alertDialogBuilder.b(
+                alertDialogBuilder.setPositiveButton(
                     fc.resources.getString(R.string.ok),
                     DialogHelper.Companion.DismissListener.getInstance()
                 )
             }
             if (negative != null) {
-                alertDialogBuilder.a.k = negative
-                alertDialogBuilder.a.l = CloseSheetListener.INSTANCE
+                alertDialogBuilder.setNegativeButton(negative, CloseSheetListener.INSTANCE)
             }
             AlertUtils.createDialog(alertDialogBuilder, fc)?.show()
         }
@@ -100,21 +98,19 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 val customDialog = fc.mCustomDialog
                 if (customDialog != null && customDialog.isShowing) return
                 val alertDialogBuilder = AlertDialog.Builder(fc, R.style.AlertDialogTheme)
-                alertDialogBuilder.a.f = title
-                alertDialogBuilder.a.h = message
-                alertDialogBuilder.a.m = false
+                alertDialogBuilder.setTitle(title)
+                alertDialogBuilder.setMessage(message)
+                alertDialogBuilder.setCancelable(false)
                 if (positive != null) {
-                    alertDialogBuilder.a.i = positive
-                    alertDialogBuilder.a.j = listener
+                    alertDialogBuilder.setPositiveButton(positive, listener)
                 } else {
-                    alertDialogBuilder.b(
+                    alertDialogBuilder.setPositiveButton(
                         fc.resources.getString(R.string.ok),
                         DialogHelper.Companion.DismissListener.getInstance()
                     )
                 }
                 if (negative != null) {
-                    alertDialogBuilder.a.k = negative
-                    alertDialogBuilder.a.l = DismissDialogListenerTwo.INSTANCE
+                    alertDialogBuilder.setNegativeButton(negative, DismissDialogListenerTwo.INSTANCE)
                 }
                 AlertUtils.createDialog(alertDialogBuilder, fc)?.show()
             }
@@ -218,10 +214,10 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
     fun openAddressFragment() {
         val fragmentManager: FragmentManager = fragment.activity!!.supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.j(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
-        transaction.g(android.R.id.content, CheckoutAddressFragment.newInstance(fragment.mContentViewBinding.checkoutAddressData!!), null, 1)
-        transaction.c(CheckoutAddressFragment::class.java.simpleName)
-        transaction.d()
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
+        transaction.add(android.R.id.content, CheckoutAddressFragment.newInstance(fragment.mContentViewBinding.checkoutAddressData!!), null)
+        transaction.addToBackStack(CheckoutAddressFragment::class.java.simpleName)
+        transaction.commit()
     }
 
 
@@ -248,7 +244,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 AlertUtils.createToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
             ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.addEditAddBtn)
-            fragment.mContentViewBinding.mainScroller.D(0, 0)
+            fragment.mContentViewBinding.mainScroller.smoothScrollTo(0, 0)
 
         } else if (fragment.mContentViewBinding.reviewsAndPaymentsData!!.selectedPaymentMethod.isBlank()) {
             val context = fragment.context!!
@@ -261,7 +257,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.paymentMethodRg)
             // Second argument is mainScroller.top + paymentMethodRg.top - 100, e.g. 0 + 800 - 100
             // = 700, in view pixels.
-            fragment.mContentViewBinding.mainScroller.D(0, (fragment.mContentViewBinding.mainScroller.top + fragment.mContentViewBinding.paymentMethodRg.top) - 100)
+            fragment.mContentViewBinding.mainScroller.smoothScrollTo(0, (fragment.mContentViewBinding.mainScroller.top + fragment.mContentViewBinding.paymentMethodRg.top) - 100)
 
         } else {
             // Stripe skips saveOrder here and hands the delivery day, hours and time to

@@ -55,7 +55,7 @@ class DeliveryBoyReviewSubmitter(
                             mActivity.mToast = Toast.makeText(fragment.context, model.message!!, Toast.LENGTH_LONG)
                             mActivity.mToast!!.show()
                         }
-                        fragment.dismissInternal(false, false)
+                        fragment.dismiss()
                     } else {
                         val mActivity = fragment.activity as BaseActivity
                         val title = fragment.getString(R.string.error)

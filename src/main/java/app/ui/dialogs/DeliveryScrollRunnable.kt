@@ -4,6 +4,6 @@ class DeliveryScrollRunnable constructor(private val fragment: CheckoutOrderHand
     override fun run() {
         // Target offset is the scroll view's top plus the delivery-date heading's top.
         val top = fragment.mFragmentContext.mContentViewBinding.scrollView.top + fragment.mFragmentContext.mContentViewBinding.tvHeadingDeliveryDate.top
-        fragment.mFragmentContext.mContentViewBinding.scrollView.D(0, top)
+        fragment.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, top)
     }
 }

@@ -70,7 +70,7 @@ class DownloadProductsSubscriber constructor(private val controller: DownloadPro
             if (positiveButtonText != null) {
                 builder.setPositiveButton(positiveButtonText, positiveButtonListener)
             } else {
-                builder.b(activity.resources.getString(R.string.ok), DismissListener)
+                builder.setPositiveButton(activity.resources.getString(R.string.ok), DismissListener)
             }
             // Kept on the activity so the visibility check above finds it next time.
             activity.mCustomDialog = builder.create()

@@ -8,7 +8,7 @@ import app.model.address.AddressFormOptions
 import app.network.ResponseObserver
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
-import u1.b.k.h.a
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Shows order details for a guest lookup when the response succeeds, and an error dialog
@@ -41,20 +41,19 @@ class GuestOrderDetailsCallback(val presenter: OrdersActivityHolder, context: Co
             if (title != null && message != null && (presenter.activity.mCustomDialog == null
                         || !presenter.activity.mCustomDialog!!.isShowing)) {
                 val builder =
-                    a(
+                    AlertDialog.Builder(
                         presenter.activity,
                         R.style.AlertDialogTheme)
-                builder.a.f = title
-                builder.a.h = message
-                builder.a.m = false
+                builder.setTitle(title)
+                builder.setMessage(message)
+                builder.setCancelable(false)
                 if (positiveText != null) {
-                    builder.a.i = positiveText
-                    builder.a.j = positiveListener
+                    builder.setPositiveButton(positiveText, positiveListener)
                 } else {
-                    builder.b(presenter.activity.resources.getString(R.string.ok),
+                    builder.setPositiveButton(presenter.activity.resources.getString(R.string.ok),
                         DismissListener.instance)
                 }
-                presenter.activity.mCustomDialog = builder.a()
+                presenter.activity.mCustomDialog = builder.create()
                 presenter.activity.mCustomDialog?.show()
             }
         }
@@ -73,20 +72,19 @@ class GuestOrderDetailsCallback(val presenter: OrdersActivityHolder, context: Co
         if (title != null && message != null && (presenter.activity.mCustomDialog == null
                     || !presenter.activity.mCustomDialog!!.isShowing)) {
             val builder =
-                a(
+                AlertDialog.Builder(
                     presenter.activity,
                     R.style.AlertDialogTheme)
-            builder.a.f = title
-            builder.a.h = message
-            builder.a.m = false
+            builder.setTitle(title)
+            builder.setMessage(message)
+            builder.setCancelable(false)
             if (positiveText != null) {
-                builder.a.i = positiveText
-                builder.a.j = positiveListener
+                builder.setPositiveButton(positiveText, positiveListener)
             } else {
-                builder.b(presenter.activity.resources.getString(R.string.ok),
+                builder.setPositiveButton(presenter.activity.resources.getString(R.string.ok),
                     DismissListener.instance)
             }
-            presenter.activity.mCustomDialog = builder.a()
+            presenter.activity.mCustomDialog = builder.create()
             presenter.activity.mCustomDialog?.show()
         }
     }

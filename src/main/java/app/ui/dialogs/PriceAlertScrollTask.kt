@@ -4,6 +4,6 @@ class PriceAlertScrollTask constructor(private val controller: PriceAlertControl
     override fun run() {
         // Target offset is the scroll view's top plus the heading's top.
         val top = controller.mContext.mContentViewBinding.scrollView.top + controller.mContext.mContentViewBinding.moreInformationHeading.top
-        controller.mContext.mContentViewBinding.scrollView.D(0, top)
+        controller.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, top)
     }
 }

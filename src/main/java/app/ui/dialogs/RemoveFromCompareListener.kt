@@ -29,8 +29,8 @@ class RemoveFromCompareListener(val fragmentContext: ProductActionHandler,
         ApiClient.getClient()!!.create(ApiDetails::class.java).deleteFromCompareList(SessionUtils.getStoreId(fragmentContext.mContext),
                 SessionUtils.getCustomerToken(fragmentContext.mContext),
                 productId)
-                .observeOn(x1.b.x.a.a.a())
-                .subscribeOn(x1.b.d0.a.b_3)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(object : ResponseObserver<BaseModel>(fragmentContext.mContext, false) {
                     override fun onNext(removeFromCompareList: BaseModel) {
                         super.onNext(removeFromCompareList)

@@ -7,6 +7,6 @@ class ReviewSubmitCancelListener(val owner: DeliveryBoyReviewSubmitter) : Dialog
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // Both flags false, the same call used after a successful review.
-        owner.fragment.dismissInternal(false, false)
+        owner.fragment.dismiss()
     }
 }

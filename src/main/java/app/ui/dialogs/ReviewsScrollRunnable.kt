@@ -5,6 +5,6 @@ class ReviewsScrollRunnable(val owner: PriceAlertController) : Runnable {
     override fun run() {
         // Target y is the heading's top plus scrollTop, e.g. 600 + 40 = 640.
         val scrollTop = owner.mContext.mContentViewBinding.scrollView.getTop()
-        owner.mContext.mContentViewBinding.scrollView.D(0, owner.mContext.mContentViewBinding.reviewsHeading.getTop() + scrollTop)
+        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, owner.mContext.mContentViewBinding.reviewsHeading.getTop() + scrollTop)
     }
 }

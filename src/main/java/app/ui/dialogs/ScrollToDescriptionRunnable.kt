@@ -4,7 +4,7 @@ class ScrollToDescriptionRunnable(private val controller: PriceAlertController) 
 
     override fun run() {
         // Scroll so that the description heading comes into view
-        controller.mContext.mContentViewBinding.scrollView.D(0,
+        controller.mContext.mContentViewBinding.scrollView.smoothScrollTo(0,
                 controller.mContext.mContentViewBinding.scrollView.top + controller.mContext.mContentViewBinding.descriptionHeading.top)
     }
 

@@ -5,7 +5,7 @@ internal class ScrollToDiscountTask(val fragmentContext: CheckoutPresenter) : Ru
     override fun run() {
         // The y argument adds the scroller's own top to the discount heading's top; x is 0.
         fragmentContext.mFragmentContext.mContentViewBinding.mainScroller
-                .D(0, fragmentContext.mFragmentContext.mContentViewBinding.mainScroller.top
+                .smoothScrollTo(0, fragmentContext.mFragmentContext.mContentViewBinding.mainScroller.top
                         + fragmentContext.mFragmentContext.mContentViewBinding.discountCodeHeading.top)
     }
 }

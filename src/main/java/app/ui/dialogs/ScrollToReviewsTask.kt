@@ -5,6 +5,6 @@ class ScrollToReviewsTask(val owner: PriceAlertController) : Runnable {
     override fun run() {
         // Target y is the heading's top plus the scroll view's top, e.g. 600 + 40 = 640.
         val parentOffsetY = owner.mContext.mContentViewBinding.scrollView.getTop()
-        owner.mContext.mContentViewBinding.scrollView.D(0, owner.mContext.mContentViewBinding.reviewsHeading.getTop() + parentOffsetY)
+        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, owner.mContext.mContentViewBinding.reviewsHeading.getTop() + parentOffsetY)
     }
 }

@@ -18,14 +18,14 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
         // Stays true from here until either callback clears it.
         presenter.updating = true
         presenter.host.contentViewBinding.wishlistAnimationView.setSpeed(-1f)
-        presenter.host.contentViewBinding.wishlistAnimationView.f()
+        presenter.host.contentViewBinding.wishlistAnimationView.playAnimation()
         ApiClient.getRetrofit()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getAuthToken(
             presenter.host),
             SessionUtils.getStoreId(
                 presenter.host),
             presenter.host.contentViewBinding.data!!.getWishListItemId())
-            .observeOn(x1.b.x.a.a.a())
-            .subscribeOn(x1.b.d0.a.b_3)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : ResponseObserver<BaseModel>(presenter.host, false) {
                 override fun onNext(removeFromWishList: BaseModel) {
                     super.onNext(removeFromWishList)
@@ -44,7 +44,7 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
                             presenter.host.contentViewBinding.data!!.getId(),
                             Gson().toJson(presenter.host.contentViewBinding.data))
                     } else {
-                        presenter.host.contentViewBinding.wishlistAnimationView.c()
+                        presenter.host.contentViewBinding.wishlistAnimationView.cancelAnimation()
 
                         // On failure the animation is set back to progress 1f, its end position.
                         presenter.host.contentViewBinding.wishlistAnimationView.setProgress(1f)
@@ -54,7 +54,7 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     presenter.updating = false
-                    presenter.host.contentViewBinding.wishlistAnimationView.c()
+                    presenter.host.contentViewBinding.wishlistAnimationView.cancelAnimation()
                     presenter.host.contentViewBinding.wishlistAnimationView.setProgress(1f)
                 }
             })

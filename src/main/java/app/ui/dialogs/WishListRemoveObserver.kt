@@ -48,7 +48,7 @@ class WishListRemoveObserver(private val adapter: ProductActionHandler,
                         id,
                         Gson().toJson(adapter.productList[position]))
         } else {
-            (lottieView as LottieAnimationView).c()
+            (lottieView as LottieAnimationView).cancelAnimation()
             (lottieView as LottieAnimationView).setProgress(1f)
         }
     }
@@ -59,7 +59,7 @@ class WishListRemoveObserver(private val adapter: ProductActionHandler,
     override fun onError(e: Throwable) {
         super.onError(e)
         adapter.busy = false
-        (lottieView as LottieAnimationView).c()
+        (lottieView as LottieAnimationView).cancelAnimation()
         (lottieView as LottieAnimationView).setProgress(1f)
     }
 

@@ -12,7 +12,7 @@ import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.checkout.ViewUtils
 import app.network.ResponseObserver
-import u1.b.k.h.a
+import androidx.appcompat.app.AlertDialog
 import unnamed.SessionDialogListener
 
 /**
@@ -68,8 +68,8 @@ class WishListShareHandler(val activity: WishListSharingActivity) {
                         context),
                     context.contentViewBinding.data.query,
                     context.contentViewBinding.data.sortOrder)
-                .observeOn(x1.b.x.a.a.a())
-                .subscribeOn(x1.b.d0.a.b_3)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(object : ResponseObserver<BaseModel>(activity, true) {
                     public override fun onNext(shareWishListResponseModel: BaseModel) {
                         super.onNext(shareWishListResponseModel)
@@ -98,21 +98,20 @@ class WishListShareHandler(val activity: WishListSharingActivity) {
                             if (title != null && message != null && (activity.mCustomDialog == null
                                         || !activity.mCustomDialog!!.isShowing)) {
                                 val builder =
-                                    a(
+                                    AlertDialog.Builder(
                                         activity,
                                         R.style.AlertDialogTheme)
-                                builder.a.f = title
-                                builder.a.h = message
-                                builder.a.m = false
+                                builder.setTitle(title)
+                                builder.setMessage(message)
+                                builder.setCancelable(false)
 
                                 if (positiveText != null) {
-                                    builder.a.i = positiveText
-                                    builder.a.j = positiveListener
+                                    builder.setPositiveButton(positiveText, positiveListener)
                                 } else {
-                                    builder.b(activity.resources.getString(R.string.ok),
+                                    builder.setPositiveButton(activity.resources.getString(R.string.ok),
                                         DismissListener.instance)
                                 }
-                                activity.mCustomDialog = builder.a()
+                                activity.mCustomDialog = builder.create()
                                 activity.mCustomDialog?.show()
                             }
                         }
@@ -135,25 +134,23 @@ class WishListShareHandler(val activity: WishListSharingActivity) {
                         if (title != null && message != null && (activity.mCustomDialog == null
                                     || !activity.mCustomDialog!!.isShowing)) {
                             val builder =
-                                a(activity, R.style.AlertDialogTheme)
-                            builder.a.f = title
-                            builder.a.h = message
-                            builder.a.m = false
+                                AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                            builder.setTitle(title)
+                            builder.setMessage(message)
+                            builder.setCancelable(false)
 
                             if (positiveText != null) {
-                                builder.a.i = positiveText
-                                builder.a.j = positiveListener
+                                builder.setPositiveButton(positiveText, positiveListener)
                             } else {
-                                builder.b(activity.resources.getString(R.string.ok),
+                                builder.setPositiveButton(activity.resources.getString(R.string.ok),
                                     DismissListener.instance)
                             }
                             // Only the network-error dialog has a second button; the failure
                             // dialog has just one.
                             if (negativeText != null) {
-                                builder.a.k = negativeText
-                                builder.a.l = negativeListener
+                                builder.setNegativeButton(negativeText, negativeListener)
                             }
-                            activity.mCustomDialog = builder.a()
+                            activity.mCustomDialog = builder.create()
                             activity.mCustomDialog?.show()
                         }
                     }

@@ -118,8 +118,8 @@ class WishlistToCartHelper(val mContext: WishListFragment, val context: Context)
                 SessionUtils.getCustomerToken(context),
                 productId, itemId, productQuantity
             )
-            .observeOn(x1.b.x.a.a.a())
-            .subscribeOn(x1.b.d0.a.b_3)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : ResponseObserver<BaseModel>(context, true) {
                 override fun onNext(wishListToCartResponse: BaseModel) {
                     super.onNext(wishListToCartResponse)

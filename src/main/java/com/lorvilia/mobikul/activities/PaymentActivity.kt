@@ -25,7 +25,7 @@ class PaymentActivity: AppCompatActivity() {
         // The activity_payment layout must generate a PaymentCardBinding, or this assignment fails
         // at runtime.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.tvTitle.setTypeface(null, Typeface.BOLD)
         binding.tvSubtitle.setTypeface(null, Typeface.BOLD)
 
