@@ -115,7 +115,7 @@ public class CmsPageBinding2 extends CmsPageBinding {
                         nightMode = true;
                     }
                     if (nightMode) {
-                        u1.z.v.y0(webSettings, 2);
+                        androidx.webkit.WebSettingsCompat.setForceDark(webSettings, androidx.webkit.WebSettingsCompat.FORCE_DARK_ON);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cartpk.android1.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ServerValue;
 
 import app.checkout.SessionUtils;
 import app.generated.callback.ClickListener;
@@ -87,24 +89,16 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
         // Nothing is sent and the input is kept when the model is unset or the message is blank. A
         // message of "  hi " is stored as "hi".
         if (model != null && message != null && message.trim().length() != 0) {
-            final o.i.d.i.o_2 databaseReference = model.activity.mDatabaseReference;
+            final DatabaseReference databaseReference = model.activity.mDatabaseReference;
             // new child key for the message
-            final o.i.d.i.a0.b childKey = o.i.d.i.a0.b.b(o.i.d.i.y.y0.j.a(databaseReference.a_5.b_3.a()));
-            final o.i.d.i.y.m childPath = databaseReference.b.y(childKey);
-            final o.i.d.i.y.z0.j defaults = o.i.d.i.y.z0.j.i;
-            final String key;
-            // An empty child path yields no key, so no message is written, yet the input is still
-            // cleared below.
-            if (childPath.isEmpty()) {
-                key = null;
-            }
-            else {
-                key = childPath.Y().f;
-            }
-            final o.i.d.i.f messageReference;
+            final DatabaseReference childPath = databaseReference.push();
+            // A reference with no key yields no message written, yet the input is still cleared
+            // below.
+            final String key = childPath.getKey();
+            final DatabaseReference messageReference;
             if (key != null) {
-                final o.i.d.i.f reference = model.activity.mDatabaseReference;
-                messageReference = reference.a(key);
+                final DatabaseReference reference = model.activity.mDatabaseReference;
+                messageReference = reference.child(key);
             }
             else {
                 messageReference = null;
@@ -113,20 +107,11 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
             hashMap.put("msg", message.trim());
             hashMap.put("id", SessionUtils.Companion.getUserId(model.activity));
             hashMap.put("name", SessionUtils.Companion.getUserName(model.activity));
-            final Map<String, String> timestamp = o.i.d.i.p.a;
+            final Map<String, String> timestamp = ServerValue.TIMESTAMP;
             hashMap.put("timestamp", timestamp);
             if (messageReference != null) {
                 // writes the message map under the new child
-                final Object plainValues = o.i.d.i.y.y0.q.a.a(hashMap);
-                // The cast on the next line relies on the converted value still being a Map.
-                o.i.d.i.y.y0.o_2.d(plainValues instanceof Map, "");
-                final Map update = (Map) plainValues;
-                final o.i.d.i.y.c write = o.i.d.i.y.c.i(o.i.d.i.y.y0.p.a(messageReference.b, update));
-                final o.i.b.b.q.k source = new o.i.b.b.q.k<>();
-                final o.i.d.i.y.y0.n listener = new o.i.d.i.y.y0.n(source);
-                final o.i.d.i.y.y0.g pair = new o.i.d.i.y.y0.g<>(source.a, listener);
-                messageReference.a_5.p(new o.i.d.i.e(messageReference, write, pair, update));
-                final o.i.b.b.q.j result = (o.i.b.b.q.j) pair.a_5;
+                messageReference.updateChildren(hashMap);
             }
             final SearchBinding binding = model.activity.mBinding;
             binding.messageInput.setText("");

@@ -1,30 +1,33 @@
 package app.home.listeners
 
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 
 class DeliveryChatEventListener (
     private val activity: DeliveryChatActivity
-) : o.i.d.i.a {
+) : ChildEventListener {
 
-    override fun a(channelType: o.i.d.i.d) {
-
-    }
-
-    override fun b(baseChannel: o.i.d.i.c, comment: String?) {
+    override fun onCancelled(channelType: DatabaseError) {
 
     }
 
-    override fun c(baseChannel: o.i.d.i.c, comment: String?) {
+    override fun onChildChanged(baseChannel: DataSnapshot, comment: String?) {
+
+    }
+
+    override fun onChildMoved(baseChannel: DataSnapshot, comment: String?) {
     }
 
     /**
-     * Only d reacts, passing its channel to DeliveryChatActivity.openChannel; the other callbacks
+     * Only onChildAdded reacts, passing its channel to DeliveryChatActivity.openChannel; the other callbacks
      * do nothing.
      */
-    override fun d(baseChannel: o.i.d.i.c, comment: String?) {
+    override fun onChildAdded(baseChannel: DataSnapshot, comment: String?) {
         DeliveryChatActivity.openChannel(activity, baseChannel)
     }
 
-    override fun e(baseChannel: o.i.d.i.c) {
+    override fun onChildRemoved(baseChannel: DataSnapshot) {
     }
 }

@@ -1,9 +1,9 @@
 package app.vision.detect
 
-import o.i.b.b.q.f
+import com.google.android.gms.tasks.OnFailureListener
 
-class DetectionFailureListener(private val frameDetector: FrameDetector<*>): f {
-    override fun b(e: Exception) {
+class DetectionFailureListener(private val frameDetector: FrameDetector<*>): OnFailureListener {
+    override fun onFailure(e: Exception) {
         // Clear the busy flag first so a failed detection does not block later frames.
         frameDetector.processing.set(false)
         frameDetector.onFailure(e)

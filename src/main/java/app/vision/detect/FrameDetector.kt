@@ -3,9 +3,11 @@ package app.vision.detect
 import com.lorvilia.mlkit.customviews.GraphicOverlay
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicBoolean
-import o.i.b.b.q.j
-import o.i.b.b.q.l
-import u1.z.v
+import androidx.core.util.Preconditions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.ml.vision.common.FirebaseVisionImage
+import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata
 
 /*
  * Generic frame detector for Camera preview images
@@ -24,22 +26,22 @@ abstract class FrameDetector<T> : Stoppable {
         if (processing.get()) {
             return
         }
-        v.d(true)
+        Preconditions.checkArgument(true)
         // imageMetadata must be non-null; a null value throws before any task is created.
         val width: Int = imageMetadata!!.width
         val height: Int = imageMetadata.height
         // Width and height are expected to be positive, and rotation one of 0, 1, 2 or 3.
-        v.e(width > 0, "Image buffer width should be positive.")
-        v.e(height > 0, "Image buffer height should be positive.")
+        Preconditions.checkArgument(width > 0, "Image buffer width should be positive.")
+        Preconditions.checkArgument(height > 0, "Image buffer height should be positive.")
         val rotation = imageMetadata.rotation
-        v.d(rotation == 0 || rotation == 1 || rotation == 2 || rotation == 3)
-        val frameMetadata = o.i.d.s.c.e.b(width, height, rotation, 17, null)
-        val image = o.i.d.s.c.e.a(data, frameMetadata)
+        Preconditions.checkArgument(rotation == 0 || rotation == 1 || rotation == 2 || rotation == 3)
+        val frameMetadata = FirebaseVisionImageMetadata.Builder().setWidth(width).setHeight(height).setRotation(rotation).setFormat(FirebaseVisionImageMetadata.IMAGE_FORMAT_NV21).build()
+        val image = FirebaseVisionImage.fromByteBuffer(data, frameMetadata)
         // Init detection task
-        val detectionTask: j<T> = createDetectionTask(image)
+        val detectionTask: Task<T> = createDetectionTask(image)
         // Either outcome resets processing, so the next frame after completion is accepted.
-        detectionTask.d(l.a, DetectionSuccessListener(this, imageMetadata, graphicOverlay))
-        detectionTask.c(l.a, DetectionFailureListener(this))
+        detectionTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, DetectionSuccessListener(this, imageMetadata, graphicOverlay))
+        detectionTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, DetectionFailureListener(this))
         processing.set(true)
     } // End of processImage() function.
 
@@ -53,5 +55,5 @@ abstract class FrameDetector<T> : Stoppable {
     /**
      * Subclasses build the detection task for one frame image.
      */
-    abstract fun createDetectionTask(image: o.i.d.s.c.e.a): j<T>
+    abstract fun createDetectionTask(image: FirebaseVisionImage): Task<T>
 } // End of Image Frame Detector Class.
