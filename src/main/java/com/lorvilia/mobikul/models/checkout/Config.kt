@@ -4,8 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import d2.b.a.l
-import d2.b.a.q
+import com.fasterxml.jackson.databind.JsonNode
 
 /**
  * Every field defaults to null, so keys missing from the response stay null and are left out when
@@ -73,7 +72,7 @@ class Config {
      */
     @get:JsonProperty("months1")
     @set:JsonProperty("months1")
-    var months: l? = null
+    var months: JsonNode? = null
         get() = null
 
     /**
@@ -81,7 +80,7 @@ class Config {
      */
     @get:JsonProperty("years")
     @set:JsonProperty("years")
-    var years: q? = null
+    var years: JsonNode? = null
         get() = null
 
     @get:JsonProperty("enabled")
