@@ -3,11 +3,11 @@ package app.search
 import android.view.View
 import com.lorvilia.mobikul.customviews.ZoomImageView
 
-class ZoomScaleListener(val zoomView: ZoomImageView) : o.b.a.c {
+class ZoomScaleListener(val zoomView: ZoomImageView) : com.ablanco.zoomy.LongPressListener {
     /**
      * The passed view is ignored, and zoomView is always the one handled.
      */
-    override fun a(view: View?) {
+    override fun onLongPress(view: View?) {
         ZoomImageView.handleZoomStateChange(zoomView)
     }
 }

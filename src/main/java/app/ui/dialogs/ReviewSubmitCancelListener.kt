@@ -6,7 +6,7 @@ import android.content.DialogInterface
 class ReviewSubmitCancelListener(val owner: DeliveryBoyReviewSubmitter) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        // Both flags false, the same call used after a successful review.
+        // The same call used after a successful review.
         owner.fragment.dismiss()
     }
 }

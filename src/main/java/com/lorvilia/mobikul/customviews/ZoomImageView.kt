@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.search.ZoomDoubleTapListener
 import app.search.ZoomScaleListener
 import app.search.ZoomTapListener
-import o.b.a.a
-import o.b.a.f
-import o.b.a.g
+import com.ablanco.zoomy.ActivityContainer
+import com.ablanco.zoomy.ZoomableTouchListener
+import com.ablanco.zoomy.ZoomyConfig
 
 /**
  * The context is cast to Activity, so inflating this view with any other context throws
@@ -23,7 +23,7 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Get the Activity that started this View
         val activity = context as Activity
 
-        val attacher = a(activity)
+        val attacher = ActivityContainer(activity)
 
         val interpolator = OvershootInterpolator()
 
@@ -33,6 +33,6 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         val onTapListener = ZoomTapListener(this)
 
         // Attach the zoom touch handler
-        setOnTouchListener(f(attacher, this, g.a, interpolator, null, onDoubleTapListener, matrixChangeListener, onTapListener))
+        setOnTouchListener(ZoomableTouchListener(attacher, this, ZoomyConfig(), interpolator, null, onDoubleTapListener, matrixChangeListener, onTapListener))
     }
 }
