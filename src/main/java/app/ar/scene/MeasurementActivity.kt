@@ -74,7 +74,7 @@ class MeasurementActivity : BaseActivity() {
     private var installRequested = false
     private var firstNode: TransformableNode? = null
     private var secondNode: TransformableNode? = null
-    private var sceneRoot: Node? = null
+    var sceneRoot: Node? = null
     /**
      * Empty until a measurement completes; the Done button returns RESULT_CANCELED while this is
      * blank.
