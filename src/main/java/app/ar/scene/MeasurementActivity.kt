@@ -221,7 +221,7 @@ class MeasurementActivity : BaseActivity() {
                         this,
                         Color(0f, 0f, 244f)
                 ).thenAccept(object : Consumer<Material> {
-                    override fun accept(material: Material?) {
+                    override fun accept(material: Material) {
                         cubeRenderable = ShapeFactory.makeCube(
                                 Vector3(0.01f, 0.01f, 0.01f),
                                 Vector3.zero(),
