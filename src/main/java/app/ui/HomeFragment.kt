@@ -106,7 +106,7 @@ class HomeFragment : BaseErrorFragment() {
     override fun onResume() {
         super.onResume()
         ViewUtils.hideKeyboard(context as HomeActivity)
-        o.i.b.b.e.r.h.h0(this)
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this)
         updateRecentlyViewed()
     }
 
@@ -141,7 +141,7 @@ class HomeFragment : BaseErrorFragment() {
         }
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         mContentViewBinding.sectionTitle.setTypeface(null, Typeface.BOLD)
-        o.i.b.b.e.r.h.h0(this)
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this)
         ViewUtils.hideKeyboard(context as HomeActivity)
         // The pull distance is 300 pixels before a refresh starts.
         mContentViewBinding.swipeRefreshLayout.setDistanceToTriggerSync(300)

@@ -21,6 +21,6 @@ class AddressFragmentLauncher(private val fragment: BillingAddressFragment) {
                         .data!!))
         // The back-stack entry lets Back pop the fragment.
         fragmentTransaction.addToBackStack(CheckoutAddressFragment::class.java.simpleName)
-        fragmentTransaction.d()
+        fragmentTransaction.commit()
     }
 }
