@@ -140,7 +140,7 @@ public class ProductSwatchBinding extends SwatchItemBinding implements ClickList
                 boolean selected;
                 // A null item counts as unselected.
                 if (selectableItem != null) {
-                    selected = selectableItem.selected;
+                    selected = selectableItem.isSelected();
                 } else {
                     selected = false;
                 }

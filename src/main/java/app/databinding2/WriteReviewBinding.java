@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
-import app.delivery.ReviewData;
+import app.delivery.DeliveryConfig;
 import app.fragments.SellerMakeReviewFragment;
 import app.listeners.ClickListener;
 import app.ui.dialogs.SellerMakeReviewHandler;
@@ -64,7 +64,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // With no ReviewData set, the edit is dropped; the view keeps the text but no model
             // holds it.
-            ReviewData reviewData = mReviewData;
+            DeliveryConfig reviewData = mReviewData;
             if (reviewData != null) {
                 reviewData.description = text;
             }
@@ -77,7 +77,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
         @Override
         public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
-            ReviewData reviewData = mReviewData;
+            DeliveryConfig reviewData = mReviewData;
             if (reviewData != null) {
                 reviewData.title = text;
             }
@@ -90,7 +90,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
         @Override
         public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
-            ReviewData reviewData = mReviewData;
+            DeliveryConfig reviewData = mReviewData;
             if (reviewData != null) {
                 reviewData.subtitle = text;
             }
@@ -100,7 +100,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
         @Override
         public void onChange() {
             float rating = ratingBar.getRating();
-            ReviewData reviewData = mReviewData;
+            DeliveryConfig reviewData = mReviewData;
             if (reviewData != null) {
                 // The cast truncates toward zero: a 3.5 rating stores 3, and a later rebind shows
                 // 3.
@@ -171,7 +171,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
             setSubmitEnabled((Boolean) variable);
         }
         else if (10 == variableId) {
-            setReviewData((ReviewData) variable);
+            setReviewData((DeliveryConfig) variable);
         }
         else if (15 == variableId) {
             setReviewHandler((SellerMakeReviewHandler) variable);
@@ -192,7 +192,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
         super.requestRebind();
     }
     @Override
-    public void setReviewData(ReviewData reviewData) {
+    public void setReviewData(DeliveryConfig reviewData) {
         // Moves the observer at slot 0 to the new object, so changes on the previous ReviewData no
         // longer mark this binding dirty.
         updateRegistration(0, reviewData);
@@ -218,11 +218,11 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeReviewData((ReviewData) object, fieldId);
+                return onChangeReviewData((DeliveryConfig) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeReviewData(ReviewData reviewData, int fieldId) {
+    private boolean onChangeReviewData(DeliveryConfig reviewData, int fieldId) {
         // Only the whole-object notification (fieldId 0) marks the data dirty. Other ids return
         // false.
         if (fieldId == 0) {
@@ -244,7 +244,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
             mDirtyFlags = 0;
         }
         java.lang.Boolean submitEnabled = this.mSubmitEnabled;
-        ReviewData reviewData = this.mReviewData;
+        DeliveryConfig reviewData = this.mReviewData;
         int reviewDataPriority = 0;
         java.lang.String reviewDataDescription = null;
         java.lang.String reviewDataTitle = null;
@@ -318,7 +318,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
             case 2: {
                 // Nothing happens when no handler is set.
                 SellerMakeReviewHandler reviewHandler = mReviewHandler;
-                ReviewData reviewData = mReviewData;
+                DeliveryConfig reviewData = mReviewData;
                 if (reviewHandler != null) {
                     SellerMakeReviewFragment fragment = reviewHandler.sellerMakeReviewFragment;
                     boolean valid = true;

@@ -23,7 +23,7 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
             presenter.host),
             SessionUtils.getCustomerToken(
                 presenter.host),
-            presenter.host.contentViewBinding.data!!.getWishListItemId())
+            presenter.host.contentViewBinding.data!!.wishListItemId)
             .observeOn(x1.b.x.a.a.a())
             .subscribeOn(x1.b.d0.a.b_3)
             .subscribe(object : ResponseObserver<BaseModel>(presenter.host, false) {
@@ -41,7 +41,7 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
                             SessionUtils.getCustomerToken(presenter.host),
                             SessionUtils.getCartId(
                                 presenter.host),
-                            presenter.host.contentViewBinding.data!!.getId(),
+                            presenter.host.contentViewBinding.data!!.id,
                             Gson().toJson(presenter.host.contentViewBinding.data))
                     } else {
                         presenter.host.contentViewBinding.wishlistAnimationView.c()
