@@ -144,7 +144,7 @@ open class AccountLinksBinding private constructor(
             accountLinkLayout.setOnClickListener(linkClickListener)
             // For Arabic the left-pointing arrow is used, matching a right-to-left layout.
             val arrow1 = if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_left_arrow_grey) else androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_right_arrow_grey)
-            BindingAdapters.setIconDrawable(arrowIcon, arrow1)
+            BindingAdapters.setImageDrawable(arrowIcon, arrow1)
 
         }
         // Mask 6 covers both a bundle change and a full rebind.

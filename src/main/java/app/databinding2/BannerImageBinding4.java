@@ -84,7 +84,7 @@ public class BannerImageBinding4 extends BannerImageBinding3 implements ClickLis
             BindingAdapters.setLayoutHeight(this.cardView, cardViewCardViewLayoutParamsX2CardViewLayoutParamsY3);
         }
         if (bannerFlags != 0) {
-            BindingAdapters.setLazyImageUrl(this.bannerView, modelUrl, null);
+            BindingAdapters.loadImage(this.bannerView, modelUrl, null);
         }
     }
 

@@ -83,7 +83,7 @@ public class BillingAddressItemBinding extends ContainerBinding implements Click
         // 0x31 is 0x01|0x10|0x20, so the address text refreshes on a whole-object change, on field
         // 53, or on a full rebind.
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setAddressText(this.addressText, null);
+            BindingAdapters.bindText(this.addressText, null);
         }
     }
 

@@ -240,7 +240,7 @@ public class CarouselBinding5 extends CarouselItemBinding implements ClickListen
         if ((dirty & 0x120L) != 0L) {
             BindingAdapters.loadImage(this.carouselImage, image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carouselTitle, label);
-            BindingAdapters.applyBackgroundColor(this.carouselRoot, color);
+            BindingAdapters.setBackgroundColor(this.carouselRoot, color);
             this.viewAllButton.setVisibility(viewAllVisibility);
         }
         if ((dirty & 0x100L) != 0L) {

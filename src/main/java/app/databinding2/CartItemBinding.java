@@ -223,7 +223,7 @@ public class CartItemBinding extends CartTotalsBinding implements ClickListener.
             this.actionLayout.setOnClickListener(this.quantityListener);
         }
         if ((dirty & 0x21L) != 0L) {
-            BindingAdapters.loadImageWithColor(this.imageView, image, dominantColor);
+            BindingAdapters.loadImage(this.imageView, image, dominantColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalView, subTotal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyLeftView, qtyLeftText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);

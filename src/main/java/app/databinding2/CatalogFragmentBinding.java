@@ -356,7 +356,7 @@ public class CatalogFragmentBinding extends CatalogBinding implements
     // No mask includes bit 16, so setPresenter changes no view; clicks read the presenter when
     // they happen.
     if ((dirtyFlags & 32) != 0) {
-      BindingAdapters.setViewHeight(this.viewPager, pagerHeight);
+      BindingAdapters.setLayoutHeight(this.viewPager, pagerHeight);
       this.searchIcon.setOnClickListener(this.categoryClickListener);
       this.filterIcon.setOnClickListener(this.sortClickListener);
       this.backIcon.setOnClickListener(this.filterClickListener);

@@ -151,7 +151,7 @@ class CategoryItemBinding4 private constructor(
                 arrowContext = arrowIcon.context
                 arrowDrawable = R.drawable.ic_right_arrow_accent
             }
-            BindingAdapters.loadDrawable(arrowIcon, AppCompatResources.getDrawable(arrowContext, arrowDrawable))
+            BindingAdapters.setImageDrawable(arrowIcon, AppCompatResources.getDrawable(arrowContext, arrowDrawable))
         }
         // Mask 0x5 refreshes the name after setCategory, a whole-object change, or a full
         // invalidate.

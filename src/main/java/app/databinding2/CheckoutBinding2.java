@@ -472,7 +472,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         }
 
         if ((0x612L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.titleText, data);
+            BindingAdapters.bindText(this.titleText, data);
         }
         // Listeners are set once per full rebind. They read checkoutHandler at click time, so a
         // new handler (bit 0x80) needs no view update here.

@@ -446,13 +446,13 @@ class CheckoutDeliveryBinding private constructor(
                 arrowContext = arrowIcon.context
                 arrowDrawableId = com.cartpk.android1.R.drawable.ic_right_arrow_grey
             }
-            BindingAdapters.setDrawable(arrowIcon, AppCompatResources.getDrawable(arrowContext, arrowDrawableId))
+            BindingAdapters.setImageDrawable(arrowIcon, AppCompatResources.getDrawable(arrowContext, arrowDrawableId))
         }
         if ((dirtyFlags and 0x43L) != 0L) {
             addEditAddBtn.visibility = addEditVisibility
         }
         if ((dirtyFlags and 0x63L) != 0L) {
-            BindingAdapters.setTextValue(addressValue, selectedValue)
+            BindingAdapters.bindText(addressValue, selectedValue)
             shippingContainer.visibility = shippingContainerVisibility
         }
         if ((dirtyFlags and 0x44L) != 0L) {

@@ -70,7 +70,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
             this.closeBtnIv.setOnClickListener(this.mcallback1);
             // The height is read from ViewUtils.screenHeight at bind time. A later change to it is
             // not applied until invalidateAll runs again.
-            BindingAdapters.setViewHeight(this.mboundView1, ViewUtils.screenHeight);
+            BindingAdapters.setLayoutHeight(this.mboundView1, ViewUtils.screenHeight);
         }
     }
     

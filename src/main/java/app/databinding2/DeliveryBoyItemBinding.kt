@@ -354,7 +354,7 @@ class DeliveryBoyItemBinding private constructor(
             TextViewBindingAdapter.setText(vehicle_text, name)
             TextViewBindingAdapter.setText(status_text, rating)
             status_text.setVisibility(ratingVisibility)
-            BindingAdapters.bindRating(status_text, rating)
+            BindingAdapters.setRating(status_text, rating)
             layoutPhone.setVisibility(phoneVisibility)
             layoutStatus.setVisibility(statusVisibility)
             layoutActions.setVisibility(actionsVisibility)

@@ -117,7 +117,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
                 context = arrowImage.context
                 drawableRes = R.drawable.ic_right_arrow_grey
             }
-            BindingAdapters.setDrawable(imageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes))
+            BindingAdapters.setImageDrawable(imageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes))
         }
         if (modelDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, modelName)

@@ -130,7 +130,7 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
         if ((16 & flags) != 0) {
             this.imageView.setOnClickListener(this.firstClickListener);
             this.card.setOnClickListener(this.secondClickListener);
-            BindingAdapters.setScreenHeight(this.totalsLayout, ViewUtils.screenHeight);
+            BindingAdapters.setLayoutHeight(this.totalsLayout, ViewUtils.screenHeight);
         }
         if ((24 & flags) != 0) {
             TextViewBindingAdapter.setText(this.titleView, invoiceTitle);

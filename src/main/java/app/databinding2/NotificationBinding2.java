@@ -143,7 +143,7 @@ public class NotificationBinding2 extends NotificationWebBinding {
             content = null;
         }
         if ((flags & 3) != 0) {
-            BindingAdapters.setHtmlContent(this.webView, content);
+            BindingAdapters.loadHtml(this.webView, content);
             this.contentLayout.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(this.contentView, title);
             this.progressBar.setVisibility(progressVisibility);

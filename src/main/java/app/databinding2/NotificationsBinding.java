@@ -131,7 +131,7 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
         }
         if ((4 & j) != 0) {
             // Runs only on a full rebind, so the height and the click listener are applied once.
-            BindingAdapters.setViewHeight(this.container, ViewUtils.screenHeight);
+            BindingAdapters.setLayoutHeight(this.container, ViewUtils.screenHeight);
             this.closeButton.setOnClickListener(this.clickListener);
         }
         if ((j & 5) != 0) {

@@ -407,24 +407,24 @@ public class OrderDetailBinding extends OrderDetailsContentBinding implements Cl
             this.summaryLayout.setVisibility(reorderVisibility);
             this.mboundView101.setVisibility(billingAddressVisibility);
             this.mboundView102.setVisibility(billingAddressVisibility);
-            BindingAdapters.setDetailText(this.mboundView102, billingAddress);
+            BindingAdapters.bindText(this.mboundView102, billingAddress);
             this.mboundView103.setVisibility(shippingMethodVisibility);
             this.mboundView104.setVisibility(shippingMethodVisibility);
-            BindingAdapters.setDetailText(this.mboundView104, shippingMethod);
+            BindingAdapters.bindText(this.mboundView104, shippingMethod);
             this.mboundView105.setVisibility(paymentMethodVisibility);
             this.mboundView106.setVisibility(paymentMethodVisibility);
-            BindingAdapters.setDetailText(this.mboundView106, paymentMethod);
+            BindingAdapters.bindText(this.mboundView106, paymentMethod);
             TextViewBindingAdapter.setText(this.mboundView12, statusLabel);
             TextViewBindingAdapter.setText(this.mboundView13, orderDate);
             TextViewBindingAdapter.setText(this.mboundView14, statusLabel);
             // This runs after the status label text is set, so whatever it applies to this view is
             // not replaced by that text in this pass.
-            BindingAdapters.setOrderStatus(this.mboundView14, state);
+            BindingAdapters.setStatusStyle(this.mboundView14, state);
             TextViewBindingAdapter.setText(this.mboundView15, itemsOrderedText);
             this.mboundView16.setVisibility(deliveryBoysVisibility);
             this.mboundView17.setVisibility(shippingAddressVisibility);
             this.mboundView18.setVisibility(shippingAddressVisibility);
-            BindingAdapters.setDetailText(this.mboundView18, shippingAddress);
+            BindingAdapters.bindText(this.mboundView18, shippingAddress);
             TextViewBindingAdapter.setText(this.total, orderTitle);
             TextViewBindingAdapter.setText(this.totalDescription, itemsOrderedCopyText);
         }

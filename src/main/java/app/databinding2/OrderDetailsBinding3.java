@@ -137,7 +137,7 @@ public class OrderDetailsBinding3 extends OrderRefundsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTitle, orderTitleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, null);
-            BindingAdapters.setFormattedText(this.refundText, null);
+            BindingAdapters.bindText(this.refundText, null);
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);

@@ -136,7 +136,7 @@ public class OrderDetailsBinding4 extends RecyclerBinding3 {
             TextViewBindingAdapter.setText(mboundView1, javaLangStringMboundView1AndroidStringOrderX);
             TextViewBindingAdapter.setText(mboundView2, null);
             TextViewBindingAdapter.setText(mboundView3, null);
-            BindingAdapters.setStatusColor(mboundView3, null);
+            BindingAdapters.setStatusStyle(mboundView3, null);
         }
         if ((flags & 6) != 0) {
             mboundView4.setVisibility(progressBarViewProgress);

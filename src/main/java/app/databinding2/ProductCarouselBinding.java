@@ -831,7 +831,7 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
             availabilityText.setVisibility(availabilityVisibility);
             topDivider.setVisibility(featuredViewVisibility);
             cardContainer.setVisibility(featuredViewVisibility);
-            BindingAdapters.loadImageWithDominantColor(zoomImage, featuredThumbNail, featuredDominantColor);
+            BindingAdapters.loadImage(zoomImage, featuredThumbNail, featuredDominantColor);
             this.newBadge.setVisibility(newBadgeVisibility);
             TextViewBindingAdapter.setText(discountText, discountString);
             discountText.setVisibility(discountVisibility);

@@ -1520,7 +1520,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.relatedProductsHeading.setVisibility(relatedProductsVisibility);
             this.upsellProductsHeading.setVisibility(upsellProductsVisibility);
             this.upsellProducts.setVisibility(upsellProductsVisibility);
-            BindingAdapters.setWishListAnimation(this.wishListAnimation, inWishList);
+            BindingAdapters.setWishListState(this.wishListAnimation, inWishList);
         }
         // Runs only on a full rebind. The action a view runs is fixed by its listener's id, not by
         // the field name. For example, priceAlertLayout runs case 10 (add to compare),

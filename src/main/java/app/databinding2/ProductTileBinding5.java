@@ -445,7 +445,7 @@ public class ProductTileBinding5 extends ProductTileBinding4 implements ClickLis
         }
         // When the product is null this passes false.
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setWishlisted(this.wishlistAnimation, productIsInWishList);
+            BindingAdapters.setWishListState(this.wishlistAnimation, productIsInWishList);
         }
     }
 

@@ -386,7 +386,7 @@ open class ProductTileBinding7 private constructor(
                 mboundView9.setVisibility(vISIBLEINVISIBLEProductTileDataHasSpecialPrice)
             }
             if ((manySubtractionsindex and 0x19L)!=0L) {
-              BindingAdapters.setWishlistState(wishlistButton, productTileDataInWishList)
+              BindingAdapters.setWishListState(wishlistButton, productTileDataInWishList)
             }
     }
   }

@@ -158,7 +158,7 @@ public class ProductsCarouselBinding extends CarouselBinding implements ClickLis
             }
         }
         if ((6L & dirtyFlags) != 0L) {
-            BindingAdapters.setImageUrl(this.imageView, image);
+            BindingAdapters.loadImage(this.imageView, image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
             BindingAdapters.setBackgroundColor(this.container, color);
             this.viewAllButton.setVisibility(viewAllVisibility);

@@ -173,7 +173,7 @@ open class ReviewItemBinding2 private constructor(
             mboundView2.setOnClickListener(mCallback8)
             // the arrow points to the left for Arabic
             needToChangeIntFalseRight = (if(DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey)
-            BindingAdapters.setDrawable(mboundView6, AppCompatResources.getDrawable(mboundView6.getContext(), needToChangeIntFalseRight))
+            BindingAdapters.setImageDrawable(mboundView6, AppCompatResources.getDrawable(mboundView6.getContext(), needToChangeIntFalseRight))
     }
     if ((dirtyFlags and 0x5L)!=0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, reviewsListItemProName)

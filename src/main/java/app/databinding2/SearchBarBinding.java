@@ -89,7 +89,7 @@ public class SearchBarBinding extends LabelDetailBinding implements ClickListene
             mboundView2.setOnClickListener(mOnClearClick);
         }
         if ((flags & 6) != 0) {
-            BindingAdapters.setSuggestionText(mboundView1, label);
+            BindingAdapters.bindText(mboundView1, label);
         }
     }
 

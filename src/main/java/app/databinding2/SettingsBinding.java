@@ -438,7 +438,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.searchHistorySwitch, null, this.searchHistoryListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchTwo, null, this.offersListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchThree, null, this.ordersListener);
-            BindingAdapters.setViewHeight(this.optionsContainer, ViewUtils.screenHeight);
+            BindingAdapters.setLayoutHeight(this.optionsContainer, ViewUtils.screenHeight);
             this.titleLabel.setOnClickListener(this.clearRecentlyViewedClickListener);
             this.subtitleLabel.setOnClickListener(this.clearSearchClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyLabel, this.applyLabel.getResources().getString(R.string.app_version, "1.4.3"));

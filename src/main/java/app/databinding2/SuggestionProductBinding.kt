@@ -145,8 +145,8 @@ class SuggestionProductBinding(e: DataBindingComponent, view: View) : Suggestion
             rootLayout.setOnClickListener(clickListener)
         }
         if (dirtyFlags and 0x6L != 0L) {
-            BindingAdapters.setImageUrl(thumbnailView, suggestionProductThumbNail, suggestionProductDominantColor)
-            BindingAdapters.setTextOnViewExtension(nameView, suggestionProductName)
+            BindingAdapters.loadImage(thumbnailView, suggestionProductThumbNail, suggestionProductDominantColor)
+            BindingAdapters.bindText(nameView, suggestionProductName)
             TextViewBindingAdapter.setText(specialPriceView, suggestionProductSpecialPrice)
             specialPriceView.visibility = suggestionDatagoneSuggestionDataHasSpecialPrice
             priceView.background = suggestionGoneSuggestionDataHasSpecialPriceViewPricestrikeThrough

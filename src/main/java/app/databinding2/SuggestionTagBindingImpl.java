@@ -122,7 +122,7 @@ public class SuggestionTagBindingImpl extends SuggestionTagBinding implements Cl
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setLabelText(this.tagMessage, tagLabel);
+            BindingAdapters.bindText(this.tagMessage, tagLabel);
             TextViewBindingAdapter.setText(this.tagTitle, tagCount);
         }
     }
