@@ -4,6 +4,8 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.google.gson.Gson
+import com.lorvilia.mobikul.models.product.ProductTileData
 
 /**
  * The app's store on the device: server responses kept with their ETag (so a request can ask
@@ -90,4 +92,12 @@ class ProductCache(context: Context) : SQLiteOpenHelper(context, "mobikulCache.d
     fun removeProductDetails(productId: String) {
         writableDatabase.delete("recentlyViewed", "productId = ?", arrayOf(productId))
     }
+
+    /** The products viewed in this store, newest first. */
+    fun getRecentlyViewedProducts(storeId: String): ArrayList<ProductTileData> =
+        readableDatabase.rawQuery("SELECT product FROM recentlyViewed WHERE storeId = ? ORDER BY time DESC", arrayOf(storeId)).use {
+            val products = ArrayList<ProductTileData>()
+            while (it.moveToNext()) products.add(Gson().fromJson(it.getString(0), ProductTileData::class.java))
+            products
+        }
 }

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lorvilia.mobikul.models.homepage.Category
+import com.lorvilia.mobikul.models.user.AddressDetailsData
 
 /**
  * Reads and writes the session kept on the device. The customer's login is in "customerPreference"
@@ -86,7 +89,7 @@ class SessionUtils {
 
         /** The customer's saved addresses, kept as JSON. */
         @JvmStatic
-        fun saveAddressDetails(context: Context, addressDetails: Any) =
+        fun saveAddressDetails(context: Context, addressDetails: AddressDetailsData) =
             customer(context).edit().putString("addressDetails", Gson().toJson(addressDetails)).apply()
 
         @JvmStatic
@@ -158,6 +161,17 @@ class SessionUtils {
 
         @JvmStatic
         fun setHomePageDataValid(context: Context, valid: Boolean) = configuration(context).edit().putBoolean("homePageDataValid", valid).apply()
+
+        /** The store's categories from the last home page, for the search screen. */
+        @JvmStatic
+        fun saveCategories(context: Context, categories: ArrayList<Category>) =
+            configuration(context).edit().putString("categories", Gson().toJson(categories)).apply()
+
+        @JvmStatic
+        fun getCategories(context: Context): ArrayList<Category> =
+            configuration(context).getString("categories", null)
+                ?.let { Gson().fromJson<ArrayList<Category>>(it, object : TypeToken<ArrayList<Category>>() {}.type) }
+                ?: ArrayList()
 
         @JvmStatic
         fun isWishlistEnabled(context: Context) = configuration(context).getBoolean("wishlistEnabled", false)

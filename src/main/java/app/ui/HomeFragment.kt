@@ -621,8 +621,8 @@ class HomeFragment : BaseErrorFragment() {
 
     private fun updateRecentlyViewed() {
         val dataBaseHandler = BaseActivity.productCache
-        val recentlyViewedProducts = dataBaseHandler.getRecentlyViewedProducts(SessionUtils.getCustomerId(context as HomeActivity),
-            SessionUtils.getStoreCode(context as HomeActivity))
+        val recentlyViewedProducts = dataBaseHandler.getRecentlyViewedProducts(
+            SessionUtils.getStoreId(context as HomeActivity))
         // Display recently viewed products
         if (SessionUtils.isRecentlyViewedEnabled(context as HomeActivity) && !recentlyViewedProducts.isEmpty()) {
             // An adapter is still null only on the first fill, so spacing is added once. Later

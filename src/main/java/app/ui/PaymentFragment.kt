@@ -37,7 +37,7 @@ class PaymentFragment(val mContext: CartCheckoutFragment) : BaseErrorFragment() 
             )
         ).enqueue(MessageCallback(this))
         val address = requireContext()
-        savedAddress = AppStore.instance.loadSavedState(address)
+        savedAddress = AppStore.loadSavedState(address)
         var widget: CardMultilineWidget? =
             findCachedView(ResourceIds.multi_line_input_widget) as CardMultilineWidget?
         binding.tvHeading.setTypeface(null, Typeface.BOLD)

@@ -78,11 +78,11 @@ class WishListFragment : BaseErrorFragment() {
 
         // A list already fetched and stored in AppStore is shown without a new request. pageNumber
         // is set to 2 first so populateWishList does the full first-page setup.
-        if (AppStore.instance.isSyncing) {
+        if (AppStore.isSyncing) {
 
             pageNumber = 2
 
-            populateWishList(AppStore.instance.wishList!!)
+            populateWishList(AppStore.wishList!!)
 
         } else {
             loadWishList()
@@ -238,8 +238,8 @@ class WishListFragment : BaseErrorFragment() {
             fragment.getContentBinding().showEmpty = false
             if (wishListModel.success) {
                 fragment.populateWishList(wishListModel)
-                AppStore.instance.wishList = wishListModel
-                AppStore.instance.isSyncing = true
+                AppStore.wishList = wishListModel
+                AppStore.isSyncing = true
             } else {
                 // A response with success false goes to showError, which reads its otherError and
                 // message.
