@@ -23,14 +23,14 @@ class QuantityClickListener(val editTextLayout: TextInputLayout, val context: Co
         // open.
         if(editTextLayout.editText!!.text.isNullOrBlank()) {
             editTextLayout.error = context.getString(R.string.enter_a_valid) + " " + context.getString(R.string.quantity)
-            Helpers.shakeView(context, editTextLayout)
+            ViewUtils.shakeView(context, editTextLayout)
             editTextLayout.requestFocus()
         } else if(editTextLayout.editText!!.text.toString().trim() == "0") { //a quantity of zero is rejected
             editTextLayout.error = context.getString(R.string.wishlist_invalid_quantity)
-            Helpers.shakeView(context, editTextLayout)
+            ViewUtils.shakeView(context, editTextLayout)
             editTextLayout.requestFocus()
         } else{
-            (context as BaseActivity).mCustomDialog?.currentFocus?.let { Helpers.hideKeyboardForView(it) }
+            (context as BaseActivity).mCustomDialog?.currentFocus?.let { ViewUtils.hideKeyboardForView(it) }
 
             if(context is MyWishListActivity) {
                 val adapter = context.contentViewBinding.wishListRv.adapter as WishListAdapter
@@ -39,7 +39,7 @@ class QuantityClickListener(val editTextLayout: TextInputLayout, val context: Co
             } else {
                 // Outside the wishlist, context must be a HomeActivity. The callback receives
                 // position and the untrimmed text.
-                Helpers.hideKeyboard(context as HomeActivity)
+                ViewUtils.hideKeyboard(context as HomeActivity)
                 callback.onDateSelected?.invoke(position, "${editTextLayout.editText!!.text}")
 
                 //we need to update the list,

@@ -89,7 +89,7 @@ abstract class BaseErrorFragment  : Fragment() {
     fun openScreen(screenId: Int)
     {
         context?.run {
-            SessionUtils.openScreen(this, screenId)
+            (this as BaseActivity).updateCartCount(screenId)
         }
     }
 

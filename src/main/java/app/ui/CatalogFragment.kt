@@ -554,7 +554,7 @@ open class CatalogFragment : BaseErrorFragment() {
 
             val mDismissButtonText: String? = requireParent.getString(R.string.dismiss)
             val mDismissButtonClickListener: DialogInterface.OnClickListener =
-                DialogDismissListenerAlt.instance
+                DismissListener.instance
 
 
             // Show Error Dialog

@@ -143,7 +143,7 @@ class SubCategoryFragment : BaseErrorFragment() {
                 val positiveButtonText: String? = subCategoryFragment.getString(R.string.try_again)
                 val positiveButtonListener = RefreshDialogListener(subCategoryFragment)
                 val negativeButtonText: String? = subCategoryFragment.getString(R.string.dismiss)
-                val negativeButtonListener = CloseDialogListener.instance
+                val negativeButtonListener = DismissListener.instance
                 if (context != null && dialogTitle != null && message != null) {
                     // only one dialog at a time
                     if (context.mCustomDialog != null && context.mCustomDialog!!.isShowing) {

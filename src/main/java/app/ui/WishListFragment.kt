@@ -288,7 +288,7 @@ class WishListFragment : BaseErrorFragment() {
                     }
                 }
                 if (negativeButtonText != null) {
-                    builder.setNegativeButton(negativeButtonText, DismissDialogListener.instance)
+                    builder.setNegativeButton(negativeButtonText, DismissDialogListener)
                 }
                 dialogActivity.mCustomDialog = builder.create()
                 dialogActivity.mCustomDialog?.show()

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.DeviceUtils
 import app.checkout.DismissListener
+import app.checkout.ViewUtils
 import app.network.ResponseObserver
 import app.util.AlertUtils
 import com.cartpk.android1.R
