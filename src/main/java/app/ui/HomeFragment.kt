@@ -139,7 +139,7 @@ class HomeFragment : BaseErrorFragment() {
                 et_Search.requestFocus()
             }
         }
-        (activity as AppCompatActivity).supportActionBar?.o(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         mContentViewBinding.sectionTitle.setTypeface(null, Typeface.BOLD)
         o.i.b.b.e.r.h.h0(this)
         ViewUtils.hideKeyboard(context as HomeActivity)
@@ -621,8 +621,8 @@ class HomeFragment : BaseErrorFragment() {
 
     private fun updateRecentlyViewed() {
         val dataBaseHandler = BaseActivity.productCache
-        val recentlyViewedProducts = dataBaseHandler.getRecentlyViewedProducts(SessionUtils.getCustomerId(context as HomeActivity),
-            SessionUtils.getStoreCode(context as HomeActivity))
+        val recentlyViewedProducts = dataBaseHandler.getRecentlyViewedProducts(
+            SessionUtils.getStoreId(context as HomeActivity))
         // Display recently viewed products
         if (SessionUtils.isRecentlyViewedEnabled(context as HomeActivity) && !recentlyViewedProducts.isEmpty()) {
             // An adapter is still null only on the first fill, so spacing is added once. Later

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.DeviceUtils
 import app.checkout.DismissListener
+import app.checkout.ViewUtils
 import app.network.ResponseObserver
 import app.util.AlertUtils
 import com.cartpk.android1.R
@@ -54,7 +55,7 @@ class AddToWishListSubscriber(context: Context, showProgress: Boolean, val contr
         } else {
             // On failure the wishlist animation is rewound to progress 0.
             with(controller.productFragment.contentViewBinding.wishlistAnimationView) {
-                c()
+                cancelAnimation()
                 progress = 0f
             }
 
@@ -107,7 +108,7 @@ class AddToWishListSubscriber(context: Context, showProgress: Boolean, val contr
 
         controller.isLoading = false
         /* resetting add to wishlist animation */
-        controller.productFragment.contentViewBinding.wishlistAnimationView.c()
+        controller.productFragment.contentViewBinding.wishlistAnimationView.cancelAnimation()
         controller.productFragment.contentViewBinding.wishlistAnimationView.progress = 0f
     }
 }
