@@ -229,7 +229,7 @@ final class Shop {
 
     String fmt(double amount, Req r) {
         JsonNode c = currency(r);
-        return c.get("symbol").asText() + String.format(Locale.US, "%,.2f", amount * c.get("rate").asDouble());
+        return (amount < 0 ? "-" : "") + c.get("symbol").asText() + String.format(Locale.US, "%,.2f", Math.abs(amount) * c.get("rate").asDouble());
     }
 
     /** The customer a request speaks for: null for a guest; an unknown token or id is refused. */
@@ -333,20 +333,17 @@ final class Shop {
                 }
             }
         }
-        return obj().put("id", p.id).put("entityId", p.id).put("name", p.name).put("sku", p.sku).put("typeId", p.type)
+        // A price range (min and max) only for products whose options change the price.
+        return obj().put("id", p.id).put("name", p.name).put("typeId", p.type)
                 .put("thumbNail", img("p" + p.id)).put("dominantColor", p.color)
-                .put("price", p.price).put("finalPrice", fin).put("specialPrice", p.special)
+                .put("price", p.price).put("finalPrice", fin)
                 .put("formattedPrice", fmt(p.price, r)).put("formattedFinalPrice", fmt(fin, r))
-                .put("formattedSpecialPrice", p.special > 0 ? fmt(p.special, r) : "")
-                .put("hasSpecialPrice", fin < p.price).put("hasPrice", true)
                 .put("discountPercentage", fin < p.price ? String.valueOf(Math.round(100 - fin * 100 / p.price)) : "")
-                .put("minPrice", fin).put("maxPrice", fin + maxExtra).put("formattedMinPrice", fmt(fin, r))
-                .put("formattedMaxPrice", fmt(fin + maxExtra, r)).put("hasMinPrice", maxExtra > 0)
-                .put("hasMaxPrice", maxExtra > 0).put("hasMinMaxRange", maxExtra > 0)
-                .put("groupedPrice", "").put("hasGroupedPrice", false)
+                .put("minPrice", maxExtra > 0 ? fin : 0).put("maxPrice", maxExtra > 0 ? fin + maxExtra : 0)
+                .put("formattedMinPrice", fmt(fin, r)).put("formattedMaxPrice", fmt(fin + maxExtra, r)).put("groupedPrice", "")
                 .put("isAvailable", p.stock > 0).put("availability", p.stock > 0 ? "In stock" : "Out of stock")
                 .put("isNew", p.isNew).put("rating", oneDecimal(rating(p.id)))
-                .put("requiredOptions", p.node.has("options")).put("isInWishList", !itemId.isEmpty())
+                .put("requiredOptions", p.node.has("options")).put("inWishList", !itemId.isEmpty())
                 .put("wishListItemId", itemId);
     }
 
@@ -604,7 +601,7 @@ final class Shop {
             case "search":
                 String term = id.trim().toLowerCase(Locale.ROOT);
                 list = search(term);
-                if (!term.isEmpty() && r.i("pageNumber", 1) <= 1) {
+                if (!term.isEmpty() && r.i("page", 1) <= 1) {
                     searchTerms.merge(term, 1, Integer::sum);
                 }
                 break;
@@ -644,7 +641,7 @@ final class Shop {
             }
         }
         ArrayNode criteria = reply.putArray("criteriaData");
-        for (JsonNode f : r.json("filterData").size() > 0 ? r.json("filterData") : r.json("selectedFilters")) {
+        for (JsonNode f : r.json("filters")) {
             String code = f.isArray() ? f.path(0).asText() : f.path("code").asText();
             String value = f.isArray() ? f.path(1).asText() : f.path("value").asText();
             if (code.equals("cat") && categories.containsKey(value)) {
@@ -661,7 +658,7 @@ final class Shop {
         sorting.addObject().put("code", "position").put("label", "Position");
         sorting.addObject().put("code", "name").put("label", "Product Name");
         sorting.addObject().put("code", "price").put("label", "Price");
-        JsonNode sort = r.json("sortData").size() > 0 ? r.json("sortData") : r.json("sortOptions");
+        JsonNode sort = r.json("sortData");
         Comparator<Product> by = null;
         if (sort.path(0).asText().equals("name")) {
             by = Comparator.comparing(p -> p.name);
@@ -722,7 +719,7 @@ final class Shop {
         Customer c = who(r);
         ObjectNode reply = tile(p, r, c);
         reply.put("description", p.description).put("shortDescription", p.description)
-                .put("productUrl", base + "product/" + p.id).put("qty", p.stock).put("showPriceDropAlert", c != null)
+                .put("productUrl", base + "product/" + p.id).put("showPriceDropAlert", c != null)
                 .put("showBackInStockAlert", p.stock <= 0).put("isCheckoutAllowed", true).put("canGuestCheckoutDownloadable", false)
                 .put("reviewCount", (int) reviews.stream().filter(v -> v.productId.equals(p.id)).count());
         reply.putArray("tierPrices");
@@ -1233,8 +1230,7 @@ final class Shop {
                 continue;
             }
             double value = k == 1 ? -t[1] : t[k];
-            rows.addObject().put("title", labels[k]).put("label", labels[k]).put("value", fmt(value, r))
-                    .put("formattedValue", fmt(value, r)).put("unFormatValue", value);
+            rows.addObject().put("title", labels[k]).put("value", fmt(value, r)).put("unFormatValue", value);
         }
         return rows;
     }
@@ -1267,11 +1263,11 @@ final class Shop {
             Set<String> related = new LinkedHashSet<>();
             for (Item i : cart.items) {
                 Product p = products.get(i.productId);
-                ObjectNode row = items.addObject().put("id", i.id).put("productId", p.id).put("name", p.name).put("sku", p.sku)
+                ObjectNode row = items.addObject().put("id", i.id).put("productId", p.id).put("name", p.name)
                         .put("qty", String.valueOf(i.qty)).put("typeId", p.type).put("image", img("p" + p.id)).put("dominantColor", p.color)
-                        .put("price", unit(i)).put("formattedPrice", fmt(p.price + optionsPrice(p, i.options), r))
+                        .put("price", p.price + optionsPrice(p, i.options)).put("finalPrice", unit(i))
+                        .put("formattedPrice", fmt(p.price + optionsPrice(p, i.options), r))
                         .put("formattedFinalPrice", fmt(unit(i), r)).put("subTotal", fmt(unit(i) * i.qty, r))
-                        .put("hasSpecialPrice", p.finalPrice() < p.price)
                         .put("discountPercentage", p.finalPrice() < p.price ? String.valueOf(Math.round(100 - p.finalPrice() * 100 / p.price)) : "")
                         .put("remainingQty", (double) (p.stock - i.qty)).put("isShowThreshold", p.stock <= 5).put("groupedProductId", "");
                 row.set("optionItems", optionItems(p, i.options));
@@ -1286,11 +1282,9 @@ final class Shop {
                 related.remove(i.productId);
             }
             double[] t = totals(cart);
-            reply.set("totals", totalRows(t, cart, r));
             reply.set("crossSellList", tiles(related.stream().map(products::get).collect(Collectors.toList()), r));
             return reply.put("cartTotal", fmt(t[3], r)).put("couponCode", cart.coupon).put("isCheckoutAllowed", allowed)
                     .put("error", allowed || cart.items.isEmpty() ? "" : "Some products are not available in the requested quantity.")
-                    .put("isVirtual", !cart.items.isEmpty() && cart.items.stream().allMatch(i -> products.get(i.productId).type.equals("downloadable")))
                     .put("cartCount", count(cart));
         });
         on("updateCart", r -> {
@@ -1551,7 +1545,8 @@ final class Shop {
     private void registerOrders() {
         on("getOrderList", r -> {
             Customer c = must(r);
-            List<Order> mine = orders.stream().filter(o -> o.customerId.equals(c.id)).sorted(Comparator.comparing((Order o) -> o.incrementId).reversed())
+            List<Order> mine = orders.stream().filter(o -> o.customerId.equals(c.id) && (r.s("status").isEmpty() || o.status.equals(r.s("status"))))
+                    .sorted(Comparator.comparing((Order o) -> o.incrementId).reversed())
                     .collect(Collectors.toList());
             ObjectNode reply = obj();
             reply.set("orderList", page(mine, r, 10, o -> obj().put("id", o.id).put("orderId", o.incrementId).put("date", o.date)

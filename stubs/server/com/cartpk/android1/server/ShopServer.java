@@ -40,7 +40,6 @@ public final class ShopServer {
     }
 
     public static void main(String[] args) throws IOException {
-        System.setProperty("java.awt.headless", "true");
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("shop server listening on " + url);
     }
@@ -48,6 +47,7 @@ public final class ShopServer {
     /** Starts the server with a fresh state on the port (0: any free port) and returns its base URL. */
     public static synchronized String start(int port) throws IOException {
         stop();
+        System.setProperty("java.awt.headless", "true");
         JsonNode data;
         try (InputStream in = ShopServer.class.getResourceAsStream("/catalog.json")) {
             data = JSON.readTree(in);

@@ -62,6 +62,10 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
+        if (System.getProperty("app.server.url") == null) {
+            // The shop server stand-in, in this process on a free port; the app reads its URL from here.
+            System.setProperty("app.server.url", com.cartpk.android1.server.ShopServer.start(0));
+        }
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("app.activity", "");
         Intent first = null;
