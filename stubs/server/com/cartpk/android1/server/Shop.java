@@ -185,7 +185,12 @@ final class Shop {
             reply.put("otherError", "");
         }
         if (!reply.has("cartCount")) {
-            Cart cart = reply.path("otherError").asText().isEmpty() ? cart(r, false) : null;
+            Cart cart = null;
+            try {
+                cart = cart(r, false);
+            } catch (Refusal unknownCustomer) {
+                // the reply already tells what went wrong; it counts no cart
+            }
             reply.put("cartCount", cart == null ? 0 : count(cart));
         }
         reply.put("eTag", hash(reply.toString()).substring(0, 32));
@@ -196,6 +201,10 @@ final class Shop {
 
     static Refusal refuse(String message) {
         return new Refusal(message, "");
+    }
+
+    static boolean isEmail(String text) {
+        return text.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     }
 
     static ObjectNode ok(String message) {
@@ -527,7 +536,7 @@ final class Shop {
             throw refuse("The notification does not exist.");
         });
         on("postContactUs", r -> {
-            if (r.s("name").isBlank() || !r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || r.s("comment").isBlank()) {
+            if (r.s("name").isBlank() || !isEmail(r.s("email")) || r.s("comment").isBlank()) {
                 throw refuse("Please give your name, a valid email and a comment.");
             }
             messages.add(obj().put("name", r.s("name")).put("email", r.s("email")).put("telephone", r.s("telephone")).put("comment", r.s("comment")));
@@ -861,7 +870,7 @@ final class Shop {
         });
         on("createAccount", r -> {
             String email = r.s("email", "emailAddr");
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            if (!isEmail(email)) {
                 throw refuse("Please give a valid email address.");
             }
             if (byEmail(email) != null) {
@@ -911,7 +920,7 @@ final class Shop {
             }
             if (email) {
                 Customer other = byEmail(r.s("email"));
-                if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || other != null && other != c) {
+                if (!isEmail(r.s("email")) || other != null && other != c) {
                     throw refuse("That email address can't be used.");
                 }
                 c.email = r.s("email");
@@ -1073,7 +1082,7 @@ final class Shop {
             }
             List<String> emails = new ArrayList<>();
             for (String e : r.s("emails", "email", "query").split("[,;\\s]+")) {
-                if (!e.isBlank() && !e.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                if (!e.isBlank() && !isEmail(e)) {
                     throw refuse("'" + e + "' is not a valid email address.");
                 }
                 if (!e.isBlank()) {
@@ -1366,6 +1375,9 @@ final class Shop {
                 cart.shipping = address(r.json("shippingData").has("newAddress") ? r.json("shippingData").get("newAddress") : r.json("shippingData"));
             }
             cart.email = c != null ? c.email : cart.shipping.path("email").asText();
+            if (!isEmail(cart.email)) {
+                throw refuse("Please give a valid email address with the shipping address.");
+            }
             ObjectNode reply = obj();
             ArrayNode methods = reply.putArray("shippingMethods");
             for (JsonNode m : data.get("shippingMethods")) {
