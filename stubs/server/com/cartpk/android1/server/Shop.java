@@ -833,7 +833,8 @@ final class Shop {
             }
         }
         if (a.path("street").isTextual()) {
-            a.putArray("street").add(a.get("street").asText());
+            String street = a.get("street").asText();
+            a.putArray("street").add(street);
         }
         if (a.path("street").size() == 0 || a.path("street").get(0).asText().isBlank()) {
             throw refuse("Please fill in the street.");
@@ -1482,7 +1483,8 @@ final class Shop {
         o.shipped = !cod;
         List<JsonNode> boys = new ArrayList<>();
         data.get("deliveryBoys").forEach(boys::add);
-        o.deliveryBoy = boys.get(orders.size() % boys.size()).get("id").asText();
+        boolean virtual = o.lines.stream().allMatch(l -> products.get(l.get("productId").asText()).type.equals("downloadable"));
+        o.deliveryBoy = virtual ? "" : boys.get(orders.size() % boys.size()).get("id").asText();
         o.otp = String.valueOf(1000 + Math.abs(hash(o.incrementId + o.email).hashCode()) % 9000);
         orders.add(o);
         cart.items.clear();
