@@ -22,8 +22,8 @@ import com.lorvilia.mobikul.models.product.ProductTileData;
 
 import java.util.ArrayList;
 
-import app.binding.adapters.TextBindingAdapters;
-import app.binding.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.ClickListener;
 import app.checkout.BindingAdapters;
 import app.checkout.DeviceUtils;
 import app.checkout.ViewUtils;
@@ -86,7 +86,7 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
      * executeBindings already uses the new carousel and handlers.
      */
     @Override
-    public final void onItemClick(int clickIndex, View view) {
+    public final void onClick(int clickIndex, View view) {
         switch (clickIndex) {
             case 1: {
                 // View All product
@@ -478,16 +478,16 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
         long rootFlags = dirtyFlags & 0x100L;
         int imageSize;
         // The image size is computed only on a full rebind, so a later change to
-        // DeviceUtils.screenWidth applies only after invalidateAll.
+        // ViewUtils.screenWidth applies only after invalidateAll.
         if (rootFlags != 0L) {
-            int screenWidth = DeviceUtils.screenWidth;
+            int screenWidth = ViewUtils.screenWidth;
             if (rootFlags != 0L) {
                 dirtyFlags |= 0x10000000000L;
             }
             // half the screen width minus a fixed margin
             imageSize = screenWidth / 2;
             if ((dirtyFlags & 0x100L) != 0L) {
-                dirtyFlags |= ViewUtils.isWishlistVisible(getRoot().getContext()) ? 0x100000000L : 0x80000000L;
+                dirtyFlags |= DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext()) ? 0x100000000L : 0x80000000L;
             }
             // Example: a 1080 px screen gives 1080 / 2 - 50 = 490.
             imageSize -= 50;
@@ -827,31 +827,31 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
         }
         // All featured views are written together, so a null item also clears every text.
         if ((dirtyFlags & 0x122L) != 0L) {
-            TextBindingAdapters.setText(availabilityText, featuredAvailability);
+            TextViewBindingAdapter.setText(availabilityText, featuredAvailability);
             availabilityText.setVisibility(availabilityVisibility);
             topDivider.setVisibility(featuredViewVisibility);
             cardContainer.setVisibility(featuredViewVisibility);
             BindingAdapters.loadImageWithDominantColor(zoomImage, featuredThumbNail, featuredDominantColor);
             this.newBadge.setVisibility(newBadgeVisibility);
-            TextBindingAdapters.setText(discountText, discountString);
+            TextViewBindingAdapter.setText(discountText, discountString);
             discountText.setVisibility(discountVisibility);
-            TextBindingAdapters.setText(groupedPriceText, featuredGroupedPrice);
+            TextViewBindingAdapter.setText(groupedPriceText, featuredGroupedPrice);
             groupedPriceText.setVisibility(groupedPriceVisibility);
-            TextBindingAdapters.setText(nameText, featuredName);
-            TextBindingAdapters.setText(maxPriceText, featuredFormattedMaxPrice);
+            TextViewBindingAdapter.setText(nameText, featuredName);
+            TextViewBindingAdapter.setText(maxPriceText, featuredFormattedMaxPrice);
             maxPriceText.setVisibility(maxPriceVisibility);
             maxPriceLabel.setVisibility(maxPriceVisibility);
-            TextBindingAdapters.setText(minPriceText, featuredFormattedMinPrice);
+            TextViewBindingAdapter.setText(minPriceText, featuredFormattedMinPrice);
             minPriceText.setVisibility(minPriceVisibility);
-            TextBindingAdapters.setText(finalPriceText, featuredFormattedFinalPrice);
+            TextViewBindingAdapter.setText(finalPriceText, featuredFormattedFinalPrice);
             finalPriceText.setVisibility(finalPriceVisibility);
-            TextBindingAdapters.setText(priceText, featuredFormattedPrice);
+            TextViewBindingAdapter.setText(priceText, featuredFormattedPrice);
             priceText.setVisibility(priceVisibility);
         }
         // The header and view-all button; the carousel color tints the product grid container.
         if ((dirtyFlags & 0x120L) != 0L) {
             BindingAdapters.loadImage(this.carouselImage, carouselImageUrl);
-            TextBindingAdapters.setText(carouselTitle, carouselLabel);
+            TextViewBindingAdapter.setText(carouselTitle, carouselLabel);
             BindingAdapters.setBackgroundColor(this.carouselProductGridContainer, carouselColor);
             viewAllButton.setVisibility(viewAllVisibility);
         }
@@ -880,7 +880,7 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
             zoomImage.setOnClickListener(imageClickListener);
             BindingAdapters.setImageSize(zoomImage, imageSize);
             wishlistButton.setOnClickListener(wishlistClickListener);
-            wishlistButton.setVisibility(ViewUtils.isWishlistVisible(getRoot().getContext()) ? 0 : 8);
+            wishlistButton.setVisibility(DeviceUtils.SessionUtils.isWishlistEnabled(getRoot().getContext()) ? 0 : 8);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
             gridItemTwo.getRoot().setVisibility(productAt4Visibility);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cartpk.android1.R;
 
 import app.checkout.SessionUtils;
-import app.generated.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.ui.dialogs.DeliveryChatHolder;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
         this.textListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = t1.a.a.a.a.J(SendMessageBinding.this.messageInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SendMessageBinding.this.messageInput);
                 final SendMessageBinding binding = SendMessageBinding.this;
                 final String message = binding.message;
                 if (binding != null) {
@@ -75,13 +75,13 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
         this.actionButton.setTag(null);
         this.messageInput.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The 1 is handed back as n to onSendClick.
+        // The 1 is handed back as n to onClick.
         this.sendClickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onSendClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         final DeliveryChatHolder model = this.model;
         final String message = this.message;
         // Nothing is sent and the input is kept when the model is unset or the message is blank. A
@@ -111,7 +111,7 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
             }
             final HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("msg", message.trim());
-            hashMap.put("id", SessionUtils.Companion.getUserId(model.activity));
+            hashMap.put("id", SessionUtils.Companion.getCustomerId(model.activity));
             hashMap.put("name", SessionUtils.Companion.getUserName(model.activity));
             final Map<String, String> timestamp = o.i.d.i.p.a;
             hashMap.put("timestamp", timestamp);
@@ -162,10 +162,10 @@ public class SendMessageBinding extends SearchBinding implements ClickListener.C
         // Listeners are attached only on the setup bit, not on each property change.
         if ((dirtyFlags & 0x8L) != 0x0L) {// ClickListener 回调把 event 转发到这里进行处理
             this.actionButton.setOnClickListener(sendClickListener);
-            t1.a.a.a.a.o0(this.messageInput, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textListener);
         }
         if ((dirtyFlags & 0xAL) != 0x0L) {// 数据变更所触发的 binding 更新
-            t1.a.a.a.a.m0(this.messageInput, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, message);
         }
     }
 
