@@ -370,12 +370,9 @@ final class Shop {
 
     ObjectNode category(JsonNode c) {
         String id = c.get("id").asText();
-        ObjectNode node = obj().put("id", id).put("name", c.get("name").asText())
+        return obj().put("id", id).put("name", c.get("name").asText())
                 .put("hasChildren", c.path("children").size() > 0).put("thumbnail", img("c" + id))
-                .put("thumbnailDominantColor", c.path("color").asText()).put("productCount", inCategory(id).size());
-        ArrayNode children = node.putArray("childCategories");
-        c.path("children").forEach(child -> children.add(category(child)));
-        return node;
+                .put("thumbnailDominantColor", c.path("color").asText());
     }
 
     ObjectNode banner(String id, String type, String name, String title, String color) {
@@ -896,7 +893,7 @@ final class Shop {
             c.gender = r.i("gender", 0);
             return session(c).put("message", "Thank you for registering, " + c.firstName + ".");
         });
-        on("getSignUpFormData", r -> formFlags(obj()));
+        on("getSignUpFormData", r -> formFlags(obj()).put("sellerRegistrationStatus", false));
         on("checkCustomerByEmail", r -> obj().put("isCustomerExist", byEmail(r.s("email")) != null));
         on("forgotPassword", r -> {
             Customer c = byEmail(r.s("email"));
@@ -1004,8 +1001,8 @@ final class Shop {
             reply.set("suffixOptions", data.get("suffixOptions"));
             ObjectNode a = c == null ? null : c.addresses.get(r.s("addressId"));
             if (a != null) {
-                reply.set("addressData", a.deepCopy().put("defaultBilling", r.s("addressId").equals(c.defaultBilling))
-                        .put("defaultShipping", r.s("addressId").equals(c.defaultShipping)));
+                reply.set("addressData", a.deepCopy().put("isDefaultBilling", r.s("addressId").equals(c.defaultBilling))
+                        .put("isDefaultShipping", r.s("addressId").equals(c.defaultShipping)));
             } else {
                 reply.putObject("addressData").put("firstname", c == null ? "" : c.firstName).put("lastname", c == null ? "" : c.lastName)
                         .put("email", c == null ? "" : c.email).put("telephone", c == null ? "" : c.mobile);
@@ -1017,10 +1014,10 @@ final class Shop {
             ObjectNode a = address(r.json("addressData"));
             String id = c.addresses.containsKey(r.s("addressId")) ? r.s("addressId") : id();
             c.addresses.put(id, a);
-            if (a.path("defaultBilling").asBoolean() || c.defaultBilling.isEmpty()) {
+            if (a.path("isDefaultBilling").asBoolean() || a.path("defaultBilling").asBoolean() || c.defaultBilling.isEmpty()) {
                 c.defaultBilling = id;
             }
-            if (a.path("defaultShipping").asBoolean() || c.defaultShipping.isEmpty()) {
+            if (a.path("isDefaultShipping").asBoolean() || a.path("defaultShipping").asBoolean() || c.defaultShipping.isEmpty()) {
                 c.defaultShipping = id;
             }
             return ok("You saved the address.").put("addressId", id);
@@ -1364,7 +1361,9 @@ final class Shop {
                     reply.putObject("selectedAddressData").put("id", c.defaultShipping).put("value", oneLine(c.addresses.get(c.defaultShipping)));
                 }
             }
-            return reply.put("hasNewAddress", c == null || c.addresses.isEmpty()).put("sameAsShipping", true);
+            Cart cart = cart(r, false);
+            return reply.put("hasNewAddress", c == null || c.addresses.isEmpty())
+                    .put("selectedShippingMethod", cart == null ? "" : cart.shippingMethod);
         });
         on("getShippingMethods", r -> {
             Cart cart = fullCart(r);
@@ -1563,9 +1562,8 @@ final class Shop {
                     .sorted(Comparator.comparing((Order o) -> o.incrementId).reversed())
                     .collect(Collectors.toList());
             ObjectNode reply = obj();
-            reply.set("orderList", page(mine, r, 10, o -> obj().put("id", o.id).put("orderId", o.incrementId).put("date", o.date)
-                    .put("shipTo", (o.shipping.path("firstname").asText() + " " + o.shipping.path("lastname").asText()).trim())
-                    .put("orderTotal", fmt(o.grandTotal, r)).put("status", statusLabel(o)).put("state", o.status).put("canReorder", true), reply));
+            reply.set("orderList", page(mine, r, 10, o -> obj().put("orderId", o.incrementId).put("date", o.date)
+                    .put("orderTotal", fmt(o.grandTotal, r)).put("status", statusLabel(o)), reply));
             return reply;
         });
         on("getOrderDetails", r -> orderDetails(order(r, must(r)), r));
