@@ -69,11 +69,11 @@ final class Shop {
     }
 
     static final class Order {
-        String id, incrementId, customerId, email, status, date, payment, paymentTitle, shippingTitle, deliveryBoy, otp, slot;
+        String id, incrementId, customerId, email, status, date, payment, paymentTitle, shippingTitle, deliveryBoy, otp;
         ObjectNode billing, shipping;
         List<ObjectNode> lines = new ArrayList<>();   // productId, name, qty, price, options
         double subtotal, discount, shippingCost, grandTotal;
-        boolean invoiced, shipped, refunded;
+        boolean invoiced, shipped;
         Map<String, Integer> downloads = new LinkedHashMap<>();   // hash -> remaining
     }
 
@@ -1020,7 +1020,7 @@ final class Shop {
             if (a.path("isDefaultShipping").asBoolean() || a.path("defaultShipping").asBoolean() || c.defaultShipping.isEmpty()) {
                 c.defaultShipping = id;
             }
-            return ok("You saved the address.").put("addressId", id);
+            return ok("You saved the address.");
         });
         on("deleteAddress", r -> {
             Customer c = must(r);
@@ -1461,7 +1461,7 @@ final class Shop {
         o.shippingCost = t[2];
         o.grandTotal = t[3];
         if (!r.s("deliveryDay").isEmpty()) {
-            o.slot = r.s("deliveryDay") + " " + r.s("deliveryTime", "deliveryHourFrom");
+            o.shippingTitle += " (" + r.s("deliveryDay") + " " + r.s("deliveryTime", "deliveryHourFrom") + ")";
         }
         for (Item i : cart.items) {
             Product p = products.get(i.productId);
@@ -1505,27 +1505,22 @@ final class Shop {
     }
 
     ObjectNode orderDetails(Order o, Req r) {
-        ObjectNode reply = obj().put("id", o.id).put("incrementId", o.incrementId).put("statusLabel", statusLabel(o)).put("state", o.status)
+        ObjectNode reply = obj().put("incrementId", o.incrementId).put("statusLabel", statusLabel(o)).put("state", o.status)
                 .put("orderDate", o.date).put("shippingAddress", oneLine(o.shipping)).put("billingAddress", oneLine(o.billing))
                 .put("shippingMethod", o.shippingTitle).put("paymentMethod", o.paymentTitle)
-                .put("canReorder", true).put("adminAddress", "Shop warehouse, Main Boulevard").put("deliverySlot", o.slot == null ? "" : o.slot);
+                .put("canReorder", true).put("adminAddress", "Shop warehouse, Main Boulevard");
         ObjectNode orderData = reply.putObject("orderData");
         ArrayNode items = orderData.putArray("items");
         for (ObjectNode line : o.lines) {
             Product p = products.get(line.get("productId").asText());
-            ObjectNode row = items.addObject().put("name", line.get("name").asText()).put("sku", line.get("sku").asText())
-                    .put("imageUrl", img("p" + p.id)).put("dominantColor", p.color).put("price", fmt(line.get("price").asDouble(), r))
-                    .put("subTotal", fmt(line.get("price").asDouble() * line.get("qty").asInt(), r));
-            String qty = String.valueOf(line.get("qty").asInt());
-            row.putObject("qty").put("ordered", qty).put("invoiced", o.invoiced ? qty : "0").put("shipped", o.shipped ? qty : "0")
-                    .put("canceled", o.status.equals("canceled") ? qty : "0").put("refunded", o.refunded ? qty : "0");
-            row.set("option", line.get("options"));
+            items.addObject().put("name", line.get("name").asText()).put("imageUrl", img("p" + p.id)).put("dominantColor", p.color)
+                    .put("price", fmt(line.get("price").asDouble(), r)).putObject("qty").put("ordered", String.valueOf(line.get("qty").asInt()));
         }
         ArrayNode totals = orderData.putArray("totals");
         String[] labels = {"Subtotal", "Discount", "Shipping", "Grand Total"};
         double[] values = {o.subtotal, -o.discount, o.shippingCost, o.grandTotal};
         for (int k = 0; k < 4; k++) {
-            totals.addObject().put("label", labels[k]).put("value", values[k]).put("formattedValue", fmt(values[k], r));
+            totals.addObject().put("label", labels[k]).put("formattedValue", fmt(values[k], r));
         }
         ArrayNode invoices = reply.putArray("invoiceList");
         if (o.invoiced) {
@@ -1535,10 +1530,7 @@ final class Shop {
         if (o.shipped) {
             shipments.addObject().put("id", o.id).put("incrementId", o.incrementId);
         }
-        ArrayNode memos = reply.putArray("creditMemoList");
-        if (o.refunded) {
-            memos.addObject().put("id", o.id).put("incrementId", o.incrementId);
-        }
+        reply.putArray("creditMemoList");
         ArrayNode boys = reply.putArray("deliveryBoys");
         for (JsonNode b : data.get("deliveryBoys")) {
             if (b.get("id").asText().equals(o.deliveryBoy)) {
