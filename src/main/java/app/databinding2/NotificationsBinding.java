@@ -131,7 +131,7 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
         }
         if ((4 & j) != 0) {
             // Runs only on a full rebind, so the height and the click listener are applied once.
-            BindingAdapters.setViewHeight(this.container, ViewUtils.screenHeight);
+            BindingAdapters.setLayoutHeight(this.container, ViewUtils.screenHeight);
             this.closeButton.setOnClickListener(this.clickListener);
         }
         if ((j & 5) != 0) {
@@ -145,9 +145,9 @@ public class NotificationsBinding extends ConstraintListBinding implements Click
         NotificationsHandler listHandler = this.listHandler;
         boolean argListNotNull = listHandler != null;
         if (argListNotNull) {
-            z1.l.b.a<z1.g> callback = listHandler.activity.getBackPressedCallback();
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = listHandler.activity.getBackPressedCallback();
             if (callback != null) {
-                callback.a();
+                callback.invoke();
             }
         }
     }
