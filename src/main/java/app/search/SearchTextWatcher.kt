@@ -33,8 +33,8 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                 val searchQuery = charSequence.toString()
                 ApiClient.getClient()!!.create(ApiDetails::class.java)
                         .getSearchSuggestions(DeviceUtils.SessionUtils.getStoreId(context), searchQuery)
-                        .observeOn(x1.b.x.a.a.a())
-                        .subscribeOn(x1.b.d0.a.b)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(object : ResponseObserver<SearchSuggestionResponse>(fragment.mContext, false) {
                             override fun onNext(response: SearchSuggestionResponse) {
                                 super.onNext(response)
@@ -44,7 +44,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                                 // that. Its list is replaced and fully refreshed on each later
                                 // response.
                                 if (fragment.mBinding.suggestionTagsRv.adapter == null) {
-                                    fragment.mBinding.suggestionTagsRv.h(u1.w.c.j(fragment.mContext, 1))
+                                    fragment.mBinding.suggestionTagsRv.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(fragment.mContext, 1))
                                     fragment.mBinding.suggestionTagsRv.adapter = TagSuggestionAdapter(fragment, response.suggestProductArray.tags)
                                 } else {
                                     val tagAdapter = fragment.mBinding.suggestionTagsRv.adapter as TagSuggestionAdapter
@@ -53,7 +53,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                                 }
 
                                 if (fragment.mBinding.popularProductsRv.adapter == null) {
-                                    fragment.mBinding.popularProductsRv.h(u1.w.c.j(fragment.mContext, 1))
+                                    fragment.mBinding.popularProductsRv.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(fragment.mContext, 1))
                                     fragment.mBinding.popularProductsRv.adapter = SuggestionProductAdapter(fragment, fragment.mContext, response.suggestProductArray.products)
                                 } else {
                                     val productAdapter = fragment.mBinding.popularProductsRv.adapter as SuggestionProductAdapter
