@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CategoryBinding
 import app.search.MaterialSearchView
-import app.ui.dialogs.SearchViewConfig
+import app.ui.dialogs.SearchContextHolder
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.homepage.Category
 
 /**
- * Category rows inside the search view. Each bound row gets a new SearchViewConfig tied to that
+ * Category rows inside the search view. Each bound row gets a new SearchContextHolder tied to that
  * search view.
  */
 class SearchCategoryAdapter(
@@ -41,7 +41,7 @@ class SearchCategoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SearchCategoryViewHolder).binding?.apply {
             category = listData[position]
-            handler = SearchViewConfig(context, searchView)
+            handler = SearchContextHolder(context, searchView)
             executePendingBindings()
         }
     }

@@ -127,7 +127,7 @@ public class CategoryBannerBinding extends BannerItemBinding2 implements ClickLi
             fragmentLaunchParams.bundle.putString("catalogType", "category");
             fragmentLaunchParams.bundle.putString("catalogTitle", name);
             fragmentLaunchParams.bundle.putString("catalogId", id);
-            fragmentLaunchParams.activity.openFragment(new CatalogFragment(), fragmentLaunchParams.bundle, true);
+            fragmentLaunchParams.activity.addFragmentWithArgs(new CatalogFragment(), fragmentLaunchParams.bundle, true);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialogs.SearchViewConfig;
+import app.ui.dialogs.SearchContextHolder;
 
 import com.lorvilia.mobikul.models.homepage.Category;
 
@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.models.homepage.Category;
 public abstract class CategoryBinding extends ViewDataBinding {
 
     public @Nullable Category category;
-    public @Nullable SearchViewConfig handler;
+    public @Nullable SearchContextHolder handler;
 
     public CategoryBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -24,5 +24,5 @@ public abstract class CategoryBinding extends ViewDataBinding {
 
     public abstract void setCategory(@Nullable Category category);
 
-    public abstract void setHandler(@Nullable SearchViewConfig handler);
+    public abstract void setHandler(@Nullable SearchContextHolder handler);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.TextBindingAdapters
 import app.checkout.ViewUtils
-import app.ui.dialogs.SearchViewConfig
+import app.ui.dialogs.SearchContextHolder
 import app.listeners.ClickListener
 import app.ui.CatalogFragment
 import app.ui.SubCategoryFragment
@@ -93,7 +93,7 @@ class CategoryItemBinding2 private constructor(
         super.requestRebind()
     }
 
-    override fun setHandler(handler: SearchViewConfig?) {
+    override fun setHandler(handler: SearchContextHolder?) {
         this.handler = handler
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
@@ -121,7 +121,7 @@ class CategoryItemBinding2 private constructor(
             // open.
             if (categoryHasChildren) {
                 homeActivity.addFragmentWithArgs(SubCategoryFragment(), args, true)
-                presenterHolder.searchView.closeSearch()
+                presenterHolder.searchView.hideSearchView()
                 ViewUtils.hideKeyboard(presenterHolder.searchView)
             } else {
                 homeActivity.addFragmentWithArgs(CatalogFragment(), args, true)

@@ -143,7 +143,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                     HomeCategoryNavigator viewModel = this.viewModel;
                     FeaturedCategory category = this.category;
                     if (viewModel != null && category != null) {
-                        viewModel.openCategory(category.getCategoryName(), category.getCategoryId());
+                        viewModel.openCatalog(category.getCategoryName(), category.getCategoryId());
                     }
                     break;
                 }
@@ -151,7 +151,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                     HomeCategoryNavigator viewModel = this.viewModel;
                     FeaturedCategory category = this.category;
                     if (viewModel != null && category != null) {
-                        viewModel.openCategory(category.getCategoryName(), category.getCategoryId());
+                        viewModel.openCatalog(category.getCategoryName(), category.getCategoryId());
                     }
                     break;
                 }

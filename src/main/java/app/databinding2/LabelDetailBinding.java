@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialogs.SearchViewHolder;
+import app.ui.dialogs.SearchViewHolder2;
 
 /**
  * No views are passed in, so no view fields exist. getLabel and detail3 are plain fields that
@@ -14,7 +14,7 @@ import app.ui.dialogs.SearchViewHolder;
 public abstract class LabelDetailBinding extends ViewDataBinding {
 
   public String getLabel;
-  public SearchViewHolder detail3;
+  public SearchViewHolder2 detail3;
 
   public LabelDetailBinding(Object _bindingComponent11, View _root12,
  								 int _localFieldCount11 
@@ -25,6 +25,6 @@ public abstract class LabelDetailBinding extends ViewDataBinding {
 
   public abstract void setLabel(@Nullable String label3);
 
-  public abstract void setDetail3(@Nullable SearchViewHolder detail4);
+  public abstract void setDetail3(@Nullable SearchViewHolder2 detail4);
 
 }

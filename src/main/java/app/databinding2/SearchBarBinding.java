@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.activities.BaseActivity;
 import app.checkout.BindingAdapters;
 import app.generated.callback.OnClickListener;
 import app.search.MaterialSearchView;
-import app.ui.dialogs.SearchViewHolder;
+import app.ui.dialogs.SearchViewHolder2;
 
 /**
  * Binds one recent-search suggestion. Tapping the row puts its label into the search view. Tapping
@@ -104,7 +104,7 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
     }
 
     @Override
-    public void setDetail(SearchViewHolder detail) {
+    public void setDetail(SearchViewHolder2 detail) {
         this.detail = detail;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -118,7 +118,7 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
         // A sourceId other than 1 or 2 is ignored.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                SearchViewHolder detail = this.detail;
+                SearchViewHolder2 detail = this.detail;
                 String label = this.label;
                 // A click that arrives before setDetail does nothing.
                 if (detail != null) {
@@ -133,11 +133,11 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
                     // The delete comes before the refresh, so the refreshed suggestions are built
                     // after the label is gone.
                     BaseActivity.Companion.getRecentSearches().delete(label);
-                    detail.searchView.refreshSuggestions();
+                    detail.searchView.refreshRecentSearches();
                 }
             }
         } else {
-            SearchViewHolder detail = this.detail;
+            SearchViewHolder2 detail = this.detail;
             String label = this.label;
             if (detail != null) {
                 // A null label on a row tap ends in a thrown exception, and the query is left
@@ -146,7 +146,7 @@ public class SearchBarBinding extends LabelDetailBinding implements OnClickListe
                     z1.l.c.f.e("query");
                     throw null;
                 }
-                MaterialSearchView.setQuery(detail.searchView, label, false, 2);
+                detail.searchView.setQuery(label, false);
             }
         }
     }

@@ -211,17 +211,17 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
                         if (presenter != null) { 
                             // The keyboard is hidden before the search starts.
                             BaseActivity.getInstance().hideKeyboard()
-                            presenter.model.search()
+                            presenter.model.submitSearch()
                         }
                     }
                 3 -> {
                         if (presenter != null) { 
-                            presenter.model.clearSearch()
+                            presenter.model.setQuery("")
                         }
                     }
                 1 -> {
                         if (presenter != null) { 
-                            presenter.model.close()
+                            presenter.model.hideSearchView()
                             ViewUtils.helpers.hideKeyboard(presenter.model)
                         }
                     }

@@ -175,9 +175,9 @@ class SuggestionProductBinding(e: DataBindingComponent, view: View) : Suggestion
                 bundle.putString("productName", Html.fromHtml(productName).toString())
             }
             bundle.putString("productDominantColor", dominantColor)
-            activity.openFragment(ProductFragment(), bundle, true)
+            activity.addFragmentWithArgs(ProductFragment(), bundle, true)
             // The search view is closed only after the product page has been opened.
-            suggestionViewModel.searchView.closeSearch()
+            suggestionViewModel.searchView.hideSearchView()
         }
     }
 }

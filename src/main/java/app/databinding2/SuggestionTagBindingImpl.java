@@ -83,7 +83,7 @@ public class SuggestionTagBindingImpl extends SuggestionTagBinding implements Cl
 
             final String suggestionTagLabel = suggestionTag.getLabel();
             // the trailing 2 is the mask of the arguments left at their defaults
-            MaterialSearchView.setQueryWithDefaults(suggestionModel.searchView, suggestionTagLabel, false, 2);
+            suggestionModel.searchView.setQuery(suggestionTagLabel, false);
         }
     }
 

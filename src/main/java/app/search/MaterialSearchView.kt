@@ -23,7 +23,7 @@ import app.checkout.SpacingDecoration
 import app.checkout.ViewAnimatorListener
 import app.checkout.ViewUtils
 import app.databinding2.SearchSuggestionsBinding
-import app.fragments.CatalogProductsFragment
+import app.ui.CatalogFragment
 import app.ui.dialogs.ModelHolder
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -35,7 +35,7 @@ import com.lorvilia.mobikul.activities.HomeActivity
  */
 class MaterialSearchView : FrameLayout {
     val mContext: Context
-    private var queryText: CharSequence? = null
+    var queryText: CharSequence? = null
     private var searchActive: Boolean = false
     lateinit var mBinding: SearchSuggestionsBinding
 
@@ -161,7 +161,7 @@ class MaterialSearchView : FrameLayout {
             // The query text serves as both the catalog title and its id.
             bundle.putString("catalogId", query.toString())
             bundle.putString("SearchViewKey", "FromSearchView")
-            homeActivity.addFragmentWithArgs(CatalogProductsFragment(), bundle, true)
+            homeActivity.addFragmentWithArgs(CatalogFragment(), bundle, true)
             // Searches are saved to recent searches only for logged-in users.
             if (SessionUtils.isLoggedIn(mContext)) {
                 BaseActivity.instance.addRecentSearch(customerId = SessionUtils.getCustomerId(mContext), query = query.toString())

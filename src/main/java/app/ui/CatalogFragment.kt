@@ -402,7 +402,7 @@ open class CatalogFragment : BaseErrorFragment() {
         else{
             loadProducts()
         }
-        (activity as HomeActivity).textPairCallback = CategorySelectAction(this@CatalogFragment)
+        (activity as HomeActivity).categorySelectedListener = CategorySelectAction(this@CatalogFragment)
         // title was set by loadProducts only on the uncached path. A stored HTTP response with
         // products then replaces the first page, since pageNumber is already 2.
         val cachedJson = BaseActivity.instance.getCachedResponse(title)

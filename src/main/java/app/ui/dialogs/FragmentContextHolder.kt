@@ -5,4 +5,4 @@ import app.ui.BaseFragment
 /**
  * FragmentContextHolder - Class to hold the fragment context
  */
-class FragmentContextHolder(val mFragmentContext: BaseFragment)
+class FragmentContextHolder(val fragmentContext: BaseFragment)

@@ -4,5 +4,5 @@ import app.ui.BaseFragment
 
 // Holds a reference to the fragment.
 class FragmentContextHolder3(
-    val mFragmentContext: BaseFragment
+    val fragment: BaseFragment
 )

@@ -6,4 +6,4 @@ import app.search.MaterialSearchView
 /**
  * Keeps a context and its search view together as one value.
  */
-class SearchContextHolder(val mContext: Context, val mMaterialSearchView: MaterialSearchView)
+class SearchContextHolder(val context: Context, val searchView: MaterialSearchView)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
+import android.speech.RecognizerIntent
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -81,7 +82,8 @@ open class HomeActivity : BaseActivity() {
     }
 
     private var lastBackPressTime: Long = 0
-    private var textPairCallback: ((String, String) -> Unit)? = null
+    @JvmField
+    var categorySelectedListener: ((String, String) -> Unit)? = null
     var notificationsBadge: View? = null
 
     companion object {
@@ -129,6 +131,7 @@ open class HomeActivity : BaseActivity() {
     }
 
     lateinit var mContentViewBinding: MainActivityBinding
+    val contentViewBinding get() = mContentViewBinding
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
@@ -259,9 +262,11 @@ open class HomeActivity : BaseActivity() {
             when (requestCode) {
                 1005 -> {
                     openMaterialSearchView()
+                    mMaterialSearchView.setQuery(data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull())
                 }
                 1006 -> {
                     openMaterialSearchView()
+                    mMaterialSearchView.setQuery(data?.getStringExtra("cameraSearchResult"))
                 }
                 1015 -> {
                     // A missing SCANNED_DATA extra shows the generic error instead of sending a
