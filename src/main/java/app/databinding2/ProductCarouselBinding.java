@@ -207,7 +207,7 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
                             // Position 2 and the wishlist state read from the item at click time
                             // are passed, together with the item and wishlist ids.
                             categoryServerDrivenViewmodelProductDetailProductBuyProductJavaLangObjectNullBoolean
-                                    .toggleWishlist(
+                                    .toggleWishList(
                                             view, 2, listProductTileData2.getId(),
                                             (androidxDatabindingViewDataBindingSafeUnboxBooleanCarouselProductList),
                                             listProductTileData2.getWishListItemId());

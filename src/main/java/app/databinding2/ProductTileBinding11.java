@@ -665,7 +665,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
 
                         // Passes the tile's required options and the availability text view along
                         // with its id, name and image values.
-                        productViewModel.selectOptions(productTile.getRequiredOptions(), productTileId, productTileName, productTileThumbNail, productTileDominantColor, this.availabilityText);
+                        productViewModel.addToCart(productTile.getRequiredOptions(), productTileId, productTileName, productTileThumbNail, productTileDominantColor, this.availabilityText);
                     }
                 }
                 break;
@@ -793,7 +793,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
                         productTileDominantColor = productTile.getDominantColor();
 
                         // Same call and null handling as the cart icon tap.
-                        productViewModel.selectOptions(productTile.getRequiredOptions(), productTileId, productTileName, productTileThumbNail, productTileDominantColor, this.availabilityText);
+                        productViewModel.addToCart(productTile.getRequiredOptions(), productTileId, productTileName, productTileThumbNail, productTileDominantColor, this.availabilityText);
                     }
                 }
                 break;

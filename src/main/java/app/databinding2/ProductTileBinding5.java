@@ -467,14 +467,14 @@ public class ProductTileBinding5 extends ProductTileBinding4 implements ClickLis
             case 1:
             case 2: {
                 if (viewModel != null && product != null) {
-                    viewModel.onProductClicked(product.getId(), product.getName(), product.getThumbNail(), product.getDominantColor());
+                    viewModel.openProduct(product.getId(), product.getName(), product.getThumbNail(), product.getDominantColor());
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null && product != null) {
                     // count is passed as the Integer held in the field, without unboxing.
-                    viewModel.toggleWishlistProductTile(callbackArg_0, count, product.getId(), product.isInWishList(), product.getWishListItemId());
+                    viewModel.toggleWishList(callbackArg_0, count, product.getId(), product.isInWishList(), product.getWishListItemId());
                 }
                 break;
             }
@@ -487,13 +487,13 @@ public class ProductTileBinding5 extends ProductTileBinding4 implements ClickLis
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.decrementQuantity(quantityText, nameText);
+                    viewModel.decreaseQuantity(quantityText, nameText);
                 }
                 break;
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.incrementQuantity(quantityText, nameText);
+                    viewModel.increaseQuantity(quantityText, nameText);
                 }
                 break;
             }

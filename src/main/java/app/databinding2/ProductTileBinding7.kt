@@ -130,7 +130,7 @@ open class ProductTileBinding7 private constructor(
         val integer = badgeCount
         val productTileData = productTile
         if (presenter != null && productTileData != null) {
-          presenter.toggleWishlist(view, integer, productTileData.id,
+          presenter.toggleWishList(view, integer, productTileData.id,
               productTileData.isInWishList, productTileData.wishListItemId)
         }
       }

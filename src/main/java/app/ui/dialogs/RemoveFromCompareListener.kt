@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 
 /**
- * fragmentContext.mContext must be a CompareProductsActivity that is also a BaseActivity, or the
+ * fragmentContext.context must be a CompareProductsActivity that is also a BaseActivity, or the
  * casts below throw ClassCastException.
  */
 class RemoveFromCompareListener(val fragmentContext: ProductActionHandler,
@@ -23,19 +23,19 @@ class RemoveFromCompareListener(val fragmentContext: ProductActionHandler,
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        (fragmentContext.mContext as CompareProductsActivity).mContentViewBinding.loading = true
+        (fragmentContext.context as CompareProductsActivity).mContentViewBinding.loading = true
         // This listener only ever sets the flag to true.
         fragmentContext.removingFromCompare = true
-        ApiClient.getClient()!!.create(ApiDetails::class.java).deleteFromCompareList(SessionUtils.getStoreId(fragmentContext.mContext),
-                SessionUtils.getCustomerToken(fragmentContext.mContext),
+        ApiClient.getClient()!!.create(ApiDetails::class.java).deleteFromCompareList(SessionUtils.getStoreId(fragmentContext.context),
+                SessionUtils.getCustomerToken(fragmentContext.context),
                 productId)
                 .observeOn(x1.b.x.a.a.a())
                 .subscribeOn(x1.b.d0.a.b_3)
-                .subscribe(object : ResponseObserver<BaseModel>(fragmentContext.mContext, false) {
+                .subscribe(object : ResponseObserver<BaseModel>(fragmentContext.context, false) {
                     override fun onNext(removeFromCompareList: BaseModel) {
                         super.onNext(removeFromCompareList)
-                        (fragmentContext.mContext as CompareProductsActivity).mContentViewBinding.loading = false
-                        val context = fragmentContext.mContext
+                        (fragmentContext.context as CompareProductsActivity).mContentViewBinding.loading = false
+                        val context = fragmentContext.context
                         val message = removeFromCompareList.message
                         // An empty server message shows no toast.
                         if (message.isNotEmpty()) {
@@ -48,15 +48,15 @@ class RemoveFromCompareListener(val fragmentContext: ProductActionHandler,
                         // The list is refreshed only on success, but the loading state is cleared
                         // in both cases.
                         if (removeFromCompareList.success) {
-                            (fragmentContext.mContext as CompareProductsActivity).refreshCompareList()
+                            (fragmentContext.context as CompareProductsActivity).refreshCompareList()
                         }
                     }
 
                     // On failure the loading state is cleared and the list is not refreshed.
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        (fragmentContext.mContext as CompareProductsActivity).mContentViewBinding.loading = false
-                        val context = fragmentContext.mContext
+                        (fragmentContext.context as CompareProductsActivity).mContentViewBinding.loading = false
+                        val context = fragmentContext.context
                         val message = context.getString(R.string.something_went_wrong)
                         if (message.isNotEmpty()) {
                             // Replace any toast the activity is still showing
