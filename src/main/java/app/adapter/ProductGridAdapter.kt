@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cartpk.android1.R
-import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.product.ProductTileData
 import app.databinding2.ProductTileBinding10
 import app.ui.dialogs.ProductActionHandler
 
-class ProductGridAdapter(val activity: HomeActivity?, val items: ArrayList<ProductTileData>) : RecyclerView.Adapter<ProductGridAdapter.ProductGridViewHolder>() {
+class ProductGridAdapter(val activity: BaseActivity?, val items: ArrayList<ProductTileData>) : RecyclerView.Adapter<ProductGridAdapter.ProductGridViewHolder>() {
 
     override fun getItemCount() = items.size
 

@@ -1,6 +1,7 @@
 package app.databinding2
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -16,7 +17,9 @@ import app.ui.CatalogFragment
 import app.ui.SubCategoryFragment
 import app.ui.dialogs.ContextHolder2
 import com.cartpk.android1.R
+import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.SubCategoryActivity
 import com.lorvilia.mobikul.models.homepage.Category
 import common.adapters.TextBindingAdapters
 
@@ -169,11 +172,12 @@ class CategoryItemBinding4 private constructor(
             val name = category.name
             val id = category.id
             val bundle = Bundle()
-            // The handler's context must be a HomeActivity, or the cast throws.
-            val activity = categoryHandler.context as HomeActivity
             bundle.putString("catalogType", "category")
             bundle.putString("catalogTitle", name)
             bundle.putString("catalogId", id)
+            // Outside the home screen (a SubCategoryActivity) the same screens open as activities.
+            val activity = categoryHandler.context as? HomeActivity ?: return categoryHandler.context.startActivity(
+                Intent(categoryHandler.context, if (hasChildren) SubCategoryActivity::class.java else CatalogActivity::class.java).putExtras(bundle))
             // Categories with children open the sub-category list. Leaf categories open the
             // catalog, and both receive the same bundle.
             if (hasChildren) {

@@ -58,8 +58,8 @@ open class CatalogFragment : BaseErrorFragment() {
     var pageNumber = 1
     var catalogType = ""
     var catalogId = ""
-    private var selectedFilters = JSONArray()
-    private var sortOptions = JSONArray()
+    var selectedFilters = JSONArray()
+    var sortOptions = JSONArray()
     private var filterParams = HashMap<String, String>()
     private val TAG = "CatalogFragment"
 
@@ -597,9 +597,9 @@ open class CatalogFragment : BaseErrorFragment() {
     }
 
     private lateinit var binding: CatalogBinding
-    private var initialized: Boolean? = null
-    private var fallbackTitle: String? = null
-    private var pageLabel: String? = null
+    var initialized: Boolean? = null
+    var fallbackTitle: String? = null
+    var pageLabel: String? = null
 
 
 

@@ -18,7 +18,7 @@ import org.json.JSONException
 /**
  * Lists two radio buttons per sorting option and passes changes to SortRadioListener.
  */
-class SortBottomSheet(private val host: CatalogProductsFragment) : BottomSheetDialogFragment() {
+class SortBottomSheet(val catalogFragment: CatalogFragment) : BottomSheetDialogFragment() {
 
     lateinit var binding: RadioGroupBinding
 
@@ -47,7 +47,7 @@ class SortBottomSheet(private val host: CatalogProductsFragment) : BottomSheetDi
         super.onActivityCreated(bundle)
         // binding is already set by onCreateView. The host's products response must be loaded,
         // because `!!` throws if it is not.
-        val productsResponse = host.getContentBinding().productsResponse!!
+        val productsResponse = catalogFragment.contentBinding.productsResponse!!
         // Each sorting option gets one ascending and one descending button
         for (i in productsResponse.sortingData.indices) {
             val radioButton  = RadioButton(context)
@@ -95,8 +95,8 @@ class SortBottomSheet(private val host: CatalogProductsFragment) : BottomSheetDi
             // missing or mistyped entry throws JSONException, which is logged and leaves the pair
             // unchecked.
             try {
-                if (host.sortSelection.getString(0) == productsResponse.sortingData[i].code) {
-                    if (host.sortSelection.getInt(1) == 0) {
+                if (catalogFragment.sortOptions.getString(0) == productsResponse.sortingData[i].code) {
+                    if (catalogFragment.sortOptions.getInt(1) == 0) {
                         radioButton.isChecked = true
                     } else {
                         radioButton2.isChecked = true

@@ -7,12 +7,12 @@ class SortingChangeListener(private val owner: CustomOptionsView) : RadioGroup.O
     override fun onCheckedChanged(radioGroup: RadioGroup, i: Int) {
         // Example: child index 5 selects sortingData[2] in direction 1. The page resets to 1.
         val checkedIndex = radioGroup.indexOfChild(radioGroup.findViewById(i))
-        owner.fragment.selectedFilters = JSONArray()
+        owner.fragment.sortOptions = JSONArray()
         // each sorting option has two radio buttons, one per direction
-        owner.fragment.selectedFilters.put(owner.fragment.getContentBinding().catalogData!!.sortingData[checkedIndex / 2].code)
-        owner.fragment.selectedFilters.put(checkedIndex % 2)
+        owner.fragment.sortOptions.put(owner.fragment.contentBinding.catalogData!!.sortingData[checkedIndex / 2].code)
+        owner.fragment.sortOptions.put(checkedIndex % 2)
         owner.fragment.pageNumber = 1
-        // selectedFilters always holds two entries here, so sorting is always marked applied.
-        owner.fragment.getContentBinding().setSortingApplied(owner.fragment.selectedFilters.length() > 0)
+        // sortOptions always holds two entries here, so sorting is always marked applied.
+        owner.fragment.contentBinding.setSortingApplied(owner.fragment.sortOptions.length() > 0)
     }
 }

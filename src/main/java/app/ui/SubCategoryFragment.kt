@@ -45,7 +45,7 @@ class SubCategoryFragment : BaseErrorFragment() {
         }
     }
 
-    private fun loadSubCategoryData() {
+    fun loadSubCategoryData() {
         binding.refreshing = true
 
         // cache key of this request
