@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.TermBinding
-import app.ui.dialogs.SearchTermHandler
+import app.ui.dialogs.TermViewModel
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.extra.TermList
 
 /**
- * Lists search terms. Each bound row gets a new SearchTermHandler, which is built without a
+ * Lists search terms. Each bound row gets a new TermViewModel, which is built without a
  * context.
  */
 class SearchTermAdapter(
@@ -33,7 +33,7 @@ class SearchTermAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SearchTermViewHolder).binding?.apply {
             term = listData[position]
-            termViewModel = SearchTermHandler()
+            termViewModel = TermViewModel()
             // Binds now rather than on the next frame, so recycled rows do not show old terms.
             executePendingBindings()
         }

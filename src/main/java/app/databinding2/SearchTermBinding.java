@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextBindingAdapters;
 import app.listeners.ClickListener;
-import app.ui.dialogs.SearchTermsHandler;
+import app.ui.dialogs.TermViewModel;
 
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.models.extra.TermList;
@@ -126,7 +126,7 @@ public class SearchTermBinding extends TermBinding implements ClickListener.Clic
     }
 
     @Override
-    public void setTermViewModel(@Nullable SearchTermsHandler termViewModel) {
+    public void setTermViewModel(@Nullable TermViewModel termViewModel) {
         this.termViewModel = termViewModel;
         synchronized (this) {
             // Only marks bit 1; onClick reads the field when the tap happens.
@@ -140,7 +140,7 @@ public class SearchTermBinding extends TermBinding implements ClickListener.Clic
     public final void onClick(int intValue, View view) {
 
 
-        SearchTermsHandler termViewModel = this.termViewModel;
+        TermViewModel termViewModel = this.termViewModel;
         TermList term = this.term;
 
         boolean termViewModelJavaLangObjectNull = false;

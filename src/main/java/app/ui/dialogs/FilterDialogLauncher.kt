@@ -3,7 +3,7 @@ package app.ui.dialogs
 import app.ui.CatalogFragment
 import app.ui.CustomOptionsView
 
-class FilterDialogLauncher(private val fragment: CatalogFragment) {
+class FilterDialogLauncher(@JvmField val fragment: CatalogFragment) {
 
     fun showLayeredFilter() {
         val sortOptions = fragment.sortOptions
