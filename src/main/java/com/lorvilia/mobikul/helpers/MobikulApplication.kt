@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -42,6 +44,8 @@ open class MobikulApplication : MultiDexApplication(), LifecycleObserver {
         // Only a nonempty cart schedules a reminder.
         if (DeviceUtils.SessionUtils.getCartCount(this) != 0) {
             try {
+                NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat.Builder(
+                        "abandonedCart", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.your_cart_misses_you)).build())
                 // Request code 12345 and this receiver intent must match those in
                 // onAppBackgrounded, or cancel would not find the alarm set there.
                 val pendingIntent = PendingIntent.getBroadcast(this, 12345, Intent(

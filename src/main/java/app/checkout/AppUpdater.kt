@@ -1,0 +1,38 @@
+package app.checkout
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.cartpk.android1.R
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
+
+/**
+ * The in-app update of the home screen: the Play update manager it talks to, and the restart
+ * prompt shown once an update has been downloaded.
+ */
+class AppUpdater(val activity: Activity) {
+
+    val mContext: Context = activity
+    lateinit var updateManager: AppUpdateManager
+
+    val installStateUpdatedListener = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) showRestartSnackbar(this)
+    }
+
+    companion object {
+        /**
+         * Offers to restart into the downloaded update; the prompt stays until it is answered.
+         */
+        fun showRestartSnackbar(updater: AppUpdater) {
+            Snackbar.make(updater.activity.findViewById<View>(android.R.id.content), R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.restart) {
+                    updater.updateManager.unregisterListener(updater.installStateUpdatedListener)
+                    updater.updateManager.completeUpdate()
+                }
+                .show()
+        }
+    }
+}
