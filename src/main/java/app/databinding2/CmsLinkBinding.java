@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.activities.CmsPageActivity;
 import com.lorvilia.mobikul.models.homepage.CmsData;
 
 import app.generated.callback.OnClickListener;
-import app.ui.dialogs.CmsItemHandler;
+import app.ui.dialogs.PlaceholderB;
 import common.ui.binding.adapters.TextBindingAdapters;
 
 /**
@@ -96,7 +96,7 @@ public class CmsLinkBinding extends CmsBinding implements OnClickListener.ClickH
     }
 
     @Override
-    public void setCmsItem(CmsItemHandler cmsItem) {
+    public void setCmsItem(PlaceholderB cmsItem) {
         this.cmsItem = cmsItem;
         synchronized (this) {
             // Bit 1 falls in no mask in executeBindings. The handler only matters when onClick
@@ -119,7 +119,7 @@ public class CmsLinkBinding extends CmsBinding implements OnClickListener.ClickH
 
     @Override
     public final void onClick(int sourceId, View view) {
-        CmsItemHandler cmsItem = this.cmsItem;
+        PlaceholderB cmsItem = this.cmsItem;
         CmsData cmsData = this.cmsData;
         // A click before both cmsItem and cmsData are set does nothing.
         if (cmsItem != null && cmsData != null) {
