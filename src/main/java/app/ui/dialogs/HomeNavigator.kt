@@ -5,8 +5,8 @@ import android.view.View
 import app.ui.CatalogFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.cartpk.android1.R
 import com.lorvilia.mobikul.helpers.MobikulApplication
-import kotlinx.android.synthetic.main.activity_home.*
 
 class HomeNavigator(private val mContext: BaseActivity) {
 
@@ -21,16 +21,16 @@ class HomeNavigator(private val mContext: BaseActivity) {
             "category"->{
                 // The bottom sheet is hidden before either navigation so it does not stay over the
                 // new screen.
-                if (homeActivity.bottom_sheet_parent.visibility == View.VISIBLE)
-                    homeActivity.bottom_sheet_parent.visibility = View.GONE
+                if (homeActivity.findViewById<View>(R.id.bottom_sheet_parent).visibility == View.VISIBLE)
+                    homeActivity.findViewById<View>(R.id.bottom_sheet_parent).visibility = View.GONE
                 bundle.putString("catalogType", "category")
                 bundle.putString("catalogTitle", name)
                 bundle.putString("catalogId", id)
                 homeActivity.addFragmentWithArgs(CatalogFragment(), bundle, true)
             }
             "product"->{
-                if (homeActivity.bottom_sheet_parent.visibility == View.VISIBLE)
-                    homeActivity.bottom_sheet_parent.visibility = View.GONE
+                if (homeActivity.findViewById<View>(R.id.bottom_sheet_parent).visibility == View.VISIBLE)
+                    homeActivity.findViewById<View>(R.id.bottom_sheet_parent).visibility = View.GONE
                 val intent = (mContext.applicationContext as MobikulApplication).getProductDetailsIntent(mContext)
                 intent.putExtra("productDominantColor",dominantColor)
                 intent.putExtra("productName",name)

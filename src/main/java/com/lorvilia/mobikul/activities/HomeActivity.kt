@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import com.cartpk.android1.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -51,8 +52,6 @@ import app.search.MaterialSearchView
 import app.ui.BaseFragment
 import app.ui.CartCheckoutFragment
 import app.ui.HomeFragment
-
-import kotlinx.android.synthetic.main.activity_home.bottomNav
 
 import unnamed.HomeActionFunction
 
@@ -174,7 +173,7 @@ open class HomeActivity : BaseActivity() {
         }
     }
 
-    private fun underlineMenuTitle(mMenuItem: MenuItem) {
+    fun underlineMenuTitle(mMenuItem: MenuItem) {
         with(SpannableString(mMenuItem.title)) {
             // The underline covers the whole title.
             setSpan(UnderlineSpan(), 0, this.length, 0)
@@ -216,9 +215,9 @@ open class HomeActivity : BaseActivity() {
         // relies on.
         addFragment(HomeFragment(), true)
         // The first bottom tab is underlined to mark it as the current one at start.
-        underlineMenuTitle(bottomNav.menu.getItem(0))
+        underlineMenuTitle(findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0))
 
-        bottomNav.setOnNavigationItemSelectedListener(
+        findViewById<BottomNavigationView>(R.id.bottomNav).setOnNavigationItemSelectedListener(
             HomeNavigationListener(this)
         )
         backPressedCallback = HomeActionFunction(3, this)

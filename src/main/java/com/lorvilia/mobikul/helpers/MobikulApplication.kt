@@ -31,11 +31,11 @@ open class MobikulApplication : MultiDexApplication(), LifecycleObserver {
         MultiDex.install(base)
     }
 
-    open fun loginIntent(mContext: Context): Intent {
+    open fun getLoginIntent(mContext: Context): Intent {
         return Intent(mContext, LoginAndSignUpActivity::class.java)
     }
 
-    open fun productDetailsIntent(context: Context): Intent {
+    open fun getProductDetailsIntent(context: Context): Intent {
         return Intent(context, ProductDetailsActivity::class.java)
     }
 
