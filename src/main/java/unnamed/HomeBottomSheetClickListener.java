@@ -21,7 +21,7 @@ public final class HomeBottomSheetClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    // Mask 2 makes the flag argument take its default value.
+    // Each screen goes on the back stack, as addFragment does by default.
     @Override
     public final void onClick(View it)
     {
@@ -29,34 +29,34 @@ public final class HomeBottomSheetClickListener implements View.OnClickListener
         case 0:
             // The fragment is added first and the sheet is hidden afterwards, so the sheet is
             // hidden only if addFragment returns normally.
-            HomeActivity.addFragment$default((HomeActivity)this.target, new MyOrdersFragment(), false, 2, null);
+            ((HomeActivity)this.target).addFragment(new MyOrdersFragment(), true);
             // bottom_sheet_parent is looked up again in each branch, after the fragment is added.
-            View bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
+            View bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
             Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
             // 8 is View.GONE, so the sheet takes no layout space.
             bottomSheetParent.setVisibility(8);
             return;
         case 1:
-            HomeActivity.addFragment$default((HomeActivity)this.target, new AccountInfoFragment(), false, 2, null);
-            bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
+            ((HomeActivity)this.target).addFragment(new AccountInfoFragment(), true);
+            bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
             Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 2:
-            HomeActivity.addFragment$default((HomeActivity)this.target, new SettingsBottomSheet(), false, 2, null);
-            bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
+            ((HomeActivity)this.target).addFragment(new SettingsBottomSheet(), true);
+            bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
             Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 3:
-            HomeActivity.addFragment$default((HomeActivity)this.target, new AddressBookFragment(), false, 2, null);
-            bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
+            ((HomeActivity)this.target).addFragment(new AddressBookFragment(), true);
+            bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
             Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 4:
-            HomeActivity.addFragment$default((HomeActivity)this.target, new ContactUsFragment(), false, 2, null);
-            bottomSheetParent = ((HomeActivity)this.target)._$_findCachedViewById(ResourceIds.bottom_sheet_parent);
+            ((HomeActivity)this.target).addFragment(new ContactUsFragment(), true);
+            bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
             Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;

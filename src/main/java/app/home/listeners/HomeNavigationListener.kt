@@ -63,12 +63,12 @@ internal class HomeNavigationListener(private val homeActivity: HomeActivity) : 
                 binding.humburgerSheet.tvFeedback.setTypeface(null, Typeface.BOLD)
                 binding.humburgerSheet.tvLogout.setTypeface(null, Typeface.BOLD)
 
-                // Listeners are set again on every hamburger tap; 0 to 4 follow the row order
-                // orders, address, profile, settings, feedback.
+                // Listeners are set again on every hamburger tap; each row gets the mode of its own
+                // screen: 0 orders, 3 address book, 1 profile, 2 settings, 4 feedback.
                 binding.humburgerSheet.tvOrders.setOnClickListener(HomeBottomSheetClickListener(0,homeActivity))
-                binding.humburgerSheet.tvAddress.setOnClickListener(HomeBottomSheetClickListener(1,homeActivity))
-                binding.humburgerSheet.tvProfile.setOnClickListener(HomeBottomSheetClickListener(2,homeActivity))
-                binding.humburgerSheet.tvSettings.setOnClickListener(HomeBottomSheetClickListener(3,homeActivity))
+                binding.humburgerSheet.tvAddress.setOnClickListener(HomeBottomSheetClickListener(3,homeActivity))
+                binding.humburgerSheet.tvProfile.setOnClickListener(HomeBottomSheetClickListener(1,homeActivity))
+                binding.humburgerSheet.tvSettings.setOnClickListener(HomeBottomSheetClickListener(2,homeActivity))
                 binding.humburgerSheet.tvFeedback.setOnClickListener(HomeBottomSheetClickListener(4,homeActivity))
                 // The activity is passed as both arguments because LogoutClickListener casts its
                 // context to BaseActivity.
