@@ -14,7 +14,7 @@ class CartDetailsSubscriber(context: Context, showProgress: Boolean, val callbac
      */
     override fun onNext(cartDetailsResponseModel: CartDetailsResponseModel) {
         super.onNext(cartDetailsResponseModel)
-        (callback.contentViewBinding as HomePageBinding2).apply {
+        (callback.mContentViewBinding as HomePageBinding2).apply {
             if (cartDetailsResponseModel.success) {
 
                 callback.updateCartDetails(cartDetailsResponseModel)
@@ -28,9 +28,9 @@ class CartDetailsSubscriber(context: Context, showProgress: Boolean, val callbac
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        (callback.contentViewBinding as HomePageBinding2).apply {
+        (callback.mContentViewBinding as HomePageBinding2).apply {
             // Failures are handled by HomeFragment.handleError.
-            HomeFragment.handleError(callback, e)
+            callback.handleError(callback, e)
         }
     }
 }

@@ -70,7 +70,7 @@ class HomeFragment : BaseErrorFragment() {
          * instance and outlives the view. The category and banner builders read themeType from
          * here.
          */
-        private var homePageData = HomePageDataModel()
+        var homePageData = HomePageDataModel()
     }
 
     lateinit var mContentViewBinding: HomePageBinding
@@ -232,7 +232,7 @@ class HomeFragment : BaseErrorFragment() {
 
     }
 
-    private fun loadHomePageData() {
+    fun loadHomePageData() {
         // Turned on here even when the load is not started by a swipe. HomePageObserver turns it
         // off on both success and error.
         mContentViewBinding.swipeRefreshLayout.isRefreshing = true
@@ -262,7 +262,7 @@ class HomeFragment : BaseErrorFragment() {
             }
     }
 
-    private fun handleError(fragment: HomeFragment, error: Throwable) {
+    fun handleError(fragment: HomeFragment, error: Throwable) {
         val connectivityManager = fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected
