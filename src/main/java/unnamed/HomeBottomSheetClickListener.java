@@ -32,32 +32,32 @@ public final class HomeBottomSheetClickListener implements View.OnClickListener
             ((HomeActivity)this.target).addFragment(new MyOrdersFragment(), true);
             // bottom_sheet_parent is looked up again in each branch, after the fragment is added.
             View bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             // 8 is View.GONE, so the sheet takes no layout space.
             bottomSheetParent.setVisibility(8);
             return;
         case 1:
             ((HomeActivity)this.target).addFragment(new AccountInfoFragment(), true);
             bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 2:
             ((HomeActivity)this.target).addFragment(new SettingsBottomSheet(), true);
             bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 3:
             ((HomeActivity)this.target).addFragment(new AddressBookFragment(), true);
             bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         case 4:
             ((HomeActivity)this.target).addFragment(new ContactUsFragment(), true);
             bottomSheetParent = ((HomeActivity)this.target).findViewById(ResourceIds.bottom_sheet_parent);
-            Intrinsics.b(bottomSheetParent, "bottom_sheet_parent");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetParent, "bottom_sheet_parent");
             bottomSheetParent.setVisibility(8);
             return;
         // Any mode below 0 or above 4 throws NullPointerException.
