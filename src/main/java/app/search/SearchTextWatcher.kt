@@ -32,7 +32,7 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
                 val context = fragment.mContext!!
                 val searchQuery = charSequence.toString()
                 ApiClient.getClient()!!.create(ApiDetails::class.java)
-                        .getSearchSuggestions(DeviceUtils.getScopeId(context), searchQuery)
+                        .getSearchSuggestions(DeviceUtils.SessionUtils.getStoreId(context), searchQuery)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(object : ResponseObserver<SearchSuggestionResponse>(fragment.mContext, false) {

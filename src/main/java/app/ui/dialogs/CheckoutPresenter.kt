@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import app.checkout.DialogHelper
+import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.checkout.ViewUtils
@@ -12,7 +13,7 @@ import app.network.ApiRequests
 import app.network.ResponseObserver
 import app.ui.BillingAddressFragment2
 import app.ui.CheckoutAddressFragment
-import app.utils.AlertUtils
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -65,7 +66,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             } else {
                 alertDialogBuilder.setPositiveButton(
                     fc.resources.getString(R.string.ok),
-                    DialogHelper.Companion.DismissListener.getInstance()
+                    DismissListener.instance
                 )
             }
             if (negative != null) {
@@ -106,7 +107,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 } else {
                     alertDialogBuilder.setPositiveButton(
                         fc.resources.getString(R.string.ok),
-                        DialogHelper.Companion.DismissListener.getInstance()
+                        DismissListener.instance
                     )
                 }
                 if (negative != null) {
@@ -155,7 +156,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 // Any toast the activity holds is cancelled first, so repeated taps do not queue
                 // messages.
                 activity.mToast?.cancel()
-                AlertUtils.createToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
+                AlertUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
             return
         }
@@ -184,7 +185,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                     if (message.isNotEmpty()) {
                         val activity = toastContext as BaseActivity
                         activity.mToast?.cancel()
-                        AlertUtils.createToast(toastContext, message, Toast.LENGTH_LONG, activity)!!.show()
+                        AlertUtils.makeToast(toastContext, message, Toast.LENGTH_LONG, activity)!!.show()
                     }
                     // Only a successful response reloads the totals and marks the coupon as
                     // changed.
@@ -241,7 +242,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             if (text.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                AlertUtils.createToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
+                AlertUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
             ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.addEditAddBtn)
             fragment.mContentViewBinding.mainScroller.smoothScrollTo(0, 0)
@@ -252,7 +253,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             if (text.isNotEmpty()) {
                 val activity = context as BaseActivity
                 activity.mToast?.cancel()
-                AlertUtils.createToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
+                AlertUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
             ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.paymentMethodRg)
             // Second argument is mainScroller.top + paymentMethodRg.top - 100, e.g. 0 + 800 - 100
