@@ -86,6 +86,7 @@ class AdvancedSearchActivity : BaseActivity() {
                 when (field.inputType) {
                     "string" -> container.addView(EditText(activity).apply { tag = "inputType/$count" })
                     "date" -> container.addView(LinearLayout(activity).apply {
+                        val row = this
                         tag = "inputType/$count"
                         listOf("dateFrom", "dateTo").forEachIndexed { mode, end ->
                             val calendar = Calendar.getInstance()
@@ -99,7 +100,7 @@ class AdvancedSearchActivity : BaseActivity() {
                         }
                         addView(ImageView(activity).apply {
                             setImageResource(R.drawable.ic_close)
-                            setOnClickListener(ClearDatesClickListener(this@apply))
+                            setOnClickListener(ClearDatesClickListener(row))
                         })
                     })
                     "select" -> field.options.forEachIndexed { index, option ->
