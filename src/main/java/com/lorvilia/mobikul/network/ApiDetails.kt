@@ -3,13 +3,17 @@ package com.lorvilia.mobikul.network
 import androidx.annotation.Keep
 import app.model.address.AddressFormOptions
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
+import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
+import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
+import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
@@ -370,4 +374,38 @@ interface ApiDetails {
         @Field("deliveryMinuteTo") deliveryMinuteTo: String?,
         @Field("deliveryTime") deliveryTime: String?
     ): Observable<SaveOrderResponseModel>
+
+    /** Replies [AddToCartResponseModel]: puts qty of a product (one without required options) into the customer's cart. */
+    @FormUrlEncoded
+    @POST("api/addToCart")
+    fun addToCart(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("productId") productId: String?,
+        @Field("qty") qty: Int
+    ): Observable<AddToCartResponseModel>
+
+    /** Replies [AddToWishListResponseModel]: adds a product to the customer's wish list; itemId is the new entry. */
+    @FormUrlEncoded
+    @POST("api/addToWishList")
+    fun addToWishList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("productId") productId: String?
+    ): Observable<AddToWishListResponseModel>
+
+    /** Replies [SearchTermsResponseModel]: the store's popular search terms. */
+    @FormUrlEncoded
+    @POST("api/getSearchTermList")
+    fun getSearchTermList(
+        @Field("storeId") storeId: String?
+    ): Observable<SearchTermsResponseModel>
+
+    /** Replies [AdvancedSearchFormModel]: the searchable attributes of the store, one form field each. */
+    @FormUrlEncoded
+    @POST("api/getAdvancedSearchFormData")
+    fun getAdvancedSearchFormData(
+        @Field("storeId") storeId: String?
+    ): Observable<AdvancedSearchFormModel>
 }
