@@ -46,7 +46,7 @@ class SubCategoryFragment : BaseErrorFragment() {
         }
     }
 
-    private fun loadSubCategoryData() {
+    fun loadSubCategoryData() {
         binding.refreshing = true
 
         // cache key of this request
