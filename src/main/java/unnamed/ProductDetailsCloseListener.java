@@ -29,7 +29,7 @@ public final class ProductDetailsCloseListener implements DialogInterface.OnClic
                     dialogInterface.dismiss();
                     // The activity finishes only when the binding holds no data. If earlier
                     // content exists, the user stays on it after the dialog closes.
-                    if (((ProductDetailsActivity) target).getContentBinding().data == null) {
+                    if (((ProductDetailsActivity) target).getContentBinding().productDetails == null) {
                         ((ProductDetailsActivity) target).finish();
                         return;
                     }

@@ -30,7 +30,7 @@ public final class ProductDetailsPageCloseListener implements DialogInterface.On
             case 1:
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
-                    ProductDetailsPageModel productDetailsPageModel = ((ProductAttributeHost) target).getContentBinding().data;
+                    ProductDetailsPageModel productDetailsPageModel = ((ProductAttributeHost) target).getContentBinding().productDetails;
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");

@@ -15,6 +15,8 @@ import app.databinding2.RatingBinding
  */
 class RatingFormAdapter(val context: Context?, val items: ArrayList<RatingFormData>) : RecyclerView.Adapter<RatingFormAdapter.RatingViewHolder>() {
 
+    val data get() = items
+
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RatingViewHolder, position: Int) {

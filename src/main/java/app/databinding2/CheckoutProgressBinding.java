@@ -73,7 +73,7 @@ public class CheckoutProgressBinding extends ToggleFrameBinding {
      }
 
      @Override
-     public void setVisible(Boolean visible) {
+     public void setLoading(Boolean visible) {
           this.visible = visible;
           synchronized(this) {
                // Bit 1 marks the visible flag changed; it is part of the same 3 mask.

@@ -203,13 +203,13 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             case 1:
                 checkoutModel = this.checkoutModel;
                 if (((checkoutModel == null ? 0 : 1)) != 0) {
-                    checkoutModel.onClickChangeAddress();
+                    checkoutModel.openAddressFragment();
                 }
                 break;
             case 2:
                 checkoutModel = this.checkoutModel;
                 if (((checkoutModel == null ? 0 : 1)) != 0) {
-                    checkoutModel.onClickChangeAddress();
+                    checkoutModel.openAddressFragment();
                 }
                 break;
             case 3:
@@ -254,20 +254,20 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
                 // Apply (false) and remove (id 6, true) both send the model's current code; the
                 // second argument is the only difference between them.
                 if (((checkoutModel != null ? 1 : 0)) != 0 && ((reviewsAndPayments == null ? 0 : 1)) != 0) {
-                    checkoutModel.applyCouponCode(reviewsAndPayments.getCouponCode(), false);
+                    checkoutModel.applyCoupon(reviewsAndPayments.getCouponCode(), false);
                 }
                 break;
             case 6:
                 checkoutModel = this.checkoutModel;
                 reviewsAndPayments = this.reviewsAndPayments;
                 if (((checkoutModel != null ? 1 : 0)) != 0 && ((reviewsAndPayments != null ? 1 : 0)) != 0) {
-                    checkoutModel.applyCouponCode(reviewsAndPayments.getCouponCode(), true);
+                    checkoutModel.applyCoupon(reviewsAndPayments.getCouponCode(), true);
                 }
                 break;
             case 7:
                 checkoutModel = this.checkoutModel;
                 if (((checkoutModel == null ? 0 : 1)) != 0) {
-                    checkoutModel.onClickProceed();
+                    checkoutModel.placeOrder();
                 }
                 break;
             default:

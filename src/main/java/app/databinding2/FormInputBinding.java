@@ -19,12 +19,12 @@ public abstract class FormInputBinding extends ViewDataBinding {
     
     // views
     public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout commentTil;
     public final RelativeLayout formContainer;
     public final View divider;
-    public final TextInputLayout passwordLayout;
-    public final RecyclerView suggestionsList;
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout nicknameTil;
+    public final RecyclerView ratingDataRv;
+    public final TextInputLayout summaryTil;
     
     // property fields
     public ReviewFragmentHolder formHandler;
@@ -44,21 +44,21 @@ public abstract class FormInputBinding extends ViewDataBinding {
      */
     public FormInputBinding(Object bindingComponent, View root, int localFieldCount,
                                       TextInputEditText emailInput,
-                                      TextInputLayout emailLayout,
+                                      TextInputLayout commentTil,
                                       RelativeLayout formContainer,
                                       View divider,
-                                      TextInputLayout passwordLayout,
-                                      RecyclerView suggestionsList,
+                                      TextInputLayout nicknameTil,
+                                      RecyclerView ratingDataRv,
                                       MaterialCardView suggestionsCard,
-                                      TextInputLayout phoneLayout) {
+                                      TextInputLayout summaryTil) {
         super(bindingComponent, root, localFieldCount);
         this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.commentTil = commentTil;
         this.formContainer = formContainer;
         this.divider = divider;
-        this.passwordLayout = passwordLayout;
-        this.suggestionsList = suggestionsList;
-        this.phoneLayout = phoneLayout;
+        this.nicknameTil = nicknameTil;
+        this.ratingDataRv = ratingDataRv;
+        this.summaryTil = summaryTil;
     }
     
     public abstract void setFormHandler(ReviewFragmentHolder formHandler);

@@ -46,7 +46,7 @@ import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 import app.ui.dialogs.AddStockAlertCallback;
 import app.ui.dialogs.AddToCompareSubscriber;
-import app.ui.dialogs.MoreInformationScrollRunnable;
+import app.ui.dialogs.PriceAlertScrollTask;
 import app.ui.dialogs.PriceAlertSubscriber;
 import app.ui.dialogs.ProductDetailsPresenter;
 import app.ui.dialogs.ReviewsScrollRunnable;
@@ -689,7 +689,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                         Context context = viewModel.context;
                         heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 context != null ? androidx.core.content.ContextCompat.getDrawable(context, 2131165285) : null, null);
-                        new Handler().postDelayed(new MoreInformationScrollRunnable(viewModel), 200L);
+                        new Handler().postDelayed(new PriceAlertScrollTask(viewModel), 200L);
                         break;
                     }
                     ViewGroup hiddenMoreInformation = viewModel.mContext.getMContentViewBinding().moreInformation;

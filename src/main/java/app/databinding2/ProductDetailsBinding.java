@@ -131,18 +131,18 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerSeventh;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView wishlistAnimationView;
 
-  public ProductDetailsPresenter mViewModel;
+  public ProductDetailsPresenter viewModel;
 
-  public ProductDetailsPageModel mProductDetails;
+  public ProductDetailsPageModel productDetails;
 
-  public String mProductName;
+  public String productName;
 
   /**
    * Boxed Boolean, so null is a possible value besides true and false.
    */
-  public Boolean mLoading;
+  public Boolean loading;
 
   /**
    * Positional arguments, many of them the same type. Swapping two AppCompatTextView, RecyclerView
@@ -169,7 +169,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
       AppCompatTextView textTwentyOne, AppCompatTextView textTwentyTwo,
       AppCompatTextView textTwentyThree, AppCompatTextView textTwentyFour, TextView textViewFirst,
       AppCompatTextView textTwentyFive, RecyclerView recyclerSeventh,
-      LottieAnimationView animationView) {
+      LottieAnimationView wishlistAnimationView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutFirst = layoutFirst;
     this.textFirst = textFirst;
@@ -223,14 +223,14 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     this.textViewFirst = textViewFirst;
     this.textTwentyFive = textTwentyFive;
     this.recyclerSeventh = recyclerSeventh;
-    this.animationView = animationView;
+    this.wishlistAnimationView = wishlistAnimationView;
   }
 
   /**
-   * A plain read of mProductDetails. It is null until something assigns it.
+   * A plain read of productDetails. It is null until something assigns it.
    */
   public ProductDetailsPageModel getProductDetails() {
-    return mProductDetails;
+    return productDetails;
   }
 
   /**

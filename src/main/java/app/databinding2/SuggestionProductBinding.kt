@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R as BindingR
 import app.checkout.BindingAdapters
 import app.listeners.ClickListener
-import app.ui.ProductFragment
+import app.ui.ProductAttributeHost
 import app.ui.dialogs.SearchContextHolder
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.HomeActivity
@@ -175,7 +175,7 @@ class SuggestionProductBinding(e: DataBindingComponent, view: View) : Suggestion
                 bundle.putString("productName", Html.fromHtml(productName).toString())
             }
             bundle.putString("productDominantColor", dominantColor)
-            activity.addFragmentWithArgs(ProductFragment(), bundle, true)
+            activity.addFragmentWithArgs(ProductAttributeHost(), bundle, true)
             // The search view is closed only after the product page has been opened.
             suggestionViewModel.searchView.hideSearchView()
         }

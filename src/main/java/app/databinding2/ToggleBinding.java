@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialogs.CheckoutRefHolder;
+import app.handlers.CheckoutButtonsHandler;
 
 /**
  * Abstract base with a primitive enabled flag, false until set, and a nullable handler. It
@@ -15,7 +15,7 @@ import app.ui.dialogs.CheckoutRefHolder;
 public abstract class ToggleBinding extends ViewDataBinding {
 
     public boolean enabled;
-    public @Nullable CheckoutRefHolder handler;
+    public @Nullable CheckoutButtonsHandler handler;
 
     public ToggleBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ public abstract class ToggleFrameBinding extends ViewDataBinding {
      public Boolean visible;
      public final View overlay;
 
-     public abstract void setVisible(Boolean visible);
+     public abstract void setLoading(Boolean visible);
 
      public ToggleFrameBinding(Object bindingComponent, View view, int prev, FrameLayout container, View overlay, View imageView){
           super(bindingComponent, view, prev);

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 
 import java.util.concurrent.ExecutionException
 
-class ImageLoadTask(private val imageOwner: ReviewsFragment, val imageUrl: String, private val radioButton: RadioButton) : AsyncTask<Void, Void, Drawable>() {
+class ImageLoadTask(private val imageOwner: CartCheckoutFragment, val imageUrl: String, private val radioButton: RadioButton) : AsyncTask<Void, Void, Drawable>() {
     override fun doInBackground(vararg params: Void?): Drawable {
         var bitmap: Bitmap? = null
 

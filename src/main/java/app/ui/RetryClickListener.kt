@@ -2,8 +2,8 @@ package app.ui
 
 import android.content.DialogInterface
 
-class RetryClickListener(owner : ReviewsFragment): DialogInterface.OnClickListener{
-    val owner : ReviewsFragment
+class RetryClickListener(owner : CartCheckoutFragment): DialogInterface.OnClickListener{
+    val owner : CartCheckoutFragment
     init{
         this.owner = owner
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import com.lorvilia.mobikul.activities.HomeActivity
 
-class StripePaymentClickListener (private val radioButton: RadioButton, private val fragment: ReviewsFragment ) : View.OnClickListener {
+class StripePaymentClickListener (private val radioButton: RadioButton, private val fragment: CartCheckoutFragment ) : View.OnClickListener {
 
      override fun onClick(view: View) {
         // Opens the payment screen only for a checked button tagged stripe_payments, and passes

@@ -13,12 +13,12 @@ import org.json.JSONArray
  */
 class UpdateCartSubscriber(context: Context,
                            showProgressDialogAndHideNoInternet: Boolean,
-                           owner : ReviewsFragment,
+                           owner : CartCheckoutFragment,
                            products : JSONArray,
                            options: JSONArray
 ) : ResponseObserver<BaseModel>(context,showProgressDialogAndHideNoInternet){
 
-    val owner : ReviewsFragment
+    val owner : CartCheckoutFragment
     init{
         this.owner = owner
     }

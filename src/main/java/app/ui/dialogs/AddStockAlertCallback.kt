@@ -8,7 +8,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 
 // Shows the result of adding a stock alert as a toast.
-class AddStockAlertCallback(context: Context, showLoader: Boolean, val parent: PriceAlertController) : ResponseObserver<BaseModel>(context, showLoader) {
+class AddStockAlertCallback(context: Context, showLoader: Boolean, val parent: ProductDetailsPresenter) : ResponseObserver<BaseModel>(context, showLoader) {
 
     /**
      * Method called when a response is received from the API.

@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 class AddToCartSubscriber(
     context: Context,
     showProgress: Boolean,
-    val controller: PriceAlertController,
+    val controller: ProductDetailsPresenter,
     private val checkoutRequested: Boolean
 ) : ResponseObserver<AddToCartResponseModel>(context, showProgress) {
 

@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.models.BaseModel
  * Handles the add-to-compare response. The loading indicator is turned off on both success and
  * error, so it never stays visible.
  */
-class AddToCompareSubscriber(context: Context, activity: Context, override: Boolean, private val controller: PriceAlertController) : ResponseObserver<BaseModel>(activity, override) {
+class AddToCompareSubscriber(context: Context, activity: Context, override: Boolean, private val controller: ProductDetailsPresenter) : ResponseObserver<BaseModel>(activity, override) {
 
     public override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)

@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
  * Handles the add-to-wishlist reply for the product screen held by controller. Both success and
  * failure leave controller.isLoading false.
  */
-class AddToWishListSubscriber(context: Context, showProgress: Boolean, val controller: PriceAlertController)
+class AddToWishListSubscriber(context: Context, showProgress: Boolean, val controller: ProductDetailsPresenter)
     : ResponseObserver<AddToWishListResponseModel>(context, showProgress) {
     override fun onNext(model: AddToWishListResponseModel) {
         super.onNext(model)

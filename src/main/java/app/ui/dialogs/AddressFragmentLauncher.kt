@@ -5,6 +5,8 @@ import app.ui.CheckoutAddressFragment
 
 class AddressFragmentLauncher(private val fragment: BillingAddressFragment) {
 
+    val mFragmentContext get() = fragment
+
     /**
      * Adds the address fragment over the activity content. The fragment must be attached and its
      * binding data non-null, otherwise `!!` throws.
@@ -21,6 +23,6 @@ class AddressFragmentLauncher(private val fragment: BillingAddressFragment) {
                         .data!!))
         // The back-stack entry lets Back pop the fragment.
         fragmentTransaction.addToBackStack(CheckoutAddressFragment::class.java.simpleName)
-        fragmentTransaction.d()
+        fragmentTransaction.commit()
     }
 }

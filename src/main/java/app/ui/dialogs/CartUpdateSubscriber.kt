@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 class CartUpdateSubscriber(
     context: Context,
     showProgress: Boolean,
-    val controller: PriceAlertController
+    val controller: ProductDetailsPresenter
 ) : ResponseObserver<AddToCartResponseModel>(
     context, showProgress
 ) {

@@ -34,6 +34,12 @@ import unnamed.ActionClickListener
  */
 class CheckoutPresenter(val fragment: BillingAddressFragment2) {
 
+    @JvmField
+    val mFragmentContext = fragment
+
+    /** The billing addresses of the step, with the one chosen. */
+    val shippingAddressInfo get() = fragment.mContentViewBinding.checkoutAddressData
+
     var saveOrderResponse = SaveOrderResponseModel()
 
     var deliveryDay: String?=null
@@ -278,7 +284,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 if (fragment.arguments?.getString("shippingMethod") == "tablerate_bestway") {
                     (fragment.context as CheckoutActivity).mContentViewBinding.setLoading(true)
                     ApiRequests.saveOrder(fragment.context as CheckoutActivity, fragment.mContentViewBinding.reviewsAndPaymentsData!!.selectedPaymentMethod, fragment.mContentViewBinding.checkoutAddressData!!.newAddressRequestData, "", "", "", "", "", "", "", "", "", "", "", "", ""
-                    ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(TableRateSaveOrderObserver(this, fragment.context as CheckoutActivity, true))
+                    ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CheckoutSaveOrderObserver(this, fragment.context as CheckoutActivity, true))
                 }else{
 
                     (fragment.context as CheckoutActivity).mContentViewBinding.setLoading(true)

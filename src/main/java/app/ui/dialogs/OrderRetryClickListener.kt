@@ -8,6 +8,6 @@ import android.content.DialogInterface
 class OrderRetryClickListener(val presenter: CheckoutPresenter) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        presenter.submitOrder()
+        presenter.placeOrder()
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialogs
 
-class PriceAlertScrollTask constructor(private val controller: PriceAlertController) : Runnable {
+class PriceAlertScrollTask constructor(private val controller: ProductDetailsPresenter) : Runnable {
     override fun run() {
         // Target offset is the scroll view's top plus the heading's top.
         val top = controller.mContext.mContentViewBinding.scrollView.top + controller.mContext.mContentViewBinding.moreInformationHeading.top

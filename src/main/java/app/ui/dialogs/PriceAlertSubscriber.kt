@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.models.BaseModel
 /**
  * Clears the loading flag on both paths and reports the result as a long toast.
  */
-class PriceAlertSubscriber constructor(context: Context, shouldShowLoader: Boolean, private val controller: PriceAlertController) : ResponseObserver<BaseModel>(context, shouldShowLoader) {
+class PriceAlertSubscriber constructor(context: Context, shouldShowLoader: Boolean, private val controller: ProductDetailsPresenter) : ResponseObserver<BaseModel>(context, shouldShowLoader) {
     override fun onNext(addPriceAlertResponse: BaseModel) {
         super.onNext(addPriceAlertResponse)
         controller.mContext.mContentViewBinding.setLoading(false)

@@ -5,4 +5,6 @@ import app.ui.ProductReviewFragment
 /**
  * Gives ReviewSubmitObserver the review fragment, its view model and rating forms.
  */
-class ReviewFragmentHolder(val mFragmentContext: ProductReviewFragment)
+class ReviewFragmentHolder(val mFragmentContext: ProductReviewFragment) {
+    val fragment get() = mFragmentContext
+}

@@ -16,7 +16,7 @@ class SaveOrderCallback(context: Context, isShowProgress: Boolean, sessionId: St
         // retry.
         presenter.fragment.contentViewBinding.setLoading(false)
         if (saveOrderResponseModel.success) {
-            presenter.navigateAfterOrderSave(saveOrderResponseModel)
+            presenter.onOrderSaved(saveOrderResponseModel)
         } else {
             presenter.handleSaveOrderResponse(saveOrderResponseModel)
         }
@@ -26,6 +26,6 @@ class SaveOrderCallback(context: Context, isShowProgress: Boolean, sessionId: St
         super.onError(e)
         presenter.fragment.contentViewBinding.setLoading(false)
         // A network error offers a retry instead of ending the checkout.
-        presenter.showRetryDialog(e)
+        presenter.showSaveOrderError(e)
     }
 }

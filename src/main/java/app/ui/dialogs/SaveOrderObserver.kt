@@ -18,7 +18,7 @@ class SaveOrderObserver(
         super.onNext(model)
         presenter.fragment.loader().setLoading(false)
         if (model.success) {
-            presenter.navigateAfterOrderSave(model)
+            presenter.onOrderSaved(model)
         } else {
             presenter.handleSaveOrderResponse(model)
         }
@@ -30,6 +30,6 @@ class SaveOrderObserver(
     override fun onError(e: Throwable) {
         super.onError(e)
         presenter.fragment.loader().setLoading(false)
-        presenter.showErrorDialog(e)
+        presenter.showSaveOrderError(e)
     }
 }

@@ -17,7 +17,7 @@ class SaveOrderSubscriber2(context: Context, isProgressShowing: Boolean, session
         super.onNext(saveOrderResponseModel)
         presenter.fragment.contentViewBinding.setLoading(false)
         if (saveOrderResponseModel.success) {
-            presenter.navigateAfterOrderSave(saveOrderResponseModel)
+            presenter.onOrderSaved(saveOrderResponseModel)
         } else {
             presenter.handleSaveOrderResponse(saveOrderResponseModel)
         }
@@ -27,6 +27,6 @@ class SaveOrderSubscriber2(context: Context, isProgressShowing: Boolean, session
         super.onError(e)
         presenter.fragment.contentViewBinding.setLoading(false)
         // A network error shows a retry dialog instead of navigating.
-        presenter.showRetryDialog(e)
+        presenter.showSaveOrderError(e)
     }
 }

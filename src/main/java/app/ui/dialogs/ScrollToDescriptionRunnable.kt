@@ -1,6 +1,6 @@
 package app.ui.dialogs
 
-class ScrollToDescriptionRunnable(private val controller: PriceAlertController) : Runnable {
+class ScrollToDescriptionRunnable(private val controller: ProductDetailsPresenter) : Runnable {
 
     override fun run() {
         // Scroll so that the description heading comes into view

@@ -1,7 +1,7 @@
 package app.ui.dialogs
 
 // Scrolls the page to the reviews heading.
-class ScrollToReviewsTask(val owner: PriceAlertController) : Runnable {
+class ScrollToReviewsTask(val owner: ProductDetailsPresenter) : Runnable {
     override fun run() {
         // Target y is the heading's top plus the scroll view's top, e.g. 600 + 40 = 640.
         val parentOffsetY = owner.mContext.mContentViewBinding.scrollView.getTop()

@@ -12,7 +12,7 @@ import app.network.ResponseObserver
 /**
  * Removes the bound product from the wish list and keeps the cached product in step.
  */
-class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterface.OnClickListener {
+class WishListRemoveListener(val presenter: ProductDetailsPresenter) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         // Stays true from here until either callback clears it.
@@ -23,7 +23,7 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
             presenter.host),
             SessionUtils.getCustomerToken(
                 presenter.host),
-            presenter.host.contentViewBinding.data!!.getWishListItemId())
+            presenter.host.contentViewBinding.productDetails!!.getWishListItemId())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : ResponseObserver<BaseModel>(presenter.host, false) {
@@ -35,14 +35,14 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
                     if (removeFromWishList.success) {
                         // Both fields are cleared before the Gson call, so the cached JSON stores
                         // the removed state.
-                        presenter.host.contentViewBinding.data!!.isInWishList = false
-                        presenter.host.contentViewBinding.data!!.wishListItemId = ""
+                        presenter.host.contentViewBinding.productDetails!!.isInWishList = false
+                        presenter.host.contentViewBinding.productDetails!!.wishListItemId = ""
                         BaseActivity.productCache.updateProductData(
                             SessionUtils.getCustomerToken(presenter.host),
                             SessionUtils.getCartId(
                                 presenter.host),
-                            presenter.host.contentViewBinding.data!!.getId(),
-                            Gson().toJson(presenter.host.contentViewBinding.data))
+                            presenter.host.contentViewBinding.productDetails!!.getId(),
+                            Gson().toJson(presenter.host.contentViewBinding.productDetails))
                     } else {
                         presenter.host.contentViewBinding.wishlistAnimationView.cancelAnimation()
 

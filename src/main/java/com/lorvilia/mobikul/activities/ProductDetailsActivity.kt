@@ -1,16 +1,55 @@
 package com.lorvilia.mobikul.activities
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.view.View
 import android.widget.TimePicker
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
 import app.checkout.DownloadHelper
+import app.databinding2.ProductDetailsBinding
+import app.ui.ProductAttributeHost
 import com.cartpk.android1.R
 import java.util.Calendar
 
-class ProductDetailsActivity {
+/**
+ * The product page as a screen of its own, opened by banners, notifications, reviews and search:
+ * it shows the product page fragment with the extras it was started with.
+ */
+class ProductDetailsActivity : BaseActivity() {
+
+    private val productPage: ProductAttributeHost
+        get() = supportFragmentManager.findFragmentById(android.R.id.content) as ProductAttributeHost
+
+    val mContentViewBinding: ProductDetailsBinding
+        get() = productPage.binding
+
+    fun getContentBinding() = mContentViewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, ProductAttributeHost().apply { arguments = intent.extras })
+                .commitNow()
+        }
+    }
+
+    fun loadData() = productPage.loadData()
+
+    /** A changed custom option or quantity changes what add to cart sends. */
+    fun onCustomOptionChanged() = productPage.updateSelection()
+
+    /** Samples are saved to shared storage, which needs the storage permission; it is asked for otherwise. */
+    fun canDownloadSample(): Boolean {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) return true
+        requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1003)
+        return false
+    }
 
     // clicker 0 increments the quantity, 1 decrements it (never below 1)
     class QuantityClickListener(private val clicker: Int, private val editText: Any):View.OnClickListener{
@@ -62,7 +101,7 @@ class ProductDetailsActivity {
                 0 -> {
                     // v.tag must match the tag of a row in quantityItemsContainer. Only that row's
                     // qty_et is changed.
-                    val view = (activity as ProductDetailsActivity).mContentViewBinding.quantityItemsContainer.findViewWithTag<LinearLayoutCompat>(v!!.tag)
+                    val view = (activity as ProductDetailsActivity).mContentViewBinding.layoutFourth.findViewWithTag<LinearLayoutCompat>(v!!.tag)
                     val editText = view.findViewById<AppCompatTextView>(R.id.qty_et)
                     // Decimal text is increased and then truncated, e.g. "2.5" becomes 3.5 and is
                     // shown as "3".
@@ -73,7 +112,7 @@ class ProductDetailsActivity {
                     }
                 }
                 1 -> {
-                    val view = (activity as ProductDetailsActivity).mContentViewBinding.quantityItemsContainer.findViewWithTag<LinearLayoutCompat>(v!!.tag)
+                    val view = (activity as ProductDetailsActivity).mContentViewBinding.layoutFourth.findViewWithTag<LinearLayoutCompat>(v!!.tag)
                     val editText = view.findViewById<AppCompatTextView>(R.id.qty_et)
                     // The same fallback applies going down, e.g. "2.5" gives 1. The result is then
                     // kept at 1 or more.
@@ -103,7 +142,7 @@ class ProductDetailsActivity {
                     if((activity as ProductDetailsActivity).canDownloadSample()) {
                         // v.tag must be an Int index into linkSampleData. Nothing is downloaded
                         // unless canDownloadSample() returns true.
-                        val linkSampleData = (activity as ProductDetailsActivity).mContentViewBinding.data!!.samples.linkSampleData[v!!.tag as Int]
+                        val linkSampleData = (activity as ProductDetailsActivity).mContentViewBinding.productDetails!!.samples.linkSampleData[v!!.tag as Int]
                         DownloadHelper.startDownload(activity as ProductDetailsActivity, linkSampleData.url, linkSampleData.fileName, linkSampleData.mimeType)
                     }
                 }

@@ -8,10 +8,14 @@ import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
+import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
+import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
+import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
+import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
@@ -408,4 +412,57 @@ interface ApiDetails {
     fun getAdvancedSearchFormData(
         @Field("storeId") storeId: String?
     ): Observable<AdvancedSearchFormModel>
+
+    /** Replies [ProductDetailsPageModel]: one product's page, with its options, gallery and reviews. */
+    @FormUrlEncoded
+    @POST("api/getProductPageData")
+    fun getProductPageData(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("currency") currency: String?,
+        @Field("width") width: Int,
+        @Field("productId") productId: String?
+    ): Observable<ProductDetailsPageModel>
+
+    /** Replies [BaseModel]: takes one item out of the cart. */
+    @FormUrlEncoded
+    @POST("api/removeCartItem")
+    fun removeCartItem(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("itemId") itemId: String?
+    ): Observable<BaseModel>
+
+    /** Replies [CheckoutAddressInfoResponseModel]: the addresses to ship to and the one chosen. */
+    @FormUrlEncoded
+    @POST("api/getCheckoutAddressInfo")
+    fun getCheckoutAddressInfo(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int
+    ): Observable<CheckoutAddressInfoResponseModel>
+
+    /** Replies [ShippingMethodsModel]: sets the shipping address (a saved one by id, or shippingData) and lists the methods for it. */
+    @FormUrlEncoded
+    @POST("api/getShippingMethods")
+    fun getShippingMethods(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("addressId") addressId: String?,
+        @Field("shippingData") shippingData: JSONObject?
+    ): Observable<ShippingMethodsModel>
+
+    /** Replies [ReviewsAndPaymentsResponseModel]: sets the shipping method and gives the order review and the payment methods. */
+    @FormUrlEncoded
+    @POST("api/getReviewsAndPaymentsData")
+    fun getReviewsAndPaymentsData(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("currency") currency: String?,
+        @Field("shippingMethod") shippingMethod: String?
+    ): Observable<ReviewsAndPaymentsResponseModel>
 }

@@ -132,6 +132,9 @@ class ProductDetailsPageModel : BaseModel() {
     @JsonProperty("upsellProductList")
     var upsellProductList: ArrayList<ProductTileData> = ArrayList()
 
+    @JsonProperty("ratingFormData")
+    var ratingFormData: ArrayList<RatingFormData> = ArrayList()
+
     fun hasPrice(): Boolean = price > 0
 
     fun hasSpecialPrice(): Boolean = finalPrice > 0 && finalPrice < price
