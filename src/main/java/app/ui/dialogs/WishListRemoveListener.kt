@@ -20,13 +20,13 @@ class WishListRemoveListener(val presenter: ProductDetailsPresenter) : DialogInt
         presenter.host.contentViewBinding.wishlistAnimationView.setSpeed(-1f)
         presenter.host.contentViewBinding.wishlistAnimationView.playAnimation()
         ApiClient.getClient()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getStoreId(
-            presenter.host),
+            presenter.host.requireContext()),
             SessionUtils.getCustomerToken(
-                presenter.host),
+                presenter.host.requireContext()),
             presenter.host.contentViewBinding.productDetails!!.getWishListItemId())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(object : ResponseObserver<BaseModel>(presenter.host, false) {
+            .subscribe(object : ResponseObserver<BaseModel>(presenter.host.requireContext(), false) {
                 override fun onNext(removeFromWishList: BaseModel) {
                     super.onNext(removeFromWishList)
                     // Cleared before checking success, so a failed response also releases the
@@ -38,9 +38,9 @@ class WishListRemoveListener(val presenter: ProductDetailsPresenter) : DialogInt
                         presenter.host.contentViewBinding.productDetails!!.isInWishList = false
                         presenter.host.contentViewBinding.productDetails!!.wishListItemId = ""
                         BaseActivity.productCache.updateProductData(
-                            SessionUtils.getCustomerToken(presenter.host),
+                            SessionUtils.getCustomerToken(presenter.host.requireContext()),
                             SessionUtils.getCartId(
-                                presenter.host),
+                                presenter.host.requireContext()),
                             presenter.host.contentViewBinding.productDetails!!.getId(),
                             Gson().toJson(presenter.host.contentViewBinding.productDetails))
                     } else {
