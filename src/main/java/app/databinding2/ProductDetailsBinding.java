@@ -233,6 +233,10 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     return productDetails;
   }
 
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
   /**
    * Takes a Boolean, so null can be passed.
    */
