@@ -1,17 +1,16 @@
 package com.lorvilia.mobikul.models.catalog
 
-import androidx.databinding.BaseObservable
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.models.BaseModel
 
 /**
  * The advanced search form: one field per searchable attribute.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class AdvancedSearchFormModel : BaseObservable() {
+class AdvancedSearchFormModel : BaseModel() {
 
     @JsonProperty("fieldList")
     var fieldList: ArrayList<FieldData> = ArrayList()
@@ -27,6 +26,9 @@ class AdvancedSearchFormModel : BaseObservable() {
         @JsonProperty("attributeCode")
         var attributeCode: String = ""
 
+        @JsonProperty("label")
+        var label: String = ""
+
         @JsonProperty("options")
         var options: ArrayList<Option> = ArrayList()
     }
@@ -38,5 +40,8 @@ class AdvancedSearchFormModel : BaseObservable() {
 
         @JsonProperty("value")
         var value: String = ""
+
+        @JsonProperty("label")
+        var label: String = ""
     }
 }

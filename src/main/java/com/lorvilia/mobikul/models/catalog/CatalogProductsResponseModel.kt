@@ -28,7 +28,10 @@ class CatalogProductsResponseModel : BaseModel() {
     var sortingData: ArrayList<SortingData> = ArrayList()
 
     @JsonProperty("layeredData")
-    var layeredData: ArrayList<Any?> = ArrayList()
+    var layeredData: ArrayList<LayeredData> = ArrayList()
+
+    @JsonProperty("totalCount")
+    var totalCount: Int = 0
 
     /** One sort option: its label and the attribute code sent back to sort by. */
     @JsonIgnoreProperties(ignoreUnknown = true)
@@ -40,5 +43,35 @@ class CatalogProductsResponseModel : BaseModel() {
 
         @JsonProperty("code")
         var code: String = ""
+    }
+
+    /** One filter attribute of the listed products: its code, label and options. */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    class LayeredData {
+
+        @JsonProperty("code")
+        var code: String = ""
+
+        @JsonProperty("label")
+        var label: String = ""
+
+        @JsonProperty("options")
+        var options: ArrayList<LayeredOption> = ArrayList()
+    }
+
+    /** One option of a filter attribute: the value sent back, its label and how many products have it. */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    class LayeredOption {
+
+        @JsonProperty("id")
+        var id: String = ""
+
+        @JsonProperty("label")
+        var label: String = ""
+
+        @JsonProperty("count")
+        var count: Int = 0
     }
 }

@@ -1,13 +1,17 @@
 package com.lorvilia.mobikul.models.extra
 
-import androidx.databinding.BaseObservable
-
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.models.BaseModel
 
 /**
- * The search terms a binding holds; no member is read.
+ * The store's popular search terms.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class SearchTermsResponseModel : BaseObservable()
+class SearchTermsResponseModel : BaseModel() {
+
+    @JsonProperty("termList")
+    var termList: ArrayList<TermList> = ArrayList()
+}

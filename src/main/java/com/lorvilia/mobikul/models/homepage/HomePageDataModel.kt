@@ -63,6 +63,9 @@ class HomePageDataModel : BaseModel(), Parcelable {
     @JsonProperty("isAdmin")
     var isAdmin: Boolean = false
 
+    @JsonProperty("cmsData")
+    var cmsData: ArrayList<CmsData>? = ArrayList()
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Gson().toJson(this))
     }
