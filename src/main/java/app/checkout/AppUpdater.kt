@@ -7,7 +7,6 @@ import com.cartpk.android1.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import com.google.android.play.core.install.model.InstallStatus
 
 /**
  * The in-app update of the home screen: the Play update manager it talks to, and the restart
@@ -18,8 +17,9 @@ class AppUpdater(val activity: Activity) {
     val mContext: Context = activity
     lateinit var updateManager: AppUpdateManager
 
+    // Install status 11 is DOWNLOADED, as AppUpdateListener checks it.
     val installStateUpdatedListener = InstallStateUpdatedListener { state ->
-        if (state.installStatus() == InstallStatus.DOWNLOADED) showRestartSnackbar(this)
+        if (state.installStatus() == 11) showRestartSnackbar(this)
     }
 
     companion object {

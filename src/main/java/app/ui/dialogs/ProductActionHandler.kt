@@ -55,9 +55,8 @@ class ProductActionHandler(context: Context?, val productList: ArrayList<Product
     fun toggleWishList(view: View, position: Int?, productId: String?, inWishList: Boolean, wishListItemId: String?) {
         if (!SessionUtils.isLoggedIn(context)) {
             AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setTitle(R.string.login_required)
-                .setMessage(R.string.login_to_add_to_wishlist)
-                .setPositiveButton(R.string.login, StartActivityClickListener(this))
+                .setMessage(R.string.login_first)
+                .setPositiveButton(R.string.sign_in, StartActivityClickListener(this))
                 .setNegativeButton(R.string.cancel, null)
                 .show()
             return

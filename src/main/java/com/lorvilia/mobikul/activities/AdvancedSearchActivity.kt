@@ -99,7 +99,7 @@ class AdvancedSearchActivity : BaseActivity() {
                             }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                         }
                         addView(ImageView(activity).apply {
-                            setImageResource(R.drawable.ic_close)
+                            setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
                             setOnClickListener(ClearDatesClickListener(row))
                         })
                     })

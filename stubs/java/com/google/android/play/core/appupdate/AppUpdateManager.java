@@ -32,4 +32,9 @@ public class AppUpdateManager {
     public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode) {
         return info.isUpdateTypeAllowed(appUpdateType);
     }
+
+    /** Restarts into a downloaded update; none is ever downloaded here, so nothing restarts. */
+    public Task<Void> completeUpdate() {
+        return Task.forResult(null);
+    }
 }
