@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AccountDrawerAdapter
 import app.adapter.CategoryDrawerAdapter
 import app.adapter.CmsDrawerAdapter
@@ -45,13 +46,13 @@ class BaseFragment : Fragment() {
             LabeledCount(106, getString(R.string.my_wishlist), 0),
             LabeledCount(108, getString(R.string.scan_to_login), 0)
         ))
-        homePage.categories?.let { binding.bestSellerList.adapter = CategoryDrawerAdapter(this, it) }
+        homePage.categories?.let { binding.sectionList.adapter = CategoryDrawerAdapter(this, it) }
         // Codes as DrawerItemBinding opens them: 101 website, 102 store, 103 currency.
-        binding.newArrivalsList.adapter = PreferencesDrawerAdapter(this, arrayListOf(
+        view.findViewById<RecyclerView>(R.id.nav_drawer_preferences_rv).adapter = PreferencesDrawerAdapter(this, arrayListOf(
             NamedId(101, getString(R.string.website)),
             NamedId(102, getString(R.string.language)),
             NamedId(103, getString(R.string.currency))
         ))
-        homePage.cmsData?.let { binding.featuredList.adapter = CmsDrawerAdapter(this, it) }
+        homePage.cmsData?.let { view.findViewById<RecyclerView>(R.id.nav_drawer_others_rv).adapter = CmsDrawerAdapter(this, it) }
     }
 }

@@ -12,15 +12,15 @@ class CatalogScrollListener(private val catalogView: CatalogFragment) : Recycler
 
         // A missing loading flag counts as not loading and is written back, so the !! check below
         // cannot throw.
-        if (catalogView.contentBinding.isLoading == null)
-            catalogView.contentBinding.isLoading = false
+        if (catalogView.contentBinding.loading == null)
+            catalogView.contentBinding.loading = false
 
-        if (catalogView.contentBinding.isLoading!!.not()) {
+        if (catalogView.contentBinding.loading!!.not()) {
             // Paging stops once the list reaches totalCount. With 20 products loaded, a load
             // starts when position 17 or later is visible.
-            if (catalogView.contentBinding.productsResponse!!.productList.size < catalogView.contentBinding.productsResponse!!.totalCount) {
+            if (catalogView.contentBinding.catalogProducts!!.productList.size < catalogView.contentBinding.catalogProducts!!.totalCount) {
                 // Load the next page once the last visible item is within the final 4 products
-                if (lastVisibleItemPosition > catalogView.contentBinding.productsResponse!!.productList.size - 4) {
+                if (lastVisibleItemPosition > catalogView.contentBinding.catalogProducts!!.productList.size - 4) {
                     if (catalogView.initialized == true)
                         catalogView.loadProducts()
                     else {

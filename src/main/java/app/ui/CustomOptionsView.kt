@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
+import android.widget.LinearLayout
+import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding2.FilterLabelBinding
-import app.databinding2.FilterSheetLayoutBinding
 import com.cartpk.android1.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.JsonArray
@@ -42,11 +44,16 @@ class CustomOptionsView(val fragment: CatalogFragment) : BottomSheetDialogFragme
     @JvmField
     val optionsView = selectionModel
 
-    lateinit var binding: FilterSheetLayoutBinding
+    private lateinit var sortGroup: RadioGroup
+    private lateinit var filterContainer: LinearLayout
+    private lateinit var selectedFiltersLayout: LinearLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_bottom_sheet, container, false)
-        return binding.root
+        val root = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_filter_bottom_sheet, container, false).root
+        sortGroup = root.findViewById(R.id.sort_rg)
+        filterContainer = root.findViewById(R.id.filter_container)
+        selectedFiltersLayout = root.findViewById(R.id.selected_filters_layout)
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,18 +70,18 @@ class CustomOptionsView(val fragment: CatalogFragment) : BottomSheetDialogFragme
         // Two buttons per sort option, ascending then descending, as SortingChangeListener reads them.
         response.sortingData.forEach { sort ->
             listOf(R.string.sort_by_suffix_l2h, R.string.sort_by_suffix_h2l).forEach { suffix ->
-                binding.sortRg.addView(RadioButton(context).apply { text = "${sort.label} ${getString(suffix)}" })
+                sortGroup.addView(RadioButton(context).apply { text = "${sort.label} ${getString(suffix)}" })
             }
         }
         if (fragment.sortOptions.length() == 2) {
             val index = response.sortingData.indexOfFirst { it.code == fragment.sortOptions.getString(0) }
-            if (index >= 0) (binding.sortRg.getChildAt(index * 2 + fragment.sortOptions.getInt(1)) as RadioButton).isChecked = true
+            if (index >= 0) (sortGroup.getChildAt(index * 2 + fragment.sortOptions.getInt(1)) as RadioButton).isChecked = true
         }
-        binding.sortRg.setOnCheckedChangeListener(SortingChangeListener(this))
+        sortGroup.setOnCheckedChangeListener(SortingChangeListener(this))
         response.layeredData.forEach { attribute ->
-            binding.filterContainer.addView(TextView(context).apply { text = attribute.label })
+            filterContainer.addView(TextView(context).apply { text = attribute.label })
             attribute.options.forEach { option ->
-                binding.filterContainer.addView(CheckBox(context).apply {
+                filterContainer.addView(CheckBox(context).apply {
                     text = "${option.label} (${option.count})"
                     isChecked = selectionModel.selectedOptions.getAsJsonArray(attribute.code)?.get(0)?.asString == option.id
                     setOnClickListener {
@@ -91,10 +98,10 @@ class CustomOptionsView(val fragment: CatalogFragment) : BottomSheetDialogFragme
                 })
             }
         }
-        binding.btnApply.setOnClickListener(PopupActionClickListener(0, this))
-        binding.btnReset.setOnClickListener(PopupActionClickListener(1, this))
-        binding.ivBack.setOnClickListener(PopupActionClickListener(2, this))
-        binding.clearAll.setOnClickListener(ItemActionClickListener(this))
+        view.findViewById<View>(R.id.btn_apply).setOnClickListener(PopupActionClickListener(0, this))
+        view.findViewById<View>(R.id.btn_reset).setOnClickListener(PopupActionClickListener(1, this))
+        view.findViewById<View>(R.id.ivBack).setOnClickListener(PopupActionClickListener(2, this))
+        view.findViewById<View>(R.id.clear_all).setOnClickListener(ItemActionClickListener(this))
         refreshSelectedOptions()
     }
 
@@ -102,10 +109,10 @@ class CustomOptionsView(val fragment: CatalogFragment) : BottomSheetDialogFragme
      * Redraws the chosen options, each with an icon that takes it off.
      */
     fun refreshSelectedOptions() {
-        binding.selectedFiltersLayout.removeAllViews()
+        selectedFiltersLayout.removeAllViews()
         selectionModel.selectedOptions.entrySet().forEach { entry ->
             val label = DataBindingUtil.inflate<FilterLabelBinding>(
-                layoutInflater, R.layout.item_catalog_selected_filter, binding.selectedFiltersLayout, true
+                layoutInflater, R.layout.item_catalog_selected_filter, selectedFiltersLayout, true
             )
             label.setImageUrl(entry.value.asJsonArray.get(1).asString)
             label.imageView.setOnClickListener(EntryRemoveListener(this, entry))

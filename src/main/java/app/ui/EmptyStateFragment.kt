@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding2.HeaderBinding
+import android.widget.ImageView
+import app.databinding2.TitleButtonBinding
 import app.ui.dialogs.PlaceholderHolder
 import com.cartpk.android1.R
 
@@ -18,9 +19,9 @@ import com.cartpk.android1.R
 class EmptyStateFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<HeaderBinding>(inflater, R.layout.fragment_empty, container, false)
+        val binding = DataBindingUtil.inflate<TitleButtonBinding>(inflater, R.layout.fragment_empty, container, false)
         val args = requireArguments()
-        binding.animationView.setImageResource(args.getInt("emptyFragmentDrawableId"))
+        binding.root.findViewById<ImageView>(R.id.animation_view).setImageResource(args.getInt("emptyFragmentDrawableId"))
         binding.setTitle(args.getString("emptyFragmentTitleId"))
         binding.setSubtitle(args.getString("emptyFragmentSubtitleId"))
         binding.setSelected(args.getBoolean("hideContinueShoppingBtn"))

@@ -47,7 +47,7 @@ class SortBottomSheet(val catalogFragment: CatalogFragment) : BottomSheetDialogF
         super.onActivityCreated(bundle)
         // binding is already set by onCreateView. The host's products response must be loaded,
         // because `!!` throws if it is not.
-        val productsResponse = catalogFragment.contentBinding.productsResponse!!
+        val productsResponse = catalogFragment.contentBinding.catalogProducts!!
         // Each sorting option gets one ascending and one descending button
         for (i in productsResponse.sortingData.indices) {
             val radioButton  = RadioButton(context)

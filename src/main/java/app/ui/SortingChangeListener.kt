@@ -9,10 +9,10 @@ class SortingChangeListener(private val owner: CustomOptionsView) : RadioGroup.O
         val checkedIndex = radioGroup.indexOfChild(radioGroup.findViewById(i))
         owner.fragment.sortOptions = JSONArray()
         // each sorting option has two radio buttons, one per direction
-        owner.fragment.sortOptions.put(owner.fragment.contentBinding.catalogData!!.sortingData[checkedIndex / 2].code)
+        owner.fragment.sortOptions.put(owner.fragment.contentBinding.catalogProducts!!.sortingData[checkedIndex / 2].code)
         owner.fragment.sortOptions.put(checkedIndex % 2)
         owner.fragment.pageNumber = 1
         // sortOptions always holds two entries here, so sorting is always marked applied.
-        owner.fragment.contentBinding.setSortingApplied(owner.fragment.sortOptions.length() > 0)
+        owner.fragment.contentBinding.setShowSortIcon(owner.fragment.sortOptions.length() > 0)
     }
 }

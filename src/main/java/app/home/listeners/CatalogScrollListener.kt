@@ -14,9 +14,9 @@ class CatalogScrollListener(private val mCatalogActivity: CatalogActivity) : Rec
         val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // Loads more only when no load is running and fewer than totalCount items are held. With
         // 20 items loaded, the last visible position must be 17 or later.
-        if (!mCatalogActivity.contentViewBinding.isLoading!!
-                && mCatalogActivity.contentViewBinding.productsResponse!!.productList.size < mCatalogActivity.contentViewBinding.productsResponse!!.totalCount
-                && lastVisibleItemPosition > mCatalogActivity.contentViewBinding.productsResponse!!.productList.size - 4) {
+        if (!mCatalogActivity.contentViewBinding.loading!!
+                && mCatalogActivity.contentViewBinding.catalogProducts!!.productList.size < mCatalogActivity.contentViewBinding.catalogProducts!!.totalCount
+                && lastVisibleItemPosition > mCatalogActivity.contentViewBinding.catalogProducts!!.productList.size - 4) {
             mCatalogActivity.loadMoreProducts()
         }
     }

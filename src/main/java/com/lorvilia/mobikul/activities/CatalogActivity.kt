@@ -41,14 +41,14 @@ class CatalogActivity : BaseActivity() {
         catalogId = intent.getStringExtra("catalogId") ?: ""
         val title = Html.fromHtml(intent.getStringExtra("catalogTitle") ?: "", Html.FROM_HTML_MODE_LEGACY).toString()
         supportActionBar?.title = title
-        contentViewBinding.titleText.text = title
-        contentViewBinding.productsRecycler.layoutManager = GridLayoutManager(this, 2)
-        contentViewBinding.productsRecycler.addOnScrollListener(CatalogScrollListener(this))
+        contentViewBinding.tvTitle.text = title
+        contentViewBinding.productsRv.layoutManager = GridLayoutManager(this, 2)
+        contentViewBinding.productsRv.addOnScrollListener(CatalogScrollListener(this))
         loadProducts()
     }
 
     fun loadProducts() {
-        contentViewBinding.setLoading(true)
+        contentViewBinding.loading = true
         mHashIdentifier = ViewUtils.sha256Hex("getCatalogProductData" + SessionUtils.getSessionKey(this) +
                 SessionUtils.getStoreId(this) + SessionUtils.getLocale(this) + catalogType + catalogId + page)
         ApiRequests.getCatalogProducts(this, BaseActivity.instance.cacheControl(mHashIdentifier), catalogType,
@@ -57,7 +57,7 @@ class CatalogActivity : BaseActivity() {
             .subscribe(object : ResponseObserver<CatalogProductsResponseModel>(this, false) {
                 override fun onNext(value: CatalogProductsResponseModel) {
                     super.onNext(value)
-                    contentViewBinding.setLoading(false)
+                    contentViewBinding.loading = false
                     if (value.success) showProducts(value)
                     else showError(value.message, CatalogExitDialogClickListener(0, this@CatalogActivity),
                         CatalogExitDialogClickListener(1, this@CatalogActivity))
@@ -65,7 +65,7 @@ class CatalogActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    contentViewBinding.setLoading(false)
+                    contentViewBinding.loading = false
                     showError(NetworkErrorHelper.getErrorMessage(this@CatalogActivity, e),
                         CatalogCancelDialogClickListener(0, this@CatalogActivity),
                         CatalogCancelDialogClickListener(1, this@CatalogActivity))
@@ -83,12 +83,12 @@ class CatalogActivity : BaseActivity() {
     private fun showProducts(model: CatalogProductsResponseModel) {
         val shown = contentViewBinding.catalogProducts
         if (page == 2 || shown == null) {
-            contentViewBinding.setCatalogProducts(model)
-            contentViewBinding.productsRecycler.adapter = ProductGridAdapter(this, model.productList)
+            contentViewBinding.catalogProducts = model
+            contentViewBinding.productsRv.adapter = ProductGridAdapter(this, model.productList)
         } else {
             val start = shown.productList.size
             shown.productList.addAll(model.productList)
-            contentViewBinding.productsRecycler.adapter?.notifyItemRangeInserted(start, model.productList.size)
+            contentViewBinding.productsRv.adapter?.notifyItemRangeInserted(start, model.productList.size)
         }
     }
 
