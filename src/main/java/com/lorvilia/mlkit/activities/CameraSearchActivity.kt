@@ -1,6 +1,7 @@
 package com.lorvilia.mlkit.activities
 
 import android.Manifest
+import android.graphics.Color
 import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.os.Bundle
@@ -50,7 +51,7 @@ class CameraSearchActivity : BaseActivity() {
         resultsList = RecyclerView(this).apply {
             layoutManager = LinearLayoutManager(this@CameraSearchActivity)
             adapter = LabelAdapter(this@CameraSearchActivity, searchResults)
-            setBackgroundColor(ContextCompat.getColor(this@CameraSearchActivity, R.color.white))
+            setBackgroundColor(Color.WHITE)
         }
         binding.frameLayout.addView(overlay)
         binding.frameLayout.addView(resultsList, FrameLayout.LayoutParams(
