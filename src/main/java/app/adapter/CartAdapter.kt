@@ -19,6 +19,8 @@ import io.github.inflationx.calligraphy3.TypefaceUtils
 
 class CartAdapter(private val fragment: CartCheckoutFragment, private val cartItems: ArrayList<CartItem>, private val showThreshold: Boolean) : RecyclerView.Adapter<CartAdapter.CartViewHolder>() {
 
+    val items get() = cartItems
+
     /**
      * Returns true if any item has its quantity-changed flag set, and false for an empty cart.
      */

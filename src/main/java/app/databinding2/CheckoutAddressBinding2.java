@@ -23,13 +23,13 @@ import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel;
  */
 public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
     public CheckoutAddressInfoResponseModel address;
-    public ShippingMethodsModel shippingMethod;
+    public ShippingMethodsModel shippingMethodsModel;
     public AddressFragmentLauncher addressLauncher;
     public final MaterialCardView addressCard;
     public final RelativeLayout cardLayout;
     public final AppCompatTextView errorView;
     public final NestedScrollView scrollView;
-    public final RadioGroup shippingGroup;
+    public final RadioGroup shippingMethodRg;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
@@ -37,7 +37,7 @@ public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
 
     public abstract void setPaymentMethod(AddressFragmentLauncher addressFragmentLauncher);
 
-    public abstract void setShippingMethod(ShippingMethodsModel shippingMethodsModel);
+    public abstract void updateShippingMethods(ShippingMethodsModel shippingMethodsModel);
 
     public CheckoutAddressBinding2(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, RelativeLayout relativeLayout, AppCompatEditText appCompatEditText, MaterialCardView materialCardView, NestedScrollView nestedScrollView, RadioGroup radioGroup, AppCompatSpinner appCompatSpinner, AppCompatSpinner appCompatSpinner2, LinearLayout linearLayout) {
         super(obj, view, i);
@@ -50,6 +50,6 @@ public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
         this.cardLayout = relativeLayout;
         this.addressCard = materialCardView;
         this.scrollView = nestedScrollView;
-        this.shippingGroup = radioGroup;
+        this.shippingMethodRg = radioGroup;
     }
 }

@@ -30,23 +30,23 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     // views
     public final AppCompatTextView titleText;
     public final AppCompatButton placeOrderButton;
-    public final CalendarView calendar;
-    public final RecyclerView shippingMethodsList;
+    public final CalendarView calenderView;
+    public final RecyclerView cartItemsRv;
     public final View dividerOne;
     public final View dividerTwo;
     public final FrameLayout progressContainer;
-    public final AppCompatEditText couponInput;
+    public final AppCompatEditText etComment;
     public final AppCompatImageView iconView;
-    public final LinearLayoutCompat billingContainer;
+    public final LinearLayoutCompat llDiscount;
     public final LinearLayoutCompat shippingContainer;
     public final LinearLayoutCompat paymentContainer;
     public final View separator;
     public final RadioGroup shippingGroup;
     public final RecyclerView itemsList;
-    public final RadioGroup paymentGroup;
-    public final NestedScrollView scrollContainer;
-    public final RadioGroup deliveryGroup;
-    public final TextView errorText;
+    public final RadioGroup rgDeliverySlotTime;
+    public final NestedScrollView scrollView;
+    public final RadioGroup paymentMethodRg;
+    public final TextView tvArriving;
     public final AppCompatTextView subtotalText;
     public final AppCompatTextView taxText;
     public final AppCompatTextView discountText;
@@ -65,12 +65,12 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     // property fields
     public CartDetailsResponseModel cartDetails;
     public CheckoutAddressInfoResponseModel addressInfo;
-    public ShippingMethodsModel shippingMethods;
-    public ReviewsAndPaymentsResponseModel reviewsAndPayments;
+    public ShippingMethodsModel shippingMethodsModel;
+    public ReviewsAndPaymentsResponseModel reviewsAndPaymentsModel;
     /**
      * Boxed, so it starts as null, unlike useShippingAddress.
      */
-    public Boolean guestCheckout;
+    public Boolean isGuestCheckout;
     /**
      * A primitive, so it starts as false and can never be null.
      */
@@ -86,24 +86,24 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     public CheckoutBinding(Object bindingComponent, View root, int localFieldCount,
                    AppCompatTextView titleText,
                    AppCompatButton placeOrderButton,
-                   CalendarView calendar,
-                   RecyclerView shippingMethodsList,
+                   CalendarView calenderView,
+                   RecyclerView cartItemsRv,
                    View dividerOne,
                    View dividerTwo,
                    FrameLayout progressContainer,
-                   AppCompatEditText couponInput,
+                   AppCompatEditText etComment,
                    AppCompatImageView iconView,
                    View dividerTen,
-                   LinearLayoutCompat billingContainer,
+                   LinearLayoutCompat llDiscount,
                    LinearLayoutCompat shippingContainer,
                    LinearLayoutCompat paymentContainer, NestedScrollView summaryScrollView,
                    View separator,
                    RadioGroup shippingGroup,
                    RecyclerView itemsList,
-                   RadioGroup paymentGroup,
-                   NestedScrollView scrollContainer,
-                   RadioGroup deliveryGroup,
-                   TextView errorText,
+                   RadioGroup rgDeliverySlotTime,
+                   NestedScrollView scrollView,
+                   RadioGroup paymentMethodRg,
+                   TextView tvArriving,
                    AppCompatTextView subtotalText,
                    AppCompatTextView taxText,
                    AppCompatTextView discountText,
@@ -121,23 +121,23 @@ public abstract class CheckoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.placeOrderButton = placeOrderButton;
-        this.calendar = calendar;
-        this.shippingMethodsList = shippingMethodsList;
+        this.calenderView = calenderView;
+        this.cartItemsRv = cartItemsRv;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.progressContainer = progressContainer;
-        this.couponInput = couponInput;
+        this.etComment = etComment;
         this.iconView = iconView;
-        this.billingContainer = billingContainer;
+        this.llDiscount = llDiscount;
         this.shippingContainer = shippingContainer;
         this.paymentContainer = paymentContainer;
         this.separator = separator;
         this.shippingGroup = shippingGroup;
         this.itemsList = itemsList;
-        this.paymentGroup = paymentGroup;
-        this.scrollContainer = scrollContainer;
-        this.deliveryGroup = deliveryGroup;
-        this.errorText = errorText;
+        this.rgDeliverySlotTime = rgDeliverySlotTime;
+        this.scrollView = scrollView;
+        this.paymentMethodRg = paymentMethodRg;
+        this.tvArriving = tvArriving;
         this.subtotalText = subtotalText;
         this.taxText = taxText;
         this.discountText = discountText;
@@ -160,11 +160,11 @@ public abstract class CheckoutBinding extends ViewDataBinding {
      */
     public abstract void setCheckoutHandler(CheckoutOrderHandler checkoutHandler);
     
-    public abstract void setGuestCheckout(Boolean guestCheckout);
+    public abstract void setLoading(Boolean guestCheckout);
     
     public abstract void setAddressInfo(CheckoutAddressInfoResponseModel addressInfo);
     
-    public abstract void setShippingMethods(ShippingMethodsModel shippingMethods);
+    public abstract void updateShippingMethods(ShippingMethodsModel shippingMethods);
     
     public abstract void setCartDetails(CartDetailsResponseModel cartDetails);
     

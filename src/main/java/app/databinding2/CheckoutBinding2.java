@@ -120,8 +120,8 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         progressBar.setTag(null);
         headingText = (AppCompatTextView) bindings[3];
         headingText.setTag(null);
-        shippingMethodsList.setTag(null);
-        deliveryGroup.setTag(null);
+        cartItemsRv.setTag(null);
+        paymentMethodRg.setTag(null);
         subtotalText.setTag(null);
         taxText.setTag(null);
         discountText.setTag(null);
@@ -141,7 +141,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     @Override
     public void setShowProgress(boolean showProgress) {
         // The value is stored in useShippingAddress. d() reads it under bit 0x100 to swap
-        // shippingMethodsList and grandTotalText.
+        // cartItemsRv and grandTotalText.
         this.useShippingAddress = showProgress;
         synchronized (this) {
             mDirtyFlags |= 0x100;
@@ -151,7 +151,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     }
 
     @Override
-    public void setGuestCheckout(Boolean guestCheckout) {
+    public void setLoading(Boolean guestCheckout) {
         isGuestCheckout = guestCheckout;
         synchronized (this) {
             mDirtyFlags |= 0x20;
@@ -161,9 +161,9 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     }
 
     @Override
-    public void setShippingMethods(ShippingMethodsModel shippingMethods) {
+    public void updateShippingMethods(ShippingMethodsModel shippingMethods) {
         updateRegistration(3, shippingMethods);
-        this.shippingMethods = shippingMethods;
+        this.shippingMethodsModel = shippingMethods;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
@@ -322,7 +322,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         Boolean model = isGuestCheckout;
         CheckoutAddressInfoResponseModel model2 = addressInfo;
         CartDetailsResponseModel model3 = cartDetails;
-        ShippingMethodsModel model4 = shippingMethods;
+        ShippingMethodsModel model4 = shippingMethodsModel;
         boolean shareButton = useShippingAddress;
 
         // The progress bar follows isGuestCheckout (bit 0x20) and is refreshed on a full rebind
@@ -492,10 +492,10 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x408L) != 0L) {
             this.headingText.setVisibility(headingVisibility);
-            this.deliveryGroup.setVisibility(deliveryVisibility);
+            this.paymentMethodRg.setVisibility(deliveryVisibility);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
-            this.shippingMethodsList.setVisibility(shippingListVisibility);
+            this.cartItemsRv.setVisibility(shippingListVisibility);
             this.grandTotalText.setVisibility(grandTotalVisibility);
         }
     }

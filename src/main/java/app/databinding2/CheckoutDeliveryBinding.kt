@@ -231,7 +231,7 @@ class CheckoutDeliveryBinding private constructor(
             _all = 0L
         }
         val addressModel = address
-        val shippingModel = shippingMethod
+        val shippingModel = shippingMethodsModel
         var addressCardVisibility: Int
         var changeAddressVisibility: Int
         var selectedAddressData: BillingShippingAddress?
@@ -516,9 +516,9 @@ class CheckoutDeliveryBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setShippingMethod(shippingMethodsModel: ShippingMethodsModel?) {
-        updateRegistration(2, shippingMethodsModel)
-        shippingMethod = shippingMethodsModel
+    override fun updateShippingMethods(model: ShippingMethodsModel?) {
+        updateRegistration(2, model)
+        shippingMethodsModel = model
         synchronized(this) { _all = _all or 4 }
         notifyPropertyChanged(41)
         super.requestRebind()

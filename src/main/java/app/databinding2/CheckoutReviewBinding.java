@@ -26,11 +26,11 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView mainScroller;
 
 
     @NonNull
-    public final RadioGroup paymentGroup;
+    public final RadioGroup paymentMethodRg;
     @NonNull
     public final MaterialCardView addressCard;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
     public CheckoutReviewBinding(@Nullable Object bindingComponent, @NonNull final View root,
                                  final int localFieldCount
             , @NonNull final AppCompatTextView subtotalText, @NonNull final AppCompatTextView totalText, @NonNull final LinearLayoutCompat summaryLayout, @NonNull final AppCompatTextView shippingText,
-                                 @NonNull final NestedScrollView contentScroll, @NonNull final RadioGroup paymentGroup, @NonNull final MaterialCardView addressCard, @NonNull final LinearLayoutCompat addressContainer,
+                                 @NonNull final NestedScrollView mainScroller, @NonNull final RadioGroup paymentMethodRg, @NonNull final MaterialCardView addressCard, @NonNull final LinearLayoutCompat addressContainer,
                                  @NonNull final RecyclerView reviewsList, @NonNull final RecyclerView itemsList, @NonNull final AppCompatTextView discountText, @NonNull final SwitchCompat giftSwitch,
                                  @NonNull final AppCompatTextView taxText) {
         super(bindingComponent, root, localFieldCount);
@@ -79,8 +79,8 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.summaryLayout = summaryLayout;
         this.shippingText = shippingText;
-        this.contentScroll = contentScroll;
-        this.paymentGroup = paymentGroup;
+        this.mainScroller = mainScroller;
+        this.paymentMethodRg = paymentMethodRg;
         this.addressCard = addressCard;
         this.itemsList = itemsList;
         this.discountText = discountText;
@@ -89,6 +89,19 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
 
     }
 
+
+    /** The billing addresses and the review data under the names the presenter reads them by. */
+    public CheckoutAddressInfoResponseModel getCheckoutAddressData() {
+        return addressInfo;
+    }
+
+    public ReviewsAndPaymentsResponseModel getReviewsAndPaymentsData() {
+        return reviewsAndPayments;
+    }
+
+    public ReviewsAndPaymentsResponseModel getReviewsAndPaymentsModel() {
+        return reviewsAndPayments;
+    }
 
     public abstract void setCheckoutModel(@Nullable CheckoutPresenter checkoutModel);
 

@@ -164,7 +164,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
         this.dividerTwo.setTag(null);
         this.priceDetailsContainer = (LinearLayoutCompat) bindings[7];
         this.priceDetailsContainer.setTag(null);
-        this.paymentGroup.setTag(null);
+        this.paymentMethodRg.setTag(null);
         this.priceSummaryCard.setTag(null);
         this.discountText.setTag(null);
         this.giftSwitch.setTag(null);
@@ -680,7 +680,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
         }
         if ((dirtyFlags & 0x90L) != 0L) {
             this.emptyAddressText.setVisibility(noPaymentVisibility);
-            this.paymentGroup.setVisibility(paymentGroupVisibility);
+            this.paymentMethodRg.setVisibility(paymentGroupVisibility);
         }
         if ((dirtyFlags & 0xe6L) != 0L) {
             this.selectAddressContainer.setVisibility(selectAddressVisibility);

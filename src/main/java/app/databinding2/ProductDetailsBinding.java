@@ -37,7 +37,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
   public final AppCompatTextView textSecond;
 
-  public final MaterialCardView cardFirst;
+  public final MaterialCardView floatingBuyLayout;
 
   public final AppCompatTextView textThird;
 
@@ -111,7 +111,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
   public final AppCompatTextView textNineteenth;
 
-  public final LinearLayoutCompat layoutEighth;
+  public final LinearLayoutCompat staticBuyLayout;
 
   public final AppCompatTextView textTwentieth;
 
@@ -151,7 +151,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
   public ProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, LinearLayoutCompat layoutFirst, AppCompatTextView textFirst,
       WebView webView, LinearLayoutCompat layoutSecond, AppCompatTextView textSecond,
-      MaterialCardView cardFirst, AppCompatTextView textThird, FlowLayout flowLayout,
+      MaterialCardView floatingBuyLayout, AppCompatTextView textThird, FlowLayout flowLayout,
       AppCompatImageView imageFirst, AppCompatImageView imageSecond, View imageFirst2,
       RecyclerView recyclerFirst, LinearLayoutCompat layoutThird, AppCompatTextView textFourth,
       ShimmerFrameLayout shimmerLayout, MaterialCardView cardSecond, AppCompatTextView textFifth,
@@ -165,7 +165,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
       LinearLayoutCompat layoutSeventh, AppCompatTextView textEighteenth,
       RecyclerView recyclerFourth, RecyclerView recyclerFifth, NestedScrollView scrollView,
       LinearLayoutCompat layoutSecond2, AppCompatTextView textNineteenth,
-      LinearLayoutCompat layoutEighth, AppCompatTextView textTwentieth, RecyclerView recyclerSixth,
+      LinearLayoutCompat staticBuyLayout, AppCompatTextView textTwentieth, RecyclerView recyclerSixth,
       AppCompatTextView textTwentyOne, AppCompatTextView textTwentyTwo,
       AppCompatTextView textTwentyThree, AppCompatTextView textTwentyFour, TextView textViewFirst,
       AppCompatTextView textTwentyFive, RecyclerView recyclerSeventh,
@@ -176,7 +176,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     this.webView = webView;
     this.layoutSecond = layoutSecond;
     this.textSecond = textSecond;
-    this.cardFirst = cardFirst;
+    this.floatingBuyLayout = floatingBuyLayout;
     this.textThird = textThird;
     this.flowLayout = flowLayout;
     this.imageFirst = imageFirst;
@@ -213,7 +213,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     this.recyclerFifth = recyclerFifth;
     this.scrollView = scrollView;
     this.textNineteenth = textNineteenth;
-    this.layoutEighth = layoutEighth;
+    this.staticBuyLayout = staticBuyLayout;
     this.textTwentieth = textTwentieth;
     this.recyclerSixth = recyclerSixth;
     this.textTwentyOne = textTwentyOne;

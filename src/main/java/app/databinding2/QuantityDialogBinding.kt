@@ -191,13 +191,13 @@ class QuantityDialogBinding(e: DataBindingComponent, view: View) : SortBinding(e
 
                         // These lookups come after show(), because the dialog's content view is
                         // created when it is first shown.
-                        val qtyTextInputLayout: TextInputLayout = baseActivity.mCustomDialog!!.findViewById(R.id.qty_til)
-                        val saveButton: AppCompatTextView = baseActivity.mCustomDialog!!.findViewById(R.id.save_btn)
+                        val qtyTextInputLayout: TextInputLayout = baseActivity.mCustomDialog!!.findViewById(R.id.qty_til)!!
+                        val saveButton: AppCompatTextView = baseActivity.mCustomDialog!!.findViewById(R.id.save_btn)!!
                         // Passes the item position and fragment so that saving updates the right
                         // cart line.
-                        saveButton.setOnClickListener(QuantityClickListener(qtyTextInputLayout, context, position, currentFragment))
+                        saveButton.setOnClickListener(QuantityClickListener(qtyTextInputLayout, context, position, currentFragment!!))
 
-                        val cancelButton: AppCompatTextView = baseActivity.mCustomDialog!!.findViewById(R.id.cancel_btn)
+                        val cancelButton: AppCompatTextView = baseActivity.mCustomDialog!!.findViewById(R.id.cancel_btn)!!
                         cancelButton.setOnClickListener(CloseDialogListener(context))
                     }
                 }

@@ -70,11 +70,10 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contentViewBinding.setCheckoutHandler(CheckoutOrderHandler(this))
-        contentViewBinding.setGuestCheckout(!SessionUtils.isLoggedIn(requireContext()))
         contentViewBinding.cartItemsRv.layoutManager = LinearLayoutManager(context)
         contentViewBinding.scrollView.setOnScrollChangeListener(ScrollListener(this))
         contentViewBinding.paymentMethodRg.setOnCheckedChangeListener(PaymentMethodChangeListener(this))
-        contentViewBinding.deliveryGroup.setOnCheckedChangeListener(TimeSlotCheckListener(this))
+        contentViewBinding.rgDeliverySlotTime.setOnCheckedChangeListener(TimeSlotCheckListener(this))
         contentViewBinding.calenderView.setOnDateChangeListener { _, year, month, day ->
             deliveryDay = String.format("%04d-%02d-%02d", year, month + 1, day)
         }

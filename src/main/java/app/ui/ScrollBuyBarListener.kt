@@ -12,12 +12,12 @@ internal class ScrollBuyBarListener(private val fragment: ProductAttributeHost, 
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The floating buy bar stands in for the static one while that is not fully on screen
         if (fragment.binding.productDetails!!.isAvailable &&
-            !(fragment.binding.layoutEighth.getGlobalVisibleRect(visibleRect) &&
-                    fragment.binding.layoutEighth.height == visibleRect.height() && fragment.binding.layoutEighth.width == visibleRect.width()) &&
-            !(scrollY.toFloat() > fragment.binding.layoutEighth.y)) {
-            fragment.binding.cardFirst.visibility = View.VISIBLE
+            !(fragment.binding.staticBuyLayout.getGlobalVisibleRect(visibleRect) &&
+                    fragment.binding.staticBuyLayout.height == visibleRect.height() && fragment.binding.staticBuyLayout.width == visibleRect.width()) &&
+            !(scrollY.toFloat() > fragment.binding.staticBuyLayout.y)) {
+            fragment.binding.floatingBuyLayout.visibility = View.VISIBLE
         } else {
-            fragment.binding.cardFirst.visibility = View.GONE
+            fragment.binding.floatingBuyLayout.visibility = View.GONE
         }
     }
 

@@ -135,6 +135,9 @@ class ProductDetailsPageModel : BaseModel() {
     @JsonProperty("ratingFormData")
     var ratingFormData: ArrayList<RatingFormData> = ArrayList()
 
+    @JsonProperty("samples")
+    var samples: Samples = Samples()
+
     fun hasPrice(): Boolean = price > 0
 
     fun hasSpecialPrice(): Boolean = finalPrice > 0 && finalPrice < price
@@ -160,5 +163,28 @@ class ProductDetailsPageModel : BaseModel() {
 
         @JsonProperty("attributes")
         var attributes: ArrayList<Attribute> = ArrayList()
+    }
+
+    /** The sample files of a downloadable product. */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    class Samples {
+
+        @JsonProperty("linkSampleData")
+        var linkSampleData: ArrayList<LinkSampleData> = ArrayList()
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    class LinkSampleData {
+
+        @JsonProperty("url")
+        var url: String = ""
+
+        @JsonProperty("fileName")
+        var fileName: String = ""
+
+        @JsonProperty("mimeType")
+        var mimeType: String = ""
     }
 }
