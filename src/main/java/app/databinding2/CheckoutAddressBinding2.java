@@ -35,6 +35,11 @@ public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
 
     public abstract void setAddress(CheckoutAddressInfoResponseModel checkoutAddressInfoResponseModel);
 
+    /** The address data under the name the address list reads it by. */
+    public CheckoutAddressInfoResponseModel getAddressInfo() {
+        return address;
+    }
+
     public abstract void setPaymentMethod(AddressFragmentLauncher addressFragmentLauncher);
 
     public abstract void updateShippingMethods(ShippingMethodsModel shippingMethodsModel);

@@ -158,6 +158,15 @@ public abstract class CheckoutBinding extends ViewDataBinding {
      * Each property setter is abstract here, and subclasses implement how a new value is recorded
      * and applied.
      */
+    /** Names the cart tab's listeners read: the address data and the delivery date heading. */
+    public CheckoutAddressInfoResponseModel getCheckoutAddressInfo() {
+        return addressInfo;
+    }
+
+    public AppCompatTextView getTvHeadingDeliveryDate() {
+        return discountText;
+    }
+
     public abstract void setCheckoutHandler(CheckoutOrderHandler checkoutHandler);
     
     public abstract void setLoading(Boolean guestCheckout);

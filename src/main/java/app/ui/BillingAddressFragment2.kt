@@ -56,7 +56,11 @@ class BillingAddressFragment2 : Fragment() {
         loadReviewsAndPaymentsData()
     }
 
-    private fun setLoading(loading: Boolean) = (activity as CheckoutActivity).mContentViewBinding.setLoading(loading)
+    /** The checkout screen's progress, under the names the order replies use. */
+    fun loader() = (activity as CheckoutActivity).mContentViewBinding
+    val contentViewBinding get() = loader()
+
+    private fun setLoading(loading: Boolean) = loader().setLoading(loading)
 
     private fun loadBillingAddresses() {
         val context = context ?: return

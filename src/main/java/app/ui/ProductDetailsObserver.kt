@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.widget.Toast
 import app.checkout.AppStore
 import app.checkout.DismissListener
+import unnamed.ProductDetailsPageCloseListener
+import unnamed.ProductDetailsPageDialogListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.network.ResponseObserver

@@ -12,7 +12,7 @@ class StripePaymentClickListener (private val radioButton: RadioButton, private 
         // along the selected address.
         if (radioButton.isChecked && radioButton.tag == "stripe_payments") {
             val bundle = Bundle()
-            bundle.putParcelable("BillingShippingAddress", fragment.getContentViewBinding().addressInfo!!.selectedAddressData)
+            bundle.putParcelable("BillingShippingAddress", fragment.contentViewBinding.addressInfo!!.selectedAddressData)
 
             (fragment.context as HomeActivity).addFragmentWithArgs(
                 PaymentFragment(

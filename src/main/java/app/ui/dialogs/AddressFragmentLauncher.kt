@@ -20,7 +20,7 @@ class AddressFragmentLauncher(private val fragment: BillingAddressFragment) {
                 com.cartpk.android1.R.anim.exit_to_right)
         fragmentTransaction.add(android.R.id.content,
                 CheckoutAddressFragment.newInstance(fragment.mContentViewBinding
-                        .data!!))
+                        .address!!))
         // The back-stack entry lets Back pop the fragment.
         fragmentTransaction.addToBackStack(CheckoutAddressFragment::class.java.simpleName)
         fragmentTransaction.commit()

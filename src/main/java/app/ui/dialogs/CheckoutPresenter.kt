@@ -76,7 +76,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 )
             }
             if (negative != null) {
-                alertDialogBuilder.setNegativeButton(negative, CloseSheetListener.INSTANCE)
+                alertDialogBuilder.setNegativeButton(negative, CloseSheetListener)
             }
             AlertUtils.createDialog(alertDialogBuilder, fc)?.show()
         }
@@ -117,7 +117,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                     )
                 }
                 if (negative != null) {
-                    alertDialogBuilder.setNegativeButton(negative, DismissDialogListenerTwo.INSTANCE)
+                    alertDialogBuilder.setNegativeButton(negative, DismissDialogListenerTwo)
                 }
                 AlertUtils.createDialog(alertDialogBuilder, fc)?.show()
             }

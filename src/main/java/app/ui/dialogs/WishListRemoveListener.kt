@@ -23,7 +23,7 @@ class WishListRemoveListener(val presenter: ProductDetailsPresenter) : DialogInt
             presenter.host.requireContext()),
             SessionUtils.getCustomerToken(
                 presenter.host.requireContext()),
-            presenter.host.contentViewBinding.productDetails!!.getWishListItemId())
+            presenter.host.contentViewBinding.productDetails!!.wishListItemId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : ResponseObserver<BaseModel>(presenter.host.requireContext(), false) {
@@ -41,7 +41,7 @@ class WishListRemoveListener(val presenter: ProductDetailsPresenter) : DialogInt
                             SessionUtils.getCustomerToken(presenter.host.requireContext()),
                             SessionUtils.getCartId(
                                 presenter.host.requireContext()),
-                            presenter.host.contentViewBinding.productDetails!!.getId(),
+                            presenter.host.contentViewBinding.productDetails!!.id,
                             Gson().toJson(presenter.host.contentViewBinding.productDetails))
                     } else {
                         presenter.host.contentViewBinding.wishlistAnimationView.cancelAnimation()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.search.HorizontalScrollable
 
 class ExtendedViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
     override fun canScroll(view: View?, checkV: Boolean, dx: Int, x: Int, y: Int): Boolean {
