@@ -80,7 +80,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
 
             (holder.mFragmentContext.context as HomeActivity)
                     .contentViewBinding
-                    .drawerLayout
+                    .drawer
                     .closeDrawers()
         }
     }

@@ -353,7 +353,7 @@ open class CatalogFragment : BaseErrorFragment() {
         cameraButton.setOnClickListener(HomeVoiceButtonClickListener(0, mActivity)) // 0 for CameraButton
         voiceButton.setOnClickListener(HomeVoiceButtonClickListener(1, mActivity)) // 1 for VoiceButton
 
-        mActivity.setCallBackForRequestFocusCatFrag(FocusOnPostAction(searchButton))
+        mActivity.callBackForRequestFocusCatFrag = FocusOnPostAction(searchButton)
         categoryBanners.clear()
         cachedBanners.clear()
         // All three arguments are required. Otherwise a toast is shown and catalogType and
@@ -515,6 +515,13 @@ open class CatalogFragment : BaseErrorFragment() {
 
     }
 
+
+    /**
+     * The search field's focus callback points at this view, so it goes with it.
+     */
+    override fun releaseResources() {
+        (activity as BaseActivity?)?.callBackForRequestFocusCatFrag = null
+    }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,

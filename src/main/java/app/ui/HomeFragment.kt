@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,6 +102,13 @@ class HomeFragment : BaseErrorFragment() {
         return mContentViewBinding.root
     }
 
+    /**
+     * The search field's focus callback points at this view, so it goes with it.
+     */
+    override fun releaseResources() {
+        (activity as BaseActivity?)?.callBackForRequestFocusHomeFrag = null
+    }
+
     override fun onResume() {
         super.onResume()
         ViewUtils.hideKeyboard(context as HomeActivity)
@@ -179,10 +185,10 @@ class HomeFragment : BaseErrorFragment() {
             }
 
             // Show the cached response for the last requested alias, if any
-            val cachedHomePageData = BaseActivity.productCache.getCachedResponse(hashIdentifier)
-            // loadHomePageData sets hashIdentifier synchronously before its request is subscribed,
+            val cachedHomePageData = BaseActivity.productCache.getCachedResponse(title)
+            // loadHomePageData sets title synchronously before its request is subscribed,
             // so on that path this lookup uses the home page alias. This read has to come before
-            // the cart block below, which overwrites hashIdentifier with the cart key.
+            // the cart block below, which overwrites title with the cart key.
             if (!cachedHomePageData.isBlank()) {
                 homePageData = BaseActivity.mGson
                     .fromJson(cachedHomePageData, HomePageDataModel::class.java)
@@ -196,7 +202,7 @@ class HomeFragment : BaseErrorFragment() {
             // Cart key: SHA-256 hex of "getCartDetails" followed by customer id, group, store id
             // and store code. A missing context puts the text "null" into the string instead of a
             // value.
-            hashIdentifier = ViewUtils.sha256Hex("getCartDetails${context?.run {
+            title = ViewUtils.sha256Hex("getCartDetails${context?.run {
                 SessionUtils.getCustomerId(this)
             }}" + "${context?.run {
                 SessionUtils.getCustomerGroup(this)
@@ -208,7 +214,7 @@ class HomeFragment : BaseErrorFragment() {
             context?.let {
                 // The stored ETag for this key goes with the request, so the server can reply 304
                 // when nothing has changed.
-                BaseActivity.productCache.getETag(hashIdentifier)
+                BaseActivity.productCache.getETag(title)
                     .let { authKey ->
                         ApiClient.getClient()!!.create(ApiDetails::class.java)
                             .getCartDetails(authKey,
@@ -236,11 +242,11 @@ class HomeFragment : BaseErrorFragment() {
         // Turned on here even when the load is not started by a swipe. HomePageObserver turns it
         // off on both success and error.
         mContentViewBinding.swipeRefreshLayout.isRefreshing = true
-        hashIdentifier = homePageDataApiAlias
+        title = homePageDataApiAlias
         context
             ?.let {
                 BaseActivity.productCache
-                    .getETag(hashIdentifier)
+                    .getETag(title)
                     .let { authKey ->
                         ApiClient.getClient()!!.create(ApiDetails::class.java)
                             .getHomePageData(
@@ -565,7 +571,7 @@ class HomeFragment : BaseErrorFragment() {
             SessionUtils.setWishlistEnabled(it, HomeFragment.homePageData.wishlistEnable)
         }
 
-        context?.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)?.edit {
+        context?.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)?.edit()?.apply {
             putString("customerName", HomeFragment.homePageData.customerName)
             putString("customerEmail", HomeFragment.homePageData.customerEmail)
             // The boolean flags are written inside try/catch, so a failure there still lets the
@@ -577,7 +583,7 @@ class HomeFragment : BaseErrorFragment() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-        }
+        }?.apply()
 
         // Categories are stored only when the response includes them; a null list leaves the saved
         // categories as they were.
