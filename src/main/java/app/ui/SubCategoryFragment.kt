@@ -129,7 +129,7 @@ class SubCategoryFragment : BaseErrorFragment() {
     /**
      * The observer keeps a reference to the fragment for as long as the subscription is alive.
      */
-    class SubCategoryObserver(context: Context?, lockTouchEvents: Boolean, private val subCategoryFragment: SubCategoryFragment) : ResponseObserver<SubCategoryResponseModel>(context, lockTouchEvents) {
+    class SubCategoryObserver(context: Context, lockTouchEvents: Boolean, private val subCategoryFragment: SubCategoryFragment) : ResponseObserver<SubCategoryResponseModel>(context, lockTouchEvents) {
         override fun onNext(subCategoryResponseModel: SubCategoryResponseModel) {
             super.onNext(subCategoryResponseModel)
             // Refreshing is cleared on every response, whether or not it succeeded.
