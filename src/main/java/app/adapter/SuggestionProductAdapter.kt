@@ -19,12 +19,12 @@ import com.lorvilia.mobikul.models.extra.SuggestionProductData
 class SuggestionProductAdapter(
     private val searchView: MaterialSearchView,
     private val context: Context,
-    private var listData: ArrayList<SuggestionProductData>
+    var products: ArrayList<SuggestionProductData>
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = SuggestionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_search_suggestion_products,parent,false))
 
-    override fun getItemCount(): Int = listData.size
+    override fun getItemCount(): Int = products.size
 
     /**
      * The cast holds because only SuggestionViewHolder is created. A null binding leaves the row
@@ -32,7 +32,7 @@ class SuggestionProductAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SuggestionViewHolder).binding?.apply {
-            suggestionProduct  = listData[position]
+            suggestionProduct  = products[position]
             suggestionViewModel = SearchContextHolder(context,searchView)
             // Applies the values now so a recycled row never shows the previous product.
             executePendingBindings()
