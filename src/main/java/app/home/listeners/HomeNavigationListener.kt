@@ -56,23 +56,23 @@ internal class HomeNavigationListener(private val homeActivity: HomeActivity) : 
                     }
                 }
                 val binding = homeActivity.mContentViewBinding
-                binding.humburgerSheet.tvOrders.setTypeface(null, Typeface.BOLD)
-                binding.humburgerSheet.tvAddress.setTypeface(null, Typeface.BOLD)
-                binding.humburgerSheet.tvProfile.setTypeface(null, Typeface.BOLD)
-                binding.humburgerSheet.tvSettings.setTypeface(null, Typeface.BOLD)
-                binding.humburgerSheet.tvFeedback.setTypeface(null, Typeface.BOLD)
-                binding.humburgerSheet.tvLogout.setTypeface(null, Typeface.BOLD)
+                binding.humburgerSheet!!.tvOrders.setTypeface(null, Typeface.BOLD)
+                binding.humburgerSheet!!.tvAddress.setTypeface(null, Typeface.BOLD)
+                binding.humburgerSheet!!.tvProfile.setTypeface(null, Typeface.BOLD)
+                binding.humburgerSheet!!.tvSettings.setTypeface(null, Typeface.BOLD)
+                binding.humburgerSheet!!.tvFeedback.setTypeface(null, Typeface.BOLD)
+                binding.humburgerSheet!!.tvLogout.setTypeface(null, Typeface.BOLD)
 
                 // Listeners are set again on every hamburger tap; each row gets the mode of its own
                 // screen: 0 orders, 3 address book, 1 profile, 2 settings, 4 feedback.
-                binding.humburgerSheet.tvOrders.setOnClickListener(HomeBottomSheetClickListener(0,homeActivity))
-                binding.humburgerSheet.tvAddress.setOnClickListener(HomeBottomSheetClickListener(3,homeActivity))
-                binding.humburgerSheet.tvProfile.setOnClickListener(HomeBottomSheetClickListener(1,homeActivity))
-                binding.humburgerSheet.tvSettings.setOnClickListener(HomeBottomSheetClickListener(2,homeActivity))
-                binding.humburgerSheet.tvFeedback.setOnClickListener(HomeBottomSheetClickListener(4,homeActivity))
+                binding.humburgerSheet!!.tvOrders.setOnClickListener(HomeBottomSheetClickListener(0,homeActivity))
+                binding.humburgerSheet!!.tvAddress.setOnClickListener(HomeBottomSheetClickListener(3,homeActivity))
+                binding.humburgerSheet!!.tvProfile.setOnClickListener(HomeBottomSheetClickListener(1,homeActivity))
+                binding.humburgerSheet!!.tvSettings.setOnClickListener(HomeBottomSheetClickListener(2,homeActivity))
+                binding.humburgerSheet!!.tvFeedback.setOnClickListener(HomeBottomSheetClickListener(4,homeActivity))
                 // The activity is passed as both arguments because LogoutClickListener casts its
                 // context to BaseActivity.
-                binding.humburgerSheet.tvLogout.setOnClickListener(LogoutClickListener(homeActivity,homeActivity))
+                binding.humburgerSheet!!.tvLogout.setOnClickListener(LogoutClickListener(homeActivity,homeActivity))
             }
         }
         // Returning true shows the tapped item as selected, the hamburger included.

@@ -8,7 +8,7 @@ class FilterDialogLauncher(@JvmField val fragment: CatalogFragment) {
     fun showLayeredFilter() {
         val sortOptions = fragment.sortOptions
         // productsResponse is read only when there are no sort options, and must be non-null then.
-        if (sortOptions.length > 0 || fragment.contentBinding.catalogProducts!!
+        if (sortOptions.length() > 0 || fragment.contentBinding.catalogProducts!!
                 .layeredData
                 .isNotEmpty()
         ) {
