@@ -29,28 +29,28 @@ public abstract class CatalogBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager categoryBannerViewPager;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final RecyclerView categoriesRecycler;
+  public final RecyclerView criteriaDataRv;
 
   @NonNull
   public final LinearLayoutCompat productsOptionsLayout;
 
   @NonNull
-  public final RecyclerView productsRecycler;
+  public final RecyclerView productsRv;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView rvCategories;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * The Boolean variables may be null; the subclass unboxes null as false, which hides the view it
@@ -79,14 +79,14 @@ public abstract class CatalogBinding extends ViewDataBinding {
       final AppCompatTextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.viewPager = viewPager;
+    this.categoryBannerViewPager = viewPager;
     this.tabLayout = tabLayout;
-    this.categoriesRecycler = categoriesRecycler;
+    this.criteriaDataRv = categoriesRecycler;
     this.productsOptionsLayout = productsOptionsLayout;
-    this.productsRecycler = productsRecycler;
-    this.listRecycler = listRecycler;
+    this.productsRv = productsRecycler;
+    this.rvCategories = listRecycler;
     this.toolbar = toolbar;
-    this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 
   /**

@@ -108,9 +108,9 @@ public class CatalogFragmentBinding extends CatalogBinding implements
         (AppCompatTextView) bindings[17], (Toolbar) bindings[21], (AppCompatTextView) bindings[15]);
     // Clears the tags that mapBindings matched on, for every view this binding drives.
     this.appBarLayout.setTag(null);
-    this.viewPager.setTag(null);
+    this.categoryBannerViewPager.setTag(null);
     this.tabLayout.setTag(null);
-    this.categoriesRecycler.setTag(null);
+    this.criteriaDataRv.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.progressBar = (ProgressBar) bindings[11];
@@ -356,14 +356,14 @@ public class CatalogFragmentBinding extends CatalogBinding implements
     // No mask includes bit 16, so setPresenter changes no view; clicks read the presenter when
     // they happen.
     if ((dirtyFlags & 32) != 0) {
-      BindingAdapters.setLayoutHeight(this.viewPager, pagerHeight);
+      BindingAdapters.setLayoutHeight(this.categoryBannerViewPager, pagerHeight);
       this.searchIcon.setOnClickListener(this.categoryClickListener);
       this.filterIcon.setOnClickListener(this.sortClickListener);
       this.backIcon.setOnClickListener(this.filterClickListener);
     }
     if ((dirtyFlags & 33) != 0) {
       this.tabLayout.setVisibility(tabLayoutVisibility);
-      this.categoriesRecycler.setVisibility(criteriaListVisibility);
+      this.criteriaDataRv.setVisibility(criteriaListVisibility);
       this.bannerContainer.setVisibility(bannerImageLayoutVisibility);
     }
     if ((dirtyFlags & 34) != 0) {

@@ -30,13 +30,13 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public @Nullable CartDetailsResponseModel cartDetails;
     public @Nullable HomePageDataModel homePageData;
     public @Nullable HomeActivityHelper handler;
-    public final @NonNull LinearLayout headerLayout;
+    public final @NonNull LinearLayout carouselContainer;
     public final @NonNull LinearLayout categoryLayout;
-    public final @NonNull NestedScrollView scrollView;
-    public final @NonNull ConstraintLayout contentLayout;
-    public final @NonNull RecyclerView productRecycler;
-    public final @NonNull SwipeRefreshLayout refreshLayout;
-    public final @NonNull TextView emptyText;
+    public final @NonNull NestedScrollView mainScroller;
+    public final @NonNull ConstraintLayout recentlyViewedProducts;
+    public final @NonNull RecyclerView recentlyViewedProductsRv;
+    public final @NonNull SwipeRefreshLayout swipeRefreshLayout;
+    public final @NonNull TextView sectionTitle;
 
     public HomePageBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                            @NonNull LinearLayout headerLayout, @NonNull View mobikulHomePageHeader, @NonNull LinearLayout categoryLayout,
@@ -45,13 +45,13 @@ public abstract class HomePageBinding extends ViewDataBinding {
                            @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView emptyText) {
         // localFieldCount sizes the table of observable fields kept by ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
-        this.headerLayout = headerLayout;
+        this.carouselContainer = headerLayout;
         this.categoryLayout = categoryLayout;
-        this.scrollView = scrollView;
-        this.contentLayout = contentLayout;
-        this.productRecycler = productRecycler;
-        this.refreshLayout = refreshLayout;
-        this.emptyText = emptyText;
+        this.mainScroller = scrollView;
+        this.recentlyViewedProducts = contentLayout;
+        this.recentlyViewedProductsRv = productRecycler;
+        this.swipeRefreshLayout = refreshLayout;
+        this.sectionTitle = emptyText;
     }
 
     public abstract void setHomePageData(@Nullable HomePageDataModel homePageData);

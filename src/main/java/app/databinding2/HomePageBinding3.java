@@ -24,7 +24,7 @@ public abstract class HomePageBinding3 extends ViewDataBinding {
      * inflated, so they are reached through the proxy.
      */
     public final androidx.databinding.ViewStubProxy bannerSlider;
-    public final androidx.recyclerview.widget.RecyclerView bestSellerList;
+    public final androidx.recyclerview.widget.RecyclerView sectionList;
     public final androidx.recyclerview.widget.RecyclerView categoryList;
     public final androidx.recyclerview.widget.RecyclerView featuredList;
     public final androidx.recyclerview.widget.RecyclerView newArrivalsList;
@@ -39,7 +39,7 @@ public abstract class HomePageBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerImage = bannerImage;
         this.categoryList = categoryList;
-        this.bestSellerList = bestSellerList;
+        this.sectionList = bestSellerList;
         this.bannerSlider = bannerSlider;
         this.featuredList = featuredList;
         this.newArrivalsList = newArrivalsList;
