@@ -57,10 +57,10 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
     init {
             // Clears the tags that mapBindings used to locate these views.
             this.backButton.setTag(null)
-            this.popularButton.setTag(null)
-            this.categoriesButton.setTag(null)
+            this.actionVoice.setTag(null)
+            this.actionClear.setTag(null)
             this.clearButton.setTag(null)
-            this.mainLayout.setTag(null)
+            this.materialSearchLayout.setTag(null)
             this.suggestionTagsContainer = mInputs[5] as LinearLayoutCompat
             this.suggestionTagsContainer.setTag(null)
             this.suggestionProductsContainer = mInputs[6] as LinearLayoutCompat
@@ -191,8 +191,8 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
             // Arabic layouts point the back arrow to the right
             val backIcon = if (DeviceUtils.SessionUtils.getLanguage(root.context) == "ar") com.cartpk.android1.R.drawable.ic_back_right else com.cartpk.android1.R.drawable.ic_back_left
             BindingAdapters.setImageDrawable(this.backButton, AppCompatResources.getDrawable(this.backButton.context, backIcon))
-                this.popularButton.setOnClickListener(popularClickListener)
-                this.categoriesButton.setOnClickListener(categoriesClickListener)
+                this.actionVoice.setOnClickListener(popularClickListener)
+                this.actionClear.setOnClickListener(categoriesClickListener)
                 this.clearButton.setOnClickListener(clearClickListener)
                 this.clearSearchButton.setOnClickListener(backClickListener)
                 this.recentSearchesContainer.visibility = if (BaseActivity.productCache.getRecentSearches(DeviceUtils.SessionUtils.getCustomerId(root.context)).size != 0) View.VISIBLE else View.GONE
@@ -227,8 +227,8 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
                     }
                 4 -> {
                         if (presenter != null) { 
-                            // Source 4, wired to categoriesButton, empties the search input.
-                            presenter.model.mBinding.searchInput.setText("")
+                            // Source 4, wired to actionClear, empties the search input.
+                            presenter.model.mBinding.etSearch.setText("")
                         }
                     }
                 2 -> {

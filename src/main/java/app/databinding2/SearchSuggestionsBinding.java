@@ -28,54 +28,55 @@ public abstract class SearchSuggestionsBinding extends ViewDataBinding {
   public final AppCompatImageButton backButton;
 
   @NonNull
-  public final AppCompatImageButton voiceButton;
+  public final AppCompatImageButton actionVoice;
 
   @NonNull
   public final AppCompatImageButton clearButton;
 
   @NonNull
-  public final AppCompatImageButton searchButton;
+  public final AppCompatImageButton actionClear;
 
   @NonNull
-  public final RecyclerView recentList;
+  public final RecyclerView categoriesRv;
 
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText etSearch;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loader;
 
   @NonNull
-  public final CoordinatorLayout rootLayout;
+  public final CoordinatorLayout materialSearchLayout;
 
   @NonNull
-  public final RecyclerView trendingList;
+  public final RecyclerView popularProductsRv;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView recentSearchRv;
 
   @NonNull
-  public final LinearLayoutCompat historyContainer;
+  public final LinearLayoutCompat recentSearchesLayout;
 
   @NonNull
-  public final LinearLayoutCompat emptyContainer;
+  public final LinearLayoutCompat searchBar;
 
   @NonNull
-  public final NestedScrollView contentScroll;
+  public final NestedScrollView searchLayout;
 
   @NonNull
-  public final RecyclerView categoryList;
+  public final RecyclerView suggestionTagsRv;
 
   public SearchSuggestionResponse mSuggestions;
 
   public ModelHolder mPresenter;
 
   /**
-   * Arguments are positional, and several fields take new names: voiceSearchButton becomes
-   * voiceButton, recentRecycler recentList, trendingRecycler trendingList, productsRecycler
-   * productList, historySection historyContainer, emptyState emptyContainer, layoutContent
-   * contentScroll and categoriesRecycler categoryList. The image view and divider arguments are
-   * not assigned to fields.
+   * Arguments are positional, and the fields take the names of the views' ids that MaterialSearchView
+   * uses: voiceSearchButton becomes actionVoice, searchButton actionClear, recentRecycler
+   * categoriesRv, searchInput etSearch, progressBar loader, rootLayout materialSearchLayout,
+   * trendingRecycler popularProductsRv, productsRecycler recentSearchRv, historySection
+   * recentSearchesLayout, emptyState searchBar, layoutContent searchLayout and categoriesRecycler
+   * suggestionTagsRv. The image view and divider arguments are not assigned to fields.
    */
   public SearchSuggestionsBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final AppCompatImageButton backButton,
@@ -88,19 +89,19 @@ public abstract class SearchSuggestionsBinding extends ViewDataBinding {
       final NestedScrollView layoutContent, final RecyclerView categoriesRecycler) {
     super(bindingComponent, root, localFieldCount);
     this.backButton = backButton;
-    this.voiceButton = voiceSearchButton;
+    this.actionVoice = voiceSearchButton;
     this.clearButton = clearButton;
-    this.searchButton = searchButton;
-    this.recentList = recentRecycler;
-    this.searchInput = searchInput;
-    this.progressBar = progressBar;
-    this.rootLayout = rootLayout;
-    this.trendingList = trendingRecycler;
-    this.productList = productsRecycler;
-    this.historyContainer = historySection;
-    this.emptyContainer = emptyState;
-    this.contentScroll = layoutContent;
-    this.categoryList = categoriesRecycler;
+    this.actionClear = searchButton;
+    this.categoriesRv = recentRecycler;
+    this.etSearch = searchInput;
+    this.loader = progressBar;
+    this.materialSearchLayout = rootLayout;
+    this.popularProductsRv = trendingRecycler;
+    this.recentSearchRv = productsRecycler;
+    this.recentSearchesLayout = historySection;
+    this.searchBar = emptyState;
+    this.searchLayout = layoutContent;
+    this.suggestionTagsRv = categoriesRecycler;
   }
 
   public abstract void setSuggestions(@Nullable SearchSuggestionResponse suggestions);
