@@ -19,7 +19,15 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  public NamedId getModel() {
+    return mModel;
+  }
+
   public abstract void setModel(NamedId model);
+
+  public FragmentContextHolder2 getViewModel() {
+    return mViewModel;
+  }
 
   public abstract void setViewModel(FragmentContextHolder2 viewModel);
 }

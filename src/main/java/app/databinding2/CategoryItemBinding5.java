@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.models.homepage.Category;
  */
 public abstract class CategoryItemBinding5 extends ViewDataBinding {
 
-    public final AppCompatImageView categoryArrow;
+    public final AppCompatImageView arrow;
 
     public final AppCompatImageView categoryImage;
 
@@ -26,7 +26,15 @@ public abstract class CategoryItemBinding5 extends ViewDataBinding {
 
     public FragmentContextHolder3 mViewModel;
 
+    public Category getCategory() {
+        return mCategory;
+    }
+
     public abstract void setCategory(Category category);
+
+    public FragmentContextHolder3 getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(FragmentContextHolder3 viewModel);
 
@@ -36,6 +44,6 @@ public abstract class CategoryItemBinding5 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryImage = categoryImage;
         this.categoryName = categoryName;
-        this.categoryArrow = categoryArrow;
+        this.arrow = categoryArrow;
     }
 }

@@ -161,7 +161,7 @@ class CategoryItemBinding6 private constructor(
 
     override fun setCategory(Category: Category?) {
         updateRegistration(0, Category)
-        this.category = Category
+        this.mCategory = Category
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
@@ -170,7 +170,7 @@ class CategoryItemBinding6 private constructor(
     }
 
     override fun setViewModel(ViewModel: FragmentContextHolder3?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }

@@ -141,7 +141,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     override fun setModel(model: NamedId?) {
-        this.model = model
+        this.mModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -150,7 +150,7 @@ class DrawerItemBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     override fun setViewModel(viewModel: FragmentContextHolder2?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }

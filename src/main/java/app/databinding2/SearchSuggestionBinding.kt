@@ -105,7 +105,7 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
         // Registers suggestions as observed field 0, so its change callbacks reach onFieldChange
         // with localFieldId 0.
         updateRegistration(0, suggestions)
-        this.suggestions = suggestions
+        this.mSuggestions = suggestions
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -113,7 +113,7 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
         super.requestRebind()
     }
     override fun setPresenter(presenter: ModelHolder?) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         synchronized(this) {
             // executeBindings reads no view state from presenter. It is read only when a click
             // arrives.
@@ -157,7 +157,7 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
                 dirtyFlags = this.mDirtyFlags
                 this.mDirtyFlags = 0
             }
-        val suggestions = this.suggestions
+        val suggestions = this.mSuggestions
         // Mask 4 is full invalidation only.
         if ( (dirtyFlags and 4L) != 0L  ){
             dirtyFlags = dirtyFlags or if (BaseActivity.productCache.getRecentSearches(DeviceUtils.SessionUtils.getCustomerId(root.context)).size != 0) 64L else 32L
