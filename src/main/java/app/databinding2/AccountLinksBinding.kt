@@ -174,7 +174,7 @@ open class AccountLinksBinding private constructor(
     }
 
     override fun setBundle(bundle: LabeledCount?) {
-        this.bundle = bundle
+        this.mBundle = bundle
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -183,7 +183,7 @@ open class AccountLinksBinding private constructor(
     }
 
     override fun setHandler(handler: FragmentContextHolder?) {
-        this.handler = handler
+        this.mHandler = handler
         synchronized(this) {
             // No view depends on handler, so this bit triggers no view update in executeBindings.
             // onClick reads handler when clicked.

@@ -268,9 +268,9 @@ open class HomeNavDrawerBinding private constructor(
                     val title = holder.host.getString(R.string.log_out)
                     val message = holder.host.getString(R.string.logout_warning)
                     val positiveText = holder.host.getString(R.string.log_out)
-                    val positiveListener = LogoutClickListener(holder, activity)
+                    val positiveListener = LogoutClickListener(holder, activity!!)
                     val negativeText = holder.host.getString(R.string.cancel)
-                    val negativeListener = DismissClickListener2.INSTANCE
+                    val negativeListener = DismissClickListener2
                     // A dialog is built only when both title and message are present.
                     if (title != null && message != null) {
                         // Don't stack a second dialog on one that is still showing

@@ -22,7 +22,15 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         super(obj, root, localFieldCount);
     }
 
+    public LabeledCount getBundle() {
+        return mBundle;
+    }
+
     public abstract void setBundle(LabeledCount bundle);
+
+    public FragmentContextHolder getHandler() {
+        return mHandler;
+    }
 
     public abstract void setHandler(FragmentContextHolder handler);
 }
