@@ -25,7 +25,7 @@ class CriteriaAdapter(
 
     override fun onBindViewHolder(holder: CriteriaViewHolder, position: Int) {
         holder.binding?.apply {
-            setContent2(criteria[position])
+            setText(criteria[position])
             executePendingBindings()
         }
     }

@@ -28,7 +28,7 @@ class RecentSearchesAdapter(
     override fun onBindViewHolder(holder: RecentSearchViewHolder, position: Int) {
         holder.binding?.apply {
             setLabel(searches[position])
-            setDetail3(SearchViewHolder2(searchView))
+            setDetail(SearchViewHolder2(searchView))
             executePendingBindings()
         }
     }

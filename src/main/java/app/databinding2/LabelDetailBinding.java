@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.dialogs.SearchViewHolder2;
 
 /**
- * No views are passed in, so no view fields exist. getLabel and detail3 are plain fields that
+ * No views are passed in, so no view fields exist. label and detail are plain fields that
  * start null.
  */
 public abstract class LabelDetailBinding extends ViewDataBinding {
 
-  public String getLabel;
-  public SearchViewHolder2 detail3;
+  public String label;
+  public SearchViewHolder2 detail;
 
   public LabelDetailBinding(Object _bindingComponent11, View _root12,
  								 int _localFieldCount11 
@@ -25,6 +25,6 @@ public abstract class LabelDetailBinding extends ViewDataBinding {
 
   public abstract void setLabel(@Nullable String label3);
 
-  public abstract void setDetail3(@Nullable SearchViewHolder2 detail4);
+  public abstract void setDetail(@Nullable SearchViewHolder2 detail4);
 
 }

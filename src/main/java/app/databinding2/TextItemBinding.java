@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextItemBinding extends ViewDataBinding {
 
-  public final TextView heading2;
+  public final TextView textView;
   /**
-   * content2 starts null, and setContent2 accepts null.
+   * text starts null, and setText accepts null.
    */
-  public String content2;
+  public String text;
 
   /**
    * Only the heading view is stored.
@@ -22,9 +22,9 @@ public abstract class TextItemBinding extends ViewDataBinding {
                                  TextView heading3) {
                                        super(_bindingComponent8, _root9, _localFieldCount8);
     
-    this.heading2 = heading3;
+    this.textView = heading3;
   }
 
-  public abstract void setContent2(@Nullable String content3);
+  public abstract void setText(@Nullable String content3);
 
 }
