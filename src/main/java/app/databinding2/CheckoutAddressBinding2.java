@@ -23,21 +23,26 @@ import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel;
  */
 public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
     public CheckoutAddressInfoResponseModel address;
-    public ShippingMethodsModel shippingMethod;
+    public ShippingMethodsModel shippingMethodsModel;
     public AddressFragmentLauncher addressLauncher;
     public final MaterialCardView addressCard;
     public final RelativeLayout cardLayout;
     public final AppCompatTextView errorView;
     public final NestedScrollView scrollView;
-    public final RadioGroup shippingGroup;
+    public final RadioGroup shippingMethodRg;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
     public abstract void setAddress(CheckoutAddressInfoResponseModel checkoutAddressInfoResponseModel);
 
+    /** The address data under the name the address list reads it by. */
+    public CheckoutAddressInfoResponseModel getAddressInfo() {
+        return address;
+    }
+
     public abstract void setPaymentMethod(AddressFragmentLauncher addressFragmentLauncher);
 
-    public abstract void setShippingMethod(ShippingMethodsModel shippingMethodsModel);
+    public abstract void updateShippingMethods(ShippingMethodsModel shippingMethodsModel);
 
     public CheckoutAddressBinding2(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, RelativeLayout relativeLayout, AppCompatEditText appCompatEditText, MaterialCardView materialCardView, NestedScrollView nestedScrollView, RadioGroup radioGroup, AppCompatSpinner appCompatSpinner, AppCompatSpinner appCompatSpinner2, LinearLayout linearLayout) {
         super(obj, view, i);
@@ -50,6 +55,6 @@ public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
         this.cardLayout = relativeLayout;
         this.addressCard = materialCardView;
         this.scrollView = nestedScrollView;
-        this.shippingGroup = radioGroup;
+        this.shippingMethodRg = radioGroup;
     }
 }

@@ -5,6 +5,8 @@ import app.ui.CheckoutAddressFragment
 
 class AddressFragmentLauncher(private val fragment: BillingAddressFragment) {
 
+    val mFragmentContext get() = fragment
+
     /**
      * Adds the address fragment over the activity content. The fragment must be attached and its
      * binding data non-null, otherwise `!!` throws.
@@ -18,7 +20,7 @@ class AddressFragmentLauncher(private val fragment: BillingAddressFragment) {
                 com.cartpk.android1.R.anim.exit_to_right)
         fragmentTransaction.add(android.R.id.content,
                 CheckoutAddressFragment.newInstance(fragment.mContentViewBinding
-                        .data!!))
+                        .address!!))
         // The back-stack entry lets Back pop the fragment.
         fragmentTransaction.addToBackStack(CheckoutAddressFragment::class.java.simpleName)
         fragmentTransaction.commit()
