@@ -32,11 +32,11 @@ class CheckoutProgressBindingTest {
         assertEquals(View.GONE, binding.progressBar.visibility)
         assertFalse(binding.hasPendingBindings())
 
-        binding.setVisible(true)
+        binding.setLoading(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, binding.progressBar.visibility)
 
-        binding.setVisible(false)
+        binding.setLoading(false)
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.progressBar.visibility)
     }
