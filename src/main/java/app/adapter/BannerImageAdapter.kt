@@ -17,7 +17,7 @@ import app.ui.dialogs.FragmentLaunchParams
  * Shows each banner as a catalog row with its name underlined. Every row's handler gets the same
  * activity and fragmentTag.
  */
-class BannerImageAdapter(val activity: HomeActivity?, val items: ArrayList<BannerImage>, val fragmentTag: String) : RecyclerView.Adapter<BannerImageAdapter.BannerViewHolder>() {
+class BannerImageAdapter(val activity: HomeActivity, val items: ArrayList<BannerImage>, val fragmentTag: String) : RecyclerView.Adapter<BannerImageAdapter.BannerViewHolder>() {
 
     override fun getItemCount() = items.size
 

@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.models.homepage.BannerImage
 import app.checkout.SessionUtils
 import app.databinding2.BannerItemBinding
 
-class BannerPagerAdapter(private val activity: BaseActivity?, private val items: ArrayList<BannerImage>) : PagerAdapter() {
+class BannerPagerAdapter(private val activity: BaseActivity, private val items: ArrayList<BannerImage>) : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // obj is the root view that instantiateItem returned, so removing it reverses the addView

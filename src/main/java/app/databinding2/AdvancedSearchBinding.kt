@@ -60,7 +60,7 @@ class AdvancedSearchBinding private constructor(component:
         this.progressBar = bindings[4] as ProgressBar
         this.progressBar.setTag(null)
         this.scrollView.setTag(null)
-        this.cardView.setTag(null)
+        this.searchBtn.setTag(null)
         setRootTag(view)
         // listeners
         clickListener = ClickListener(this, 1)
@@ -185,7 +185,7 @@ class AdvancedSearchBinding private constructor(component:
         }
         if ((dirtyFlags and 0x9L) != 0L) {
             this.scrollView.setVisibility(formVisibility)
-            this.cardView.setVisibility(formVisibility)
+            this.searchBtn.setVisibility(formVisibility)
         }
         /*================End content view======================*/
 

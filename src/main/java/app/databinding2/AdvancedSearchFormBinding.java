@@ -17,7 +17,7 @@ public abstract class AdvancedSearchFormBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
     public app.ui.dialogs.AdvancedSearchParams searchHandler;
-    public final com.google.android.material.card.MaterialCardView cardView;
+    public final com.google.android.material.card.MaterialCardView searchBtn;
     public java.lang.Boolean expanded;
     public com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel formModel;
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -30,7 +30,7 @@ public abstract class AdvancedSearchFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.scrollView = scrollView;
-        this.cardView = cardView;
+        this.searchBtn = cardView;
     }
 
     public abstract void setExpanded(Boolean Expanded);

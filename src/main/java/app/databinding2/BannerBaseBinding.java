@@ -21,14 +21,14 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
     public @Nullable BannerImage bannerImage;
     public @Nullable HomeNavigator handler;
     public final @NonNull AppCompatImageView imageView;
-    public final @NonNull RelativeLayout container;
+    public final @NonNull RelativeLayout mainContainer;
 
     public BannerBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
                              int localFieldCount, @NonNull AppCompatImageView imageView,
                              @NonNull RelativeLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.container = container;
+        this.mainContainer = container;
     }
 
     public abstract void setBannerImage(@Nullable BannerImage bannerImage);

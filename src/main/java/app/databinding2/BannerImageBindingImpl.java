@@ -32,7 +32,7 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
     private BannerImageBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[1], (RelativeLayout)bindings[0]);
         this.mboundView1.setTag(null);
-        this.container.setTag(null);
+        this.mainContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 identifies this view's click, but onClick ignores it because only the container
         // is clickable.
@@ -82,7 +82,7 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
         // The listener is attached only on a full invalidation. setHandler's bit 0x1 starts no
         // view work, because the handler is read only on click.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.container.setOnClickListener(mCallback7);
+            this.mainContainer.setOnClickListener(mCallback7);
         }
     }
 

@@ -18,14 +18,14 @@ public abstract class BannerItemBinding extends ViewDataBinding {
 
     public @Nullable BannerImage bannerImage;
     public final @NonNull AppCompatImageView imageView;
-    public final @NonNull RelativeLayout container;
+    public final @NonNull RelativeLayout mainContainer;
 
     public BannerItemBinding(@Nullable Object bindingComponent, @NonNull View root,
                              int localFieldCount, @NonNull AppCompatImageView imageView,
                              @NonNull RelativeLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.container = container;
+        this.mainContainer = container;
     }
 
     public abstract void setBannerImage(@Nullable BannerImage bannerImage);

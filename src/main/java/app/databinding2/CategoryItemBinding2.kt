@@ -122,7 +122,7 @@ class CategoryItemBinding2 private constructor(
             if (categoryHasChildren) {
                 homeActivity.addFragmentWithArgs(SubCategoryFragment(), args, true)
                 presenterHolder.searchView.hideSearchView()
-                ViewUtils.hideKeyboard(presenterHolder.searchView)
+                ViewUtils.hideKeyboardForView(presenterHolder.searchView)
             } else {
                 homeActivity.addFragmentWithArgs(CatalogFragment(), args, true)
             }

@@ -82,7 +82,7 @@ class CategoryItemBinding6 private constructor(
             // must be HomeActivity, or the cast throws.
             holder.fragment.startActivity(intent)
 
-            (holder.fragment.context as HomeActivity).contentViewBinding.bottomNav.visibility = View.GONE
+            (holder.fragment.context as HomeActivity).findViewById<View>(R.id.bottomNav).visibility = View.GONE
         }
     }
 

@@ -14,11 +14,10 @@ public abstract class CmsBinding extends ViewDataBinding {
 
   public final AppCompatTextView textView1;
   /**
-   * getItem and getCmsData2 are fields, not methods. Both start null, and their setters accept
-   * null.
+   * Both start null, and their setters accept null.
    */
-  public PlaceholderB getItem;
-  public CmsData getCmsData2;
+  public PlaceholderB mCmsItem;
+  public CmsData mCmsData;
 
   public CmsBinding(Object _bindingComponent11, View _root12,
  								 int _localFieldCount11, 
@@ -28,8 +27,16 @@ public abstract class CmsBinding extends ViewDataBinding {
     this.textView1 = textView6;
   }
 
-  public abstract void setItem(@Nullable PlaceholderB item6);
+  public PlaceholderB getCmsItem() {
+    return mCmsItem;
+  }
 
-  public abstract void setCmsData2(@Nullable CmsData cmsData3);
+  public abstract void setCmsItem(@Nullable PlaceholderB item6);
+
+  public CmsData getCmsData() {
+    return mCmsData;
+  }
+
+  public abstract void setCmsData(@Nullable CmsData cmsData3);
 
 }

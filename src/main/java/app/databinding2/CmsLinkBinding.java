@@ -80,7 +80,7 @@ public class CmsLinkBinding extends CmsBinding implements ClickListener.ClickHan
             mDirtyFlags = 0;
         }
         String cmsDataTitle = null;
-        CmsData cmsData = this.cmsData;
+        CmsData cmsData = this.mCmsData;
         // A null cmsData leaves the title null, which clears the text.
         if ((flags & 6) != 0) {
             if (cmsData != null) {
@@ -97,7 +97,7 @@ public class CmsLinkBinding extends CmsBinding implements ClickListener.ClickHan
 
     @Override
     public void setCmsItem(PlaceholderB cmsItem) {
-        this.cmsItem = cmsItem;
+        this.mCmsItem = cmsItem;
         synchronized (this) {
             // Bit 1 falls in no mask in executeBindings. The handler only matters when onClick
             // reads it.
@@ -109,7 +109,7 @@ public class CmsLinkBinding extends CmsBinding implements ClickListener.ClickHan
 
     @Override
     public void setCmsData(CmsData cmsData) {
-        this.cmsData = cmsData;
+        this.mCmsData = cmsData;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -119,8 +119,8 @@ public class CmsLinkBinding extends CmsBinding implements ClickListener.ClickHan
 
     @Override
     public final void onClick(int sourceId, View view) {
-        PlaceholderB cmsItem = this.cmsItem;
-        CmsData cmsData = this.cmsData;
+        PlaceholderB cmsItem = this.mCmsItem;
+        CmsData cmsData = this.mCmsData;
         // A click before both cmsItem and cmsData are set does nothing.
         if (cmsItem != null && cmsData != null) {
             String cmsDataId = cmsData.getId();

@@ -222,7 +222,7 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
                 1 -> {
                         if (presenter != null) { 
                             presenter.model.hideSearchView()
-                            ViewUtils.helpers.hideKeyboard(presenter.model)
+                            ViewUtils.helpers.hideKeyboardForView(presenter.model)
                         }
                     }
                 4 -> {

@@ -10,7 +10,7 @@ import app.network.ResponseObserver
 /**
  * Handles first and paged catalog loads and restores touch and system UI in both outcomes.
  */
-class CatalogResponseObserver(appContext: Context?, check: Boolean, private val fragment: CatalogFragment
+class CatalogResponseObserver(appContext: Context, check: Boolean, private val fragment: CatalogFragment
 ) : ResponseObserver<CatalogProductsResponseModel>(appContext, check) {
     override fun onNext(responseModel: CatalogProductsResponseModel) {
         super.onNext(responseModel)
