@@ -7,6 +7,8 @@ import com.cartpk.android1.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.tasks.OnSuccessListener
+import com.google.android.play.core.tasks.TaskExecutors
 
 /**
  * The in-app update of the home screen: the Play update manager it talks to, and the restart
@@ -20,6 +22,18 @@ class AppUpdater(val activity: Activity) {
     // Install status 11 is DOWNLOADED, as AppUpdateListener checks it.
     val installStateUpdatedListener = InstallStateUpdatedListener { state ->
         if (state.installStatus() == 11) showRestartSnackbar(this)
+    }
+
+    /**
+     * The update flow this helper started (request 1017) came back accepted: once the update is
+     * downloaded, the restart is offered.
+     */
+    fun requestResultAfterUpdate(requestCode: Int, resultCode: Int) {
+        if (requestCode == 1017 && resultCode == Activity.RESULT_OK) {
+            updateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener { info ->
+                if (info.installStatus() == 11) showRestartSnackbar(this)
+            })
+        }
     }
 
     companion object {

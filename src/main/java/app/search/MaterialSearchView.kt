@@ -37,6 +37,7 @@ class MaterialSearchView : FrameLayout {
     val mContext: Context
     var queryText: CharSequence? = null
     private var searchActive: Boolean = false
+    val isSearchActive get() = searchActive
     lateinit var mBinding: SearchSuggestionsBinding
 
     constructor(context: Context) : super(context, null, 0) {

@@ -163,7 +163,7 @@ class HomeFragment : BaseErrorFragment() {
             // API 21 and above checks for updates through the Play in-app update manager. Older
             // versions run LegacyUpdateTask instead.
             if (Build.VERSION.SDK_INT >= 21) {
-                updateHelper = AppUpdater(context as HomeActivity)
+                updateHelper = (context as HomeActivity).inAppUpdateHelper
                 updateHelper.updateManager = AppUpdateManagerFactory.create(updateHelper.mContext)
                 updateHelper.updateManager.registerListener(updateHelper.installStateUpdatedListener)
                 updateHelper.updateManager.appUpdateInfo

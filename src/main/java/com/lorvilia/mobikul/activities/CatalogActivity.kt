@@ -49,9 +49,9 @@ class CatalogActivity : BaseActivity() {
 
     fun loadProducts() {
         contentViewBinding.loading = true
-        mHashIdentifier = ViewUtils.sha256Hex("getCatalogProductData" + SessionUtils.getSessionKey(this) +
-                SessionUtils.getStoreId(this) + SessionUtils.getLocale(this) + catalogType + catalogId + page)
-        ApiRequests.getCatalogProducts(this, BaseActivity.instance.cacheControl(mHashIdentifier), catalogType,
+        mHashIdentifier = ViewUtils.sha256Hex("getCatalogProductData" + SessionUtils.getCustomerToken(this) +
+                SessionUtils.getStoreId(this) + SessionUtils.getLanguage(this) + catalogType + catalogId + page)
+        ApiRequests.getCatalogProducts(this, BaseActivity.productCache.getETag(mHashIdentifier), catalogType,
             catalogId, page++, JSONArray(), JSONArray())
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<CatalogProductsResponseModel>(this, false) {

@@ -40,6 +40,7 @@ import io.reactivex.schedulers.Schedulers
 import app.databinding2.MainActivityBinding
 import app.checkout.SessionUtils as AppSharedPref
 import app.checkout.AppStore
+import app.checkout.AppUpdater
 import app.checkout.CheckoutConfig
 import app.checkout.ViewUtils
 import app.home.listeners.CartBadgeUpdater
@@ -130,6 +131,9 @@ open class HomeActivity : BaseActivity() {
     }
 
     lateinit var mContentViewBinding: MainActivityBinding
+    lateinit var mMaterialSearchView: MaterialSearchView
+    /** The in-app update; HomeFragment starts it and the update flow's result comes back to it. */
+    val inAppUpdateHelper by lazy { AppUpdater(this) }
     val contentViewBinding get() = mContentViewBinding
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class SplashScreenActivity : BaseActivity() {
         ApiClient.getClient()!!.create(ApiDetails::class.java)
             .getHomePageData(
                 "",
-                SessionUtils.getAuthToken(this),
+                SessionUtils.getCustomerToken(this),
                 SessionUtils.getCustomerId(this),
                 SessionUtils.getStoreId(this),
                 SessionUtils.getCustomerGroup(this),
