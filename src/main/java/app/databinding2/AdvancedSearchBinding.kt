@@ -293,7 +293,7 @@ class AdvancedSearchBinding private constructor(component:
                         it.activity.getString(R.string.advance_search_nothing_selected),
                         it.activity.getString(R.string.advance_search_please_select_one_option_message),
                         true,
-                        it.activity.getString(R.string.ok),onPositiveButtonListener = null
+                        it.activity.getString(R.string.ok),posBtnListener = null
                 )
             }
         }
