@@ -77,7 +77,7 @@ public class CarouselBinding2 extends CarouselBinding {
 
     @Override
     public void setCarousel(Carousel Carousel) {
-        this.carousel = Carousel;
+        this.mCarousel = Carousel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class CarouselBinding2 extends CarouselBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String CarouselLabel = null;
-        com.lorvilia.mobikul.models.homepage.Carousel carousel = this.carousel;
+        com.lorvilia.mobikul.models.homepage.Carousel carousel = this.mCarousel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null carousel leaves the label null, and setTextValue receives null.

@@ -11,8 +11,8 @@ import com.lorvilia.mobikul.models.homepage.Carousel;
 
 public abstract class CarouselSectionBinding extends ViewDataBinding {
 
-  public final RecyclerView recyclerView2;
-  public Carousel carousel2;
+  public final RecyclerView featuredCategoriesRv;
+  public Carousel mCarousel;
 
   /**
    * tvTitle2 is accepted but not stored. Only the recycler view is kept as a field.
@@ -23,13 +23,17 @@ public abstract class CarouselSectionBinding extends ViewDataBinding {
                                  RecyclerView recyclerView3) {
                                        super(_bindingComponent7, _root8, _localFieldCount7);
     
-    this.recyclerView2 = recyclerView3;
+    this.featuredCategoriesRv = recyclerView3;
   }
 
+
+  public Carousel getCarousel() {
+    return mCarousel;
+  }
 
   /**
    * Null is accepted.
    */
-  public abstract void setCarousel2(@Nullable Carousel carousel3);
+  public abstract void setCarousel(@Nullable Carousel carousel3);
 
 }

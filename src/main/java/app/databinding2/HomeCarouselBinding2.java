@@ -42,7 +42,7 @@ public class HomeCarouselBinding2 extends CarouselSectionBinding {
     private HomeCarouselBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (RecyclerView) bindings[1]);
         mDirtyFlags = -1;
-        recyclerView.setTag(null);
+        featuredCategoriesRv.setTag(null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public class HomeCarouselBinding2 extends CarouselSectionBinding {
             mDirtyFlags = 0;
         }
         ArrayList<FeaturedCategory> featuredCategories = null;
-        Carousel carousel = this.carousel;
+        Carousel carousel = this.mCarousel;
         int recyclerViewVisibility = 0;
         if ((flags & 6) != 0) {
             if (carousel != null) {
@@ -106,13 +106,13 @@ public class HomeCarouselBinding2 extends CarouselSectionBinding {
             }
         }
         if ((flags & 6) != 0) {
-            recyclerView.setVisibility(recyclerViewVisibility);
+            featuredCategoriesRv.setVisibility(recyclerViewVisibility);
         }
     }
 
     @Override
     public void setCarousel(Carousel carousel) {
-        this.carousel = carousel;
+        this.mCarousel = carousel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
