@@ -25,7 +25,7 @@ public abstract class CarouselBinding4 extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView productsCarouselRv;
 
     public Carousel mCarousel;
     public CustomCarouselNavigator mHandler;
@@ -48,10 +48,18 @@ public abstract class CarouselBinding4 extends ViewDataBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.container = container;
-        this.recyclerView = recyclerView;
+        this.productsCarouselRv = recyclerView;
+    }
+
+    public Carousel getCarousel() {
+        return mCarousel;
     }
 
     public abstract void setCarousel(Carousel carousel);
+
+    public CustomCarouselNavigator getHandler() {
+        return mHandler;
+    }
 
     public abstract void setHandler(CustomCarouselNavigator handler);
 }

@@ -37,6 +37,18 @@ public abstract class CarouselItemBinding extends ViewDataBinding {
      */
     public abstract void setCarouselViewModel(ProductActionHandler carouselItemViewModel);
 
+    public ProductActionHandler getCarouselViewModel() {
+        return mCarouselItemViewModel;
+    }
+
+    public Carousel getCarousel() {
+        return mCarousel;
+    }
+
+    public CustomCarouselNavigator getCarouselData() {
+        return mCarouselViewModel;
+    }
+
     public abstract void setCarousel(Carousel carousel);
 
     public abstract void setCarouselData(CustomCarouselNavigator carouselViewModel);

@@ -44,9 +44,9 @@ public abstract class HomeCarouselBinding extends ViewDataBinding {
 
   public final LottieAnimationView lav_rating;
 
-  public CustomCarouselNavigator product1;
-  public Carousel carousel1;
-  public ProductActionHandler category2;
+  public CustomCarouselNavigator mProduct;
+  public Carousel mCarousel;
+  public ProductActionHandler mCategory;
 
 
   /**
@@ -97,14 +97,21 @@ public abstract class HomeCarouselBinding extends ViewDataBinding {
 
   }
 
-  public abstract void setCarousel1(@Nullable Carousel carousel2);
+  public Carousel getCarousel() {
+    return mCarousel;
+  }
 
-  public abstract void setProduct1(@Nullable CustomCarouselNavigator product3);
+  public abstract void setCarousel(@Nullable Carousel carousel2);
 
-  /**
-   * The parameter has the same name as the field category2, so an implementation must write
-   * this.category2 to set the field.
-   */
-  public abstract void setCategory2(@Nullable ProductActionHandler category2);
+  public CustomCarouselNavigator getProduct() {
+    return mProduct;
+  }
 
+  public abstract void setProduct(@Nullable CustomCarouselNavigator product3);
+
+  public ProductActionHandler getCategory() {
+    return mCategory;
+  }
+
+  public abstract void setCategory(@Nullable ProductActionHandler category2);
 }
