@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
+import android.speech.RecognizerIntent
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import com.cartpk.android1.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -50,8 +52,6 @@ import app.search.MaterialSearchView
 import app.ui.BaseFragment
 import app.ui.CartCheckoutFragment
 import app.ui.HomeFragment
-
-import kotlinx.android.synthetic.main.activity_home.bottomNav
 
 import unnamed.HomeActionFunction
 
@@ -81,7 +81,8 @@ open class HomeActivity : BaseActivity() {
     }
 
     private var lastBackPressTime: Long = 0
-    private var textPairCallback: ((String, String) -> Unit)? = null
+    @JvmField
+    var categorySelectedListener: ((String, String) -> Unit)? = null
     var notificationsBadge: View? = null
 
     companion object {
@@ -129,6 +130,7 @@ open class HomeActivity : BaseActivity() {
     }
 
     lateinit var mContentViewBinding: MainActivityBinding
+    val contentViewBinding get() = mContentViewBinding
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
@@ -171,7 +173,7 @@ open class HomeActivity : BaseActivity() {
         }
     }
 
-    private fun underlineMenuTitle(mMenuItem: MenuItem) {
+    fun underlineMenuTitle(mMenuItem: MenuItem) {
         with(SpannableString(mMenuItem.title)) {
             // The underline covers the whole title.
             setSpan(UnderlineSpan(), 0, this.length, 0)
@@ -213,9 +215,9 @@ open class HomeActivity : BaseActivity() {
         // relies on.
         addFragment(HomeFragment(), true)
         // The first bottom tab is underlined to mark it as the current one at start.
-        underlineMenuTitle(bottomNav.menu.getItem(0))
+        underlineMenuTitle(findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0))
 
-        bottomNav.setOnNavigationItemSelectedListener(
+        findViewById<BottomNavigationView>(R.id.bottomNav).setOnNavigationItemSelectedListener(
             HomeNavigationListener(this)
         )
         backPressedCallback = HomeActionFunction(3, this)
@@ -259,9 +261,11 @@ open class HomeActivity : BaseActivity() {
             when (requestCode) {
                 1005 -> {
                     openMaterialSearchView()
+                    mMaterialSearchView.setQuery(data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull())
                 }
                 1006 -> {
                     openMaterialSearchView()
+                    mMaterialSearchView.setQuery(data?.getStringExtra("cameraSearchResult"))
                 }
                 1015 -> {
                     // A missing SCANNED_DATA extra shows the generic error instead of sending a

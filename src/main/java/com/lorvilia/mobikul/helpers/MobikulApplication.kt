@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -31,11 +33,11 @@ open class MobikulApplication : MultiDexApplication(), LifecycleObserver {
         MultiDex.install(base)
     }
 
-    open fun loginIntent(mContext: Context): Intent {
+    open fun getLoginIntent(mContext: Context): Intent {
         return Intent(mContext, LoginAndSignUpActivity::class.java)
     }
 
-    open fun productDetailsIntent(context: Context): Intent {
+    open fun getProductDetailsIntent(context: Context): Intent {
         return Intent(context, ProductDetailsActivity::class.java)
     }
 
@@ -44,6 +46,8 @@ open class MobikulApplication : MultiDexApplication(), LifecycleObserver {
         // Only a nonempty cart schedules a reminder.
         if (DeviceUtils.SessionUtils.getCartCount(this) != 0) {
             try {
+                NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat.Builder(
+                        "abandonedCart", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.your_cart_misses_you)).build())
                 // Request code 12345 and this receiver intent must match those in
                 // onAppBackgrounded, or cancel would not find the alarm set there.
                 val pendingIntent = PendingIntent.getBroadcast(this, 12345, Intent(
