@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * setters.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
-     public final TextInputLayout emailInput;
+     public final TextInputLayout emailTil;
      public Boolean valid;
      public LoginPresenter formViewModel;
      public final LottieAnimationView progressAnimation;
@@ -27,7 +27,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
      public final View divider;
      public final RelativeLayout buttonContainer;
      public FingerprintLoginState formData;
-     public final TextInputLayout passwordInput;
+     public final TextInputLayout passwordTil;
      public final AppCompatTextView signInButton;
      public final AppCompatTextView signUpButton;
      public final AppCompatTextView forgotButton;
@@ -44,12 +44,12 @@ public abstract class InputFormBinding extends ViewDataBinding {
       */
      public InputFormBinding(Object bindingComponent, View view, int prev, TextInputLayout emailInput, LottieAnimationView progressAnimation, TextView titleText, AppCompatImageView titleImage, AppCompatImageView imageView2, View divider, RelativeLayout buttonContainer, TextInputLayout passwordInput, AppCompatTextView signInButton, AppCompatTextView signUpButton, AppCompatTextView forgotButton){
           super(bindingComponent, view, prev);
-          this.emailInput = emailInput;
+          this.emailTil = emailInput;
           this.progressAnimation = progressAnimation;
           this.titleText = titleText;
           this.divider = divider;
           this.buttonContainer = buttonContainer;
-          this.passwordInput = passwordInput;
+          this.passwordTil = passwordInput;
           this.signInButton = signInButton;
           this.signUpButton = signUpButton;
           this.forgotButton = forgotButton;

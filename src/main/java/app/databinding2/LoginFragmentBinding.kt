@@ -59,7 +59,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
     val loginButton: AppCompatButton
     val loginProgress: ProgressBar
     init {
-            this.emailInput.setTag(null)
+            this.emailTil.setTag(null)
             this.buttonContainer.setTag(null)
             this.emailEdit = mInputs[3] as TextInputEditText
             this.emailEdit.setTag(null)
@@ -69,7 +69,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
             this.loginButton.setTag(null)
             this.loginProgress = mInputs[8] as ProgressBar
             this.loginProgress.setTag(null)
-            this.passwordInput.setTag(null)
+            this.passwordTil.setTag(null)
             this.signInButton.setTag(null)
             this.signUpButton.setTag(null)
             root.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -208,13 +208,13 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
         // Runs only on invalidateAll and sets the hints, the two write-back watchers and the click
         // listeners. Only the text-changed callback is passed to setTextWatcher.
         if ( (dirtyFlags and 8L) != 0L  ){
-            BindingAdapters.setHint(this.emailInput, this.emailInput.resources.getString(com.cartpk.android1.R.string.email_address))
+            BindingAdapters.setHint(this.emailTil, this.emailTil.resources.getString(com.cartpk.android1.R.string.email_address))
                 TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailWatcher)
 
                 TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.passwordWatcher)
 
                 this.loginButton.setOnClickListener(loginClickListener)
-                BindingAdapters.setHint(this.passwordInput, this.passwordInput.resources.getString(com.cartpk.android1.R.string.password))
+                BindingAdapters.setHint(this.passwordTil, this.passwordTil.resources.getString(com.cartpk.android1.R.string.password))
                 this.signInButton.setOnClickListener(passwordToggleListener)
                 this.signUpButton.setOnClickListener(forgotClickListener)
         }
@@ -235,7 +235,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
                         // localize variables for thread safety
                         val formViewModel1 = this.formViewModel
                         if (formViewModel1 != null) { 
-                            formViewModel1.fragment.showProgress(false, false)
+                            formViewModel1.fragment.dismiss()
                             // fragment.context must be a LoginAndSignUpActivity with a non-null
                             // handler, or the cast or the !! throws.
                             val contentViewBindingHandler = (formViewModel1.fragment.context as LoginAndSignUpActivity).mContentViewBinding.handler!!
@@ -247,7 +247,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
                         val formData = this.formData
                         if (formViewModel != null) { 
                             // formData may be null here and is passed to login unchanged.
-                            formViewModel.login(formData)
+                            formViewModel.processLogin(formData)
                         }
                     }
                 3 -> {
@@ -259,7 +259,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
 
                         val dataDubleBindingFormDataEmail = dataDubleBinding1.email
 
-                        dataDubleBinding.fragment.showProgress(false, false)
+                        dataDubleBinding.fragment.dismiss()
 
                         // fragment.context must be a LoginAndSignUpActivity with a non-null
                         // handler, or the cast or the !! throws.

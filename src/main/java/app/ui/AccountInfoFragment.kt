@@ -163,7 +163,7 @@ class AccountInfoFragment : BaseErrorFragment() {
                 val optionAdapter = context?.let { ArrayAdapter(it, R.layout.custom_spinner_item, optionArrayList) }
                 contentViewBinding.suffixSp.adapter = optionAdapter
 
-                contentViewBinding.suffixSp.onItemSelectedListener = SuffixSelectedListener(this)
+                contentViewBinding.suffixSp.onItemSelectedListener = SuffixSpinnerListener(this)
 
                 var counter = 0
                 for (option in optionArrayList) {

@@ -123,7 +123,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
             ViewUtils.hideKeyboardForView(
                 fragment.mContentViewBinding.emailTil
             )
-            fragment.mContentViewBinding.setLoading(true)
+            fragment.mContentViewBinding.setValid(true)
             val context = fragment.context!!
             val fcmToken = SessionUtils.getFcmToken(context)
             val deviceId = SessionUtils.getDeviceId(context)
@@ -152,7 +152,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
                 .subscribe(object : ResponseObserver<LoginResponseModel>(context, true) {
                     override fun onNext(loginResponseModel: LoginResponseModel) {
                         super.onNext(loginResponseModel)
-                        fragment.mContentViewBinding.setLoading(false)
+                        fragment.mContentViewBinding.setValid(false)
                         if (loginResponseModel.success) {
 
                             //Fingerprint
@@ -220,7 +220,7 @@ class LoginPresenter(val fragment: AddAddressDialog) {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragment.mContentViewBinding.setLoading(false)
+                        fragment.mContentViewBinding.setValid(false)
                         showDialog(
                             activity = fragment.context as BaseActivity,
                             title = fragment.getString(R.string.error),

@@ -19,6 +19,10 @@ import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
 import com.lorvilia.mobikul.models.user.WishListResponseModel
+import com.lorvilia.mobikul.models.user.SignUpFormModel
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import app.model.address.AddressFormModel
 import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONObject
@@ -408,4 +412,131 @@ interface ApiDetails {
     fun getAdvancedSearchFormData(
         @Field("storeId") storeId: String?
     ): Observable<AdvancedSearchFormModel>
+
+    /** Replies [SignUpFormModel]: which optional fields the sign-up form shows, with the prefix and suffix choices. */
+    @FormUrlEncoded
+    @POST("api/getSignUpFormData")
+    fun getSignUpFormData(
+        @Field("storeId") storeId: String?
+    ): Observable<SignUpFormModel>
+
+    /** Replies [LoginResponseModel]: creates the account and logs the new customer in. */
+    @FormUrlEncoded
+    @POST("api/createAccount")
+    fun createAccount(
+        @Field("storeId") storeId: String?,
+        @Field("prefix") prefix: String?,
+        @Field("firstName") firstName: String?,
+        @Field("middleName") middleName: String?,
+        @Field("lastName") lastName: String?,
+        @Field("suffix") suffix: String?,
+        @Field("email") email: String?,
+        @Field("mobile") mobile: String?,
+        @Field("dob") dob: String?,
+        @Field("taxvat") taxvat: String?,
+        @Field("gender") gender: Int,
+        @Field("password") password: String?,
+        @Field("confirmPassword") confirmPassword: String?,
+        @Field("deviceToken") deviceToken: String?
+    ): Observable<LoginResponseModel>
+
+    /** Replies [LoginResponseModel]: saves the account form; a new e-mail or password needs the current password. */
+    @FormUrlEncoded
+    @POST("api/saveAccountInfo")
+    fun saveAccountInfo(
+        @Field("customerToken") customerToken: String?,
+        @Field("prefix") prefix: String?,
+        @Field("firstName") firstName: String?,
+        @Field("middleName") middleName: String?,
+        @Field("lastName") lastName: String?,
+        @Field("suffix") suffix: String?,
+        @Field("mobile") mobile: String?,
+        @Field("dob") dob: String?,
+        @Field("taxvat") taxvat: String?,
+        @Field("gender") gender: Int,
+        @Field("doChangeEmail") doChangeEmail: Boolean,
+        @Field("email") email: String?,
+        @Field("doChangePassword") doChangePassword: Boolean,
+        @Field("currentPassword") currentPassword: String?,
+        @Field("newPassword") newPassword: String?,
+        @Field("confirmPassword") confirmPassword: String?
+    ): Observable<LoginResponseModel>
+
+    /** Replies [AddressBookResponseModel]: the default billing and shipping addresses and the others. */
+    @FormUrlEncoded
+    @POST("api/getAddressBookData")
+    fun getAddressBookData(
+        @Field("eTag") eTag: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?
+    ): Observable<AddressBookResponseModel>
+
+    /** Replies [AddressFormModel]: the countries with their states and the address to edit (empty addressId: a new one). */
+    @FormUrlEncoded
+    @POST("api/getAddressFormData")
+    fun getAddressFormData(
+        @Field("eTag") eTag: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("addressId") addressId: String?
+    ): Observable<AddressFormModel>
+
+    /** Replies [BaseModel]: saves the address (a new one when addressId is empty); addressData is its JSON. */
+    @FormUrlEncoded
+    @POST("api/saveAddress")
+    fun saveAddress(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("addressId") addressId: String?,
+        @Field("addressData") addressData: JSONObject?
+    ): Observable<BaseModel>
+
+    /** Replies [OrderDetailsModel]: one order of the customer with its items, totals, invoices, shipments and refunds. */
+    @FormUrlEncoded
+    @POST("api/getOrderDetails")
+    fun getOrderDetails(
+        @Field("eTag") eTag: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("currency") currency: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<OrderDetailsModel>
+
+    /** Replies [OrderDetailsModel]: the invoiced order, refused while it has no invoice. */
+    @FormUrlEncoded
+    @POST("api/getInvoiceDetails")
+    fun getInvoiceDetails(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("currency") currency: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<OrderDetailsModel>
+
+    /** Replies [OrderDetailsModel]: the shipped order, refused while it has not shipped. */
+    @FormUrlEncoded
+    @POST("api/getShipmentDetails")
+    fun getShipmentDetails(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("currency") currency: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<OrderDetailsModel>
+
+    /** Replies [BaseModel] (cartCount): puts the products of the order into the cart again. */
+    @FormUrlEncoded
+    @POST("api/reorder")
+    fun reorder(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<BaseModel>
+
+    /** Replies [BaseModel]: cancels a pending order. */
+    @FormUrlEncoded
+    @POST("api/cancelOrder")
+    fun cancelOrder(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<BaseModel>
 }
