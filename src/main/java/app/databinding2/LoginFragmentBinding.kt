@@ -82,7 +82,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
                 // localize variables for thread safety
                 val formData = this@LoginFragmentBinding.formData
                 if (formData != null) { 
-                    formData.setEmail(formDataEmail)
+                    formData.email = formDataEmail
                 }
             }
         }
@@ -95,7 +95,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
                 // localize variables for thread safety
                 val formData = this@LoginFragmentBinding.formData
                 if (formData != null) { 
-                    formData.setPassword(formDataPassword)
+                    formData.password = formDataPassword
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.ui.dialogs
 
+import android.content.Intent
 import android.util.Patterns
 import app.checkout.ViewUtils
 import app.ui.ConfirmDialog
 import com.cartpk.android1.R
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
-import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.user.SignUpFormModel
 
 /**
@@ -25,7 +25,7 @@ class SignUpViewModel(val fragment: ConfirmDialog) {
         if (host is LoginAndSignUpActivity) {
             host.mContentViewBinding.handler!!.showDialogOne()
         } else if (host != null) {
-            host.startActivity((host.application as MobikulApplication).getLoginIntent(host).putExtra("loginOrRegisterPage", 1))
+            host.startActivity(Intent(host, LoginAndSignUpActivity::class.java).putExtra("loginOrRegisterPage", 1))
         }
     }
 
