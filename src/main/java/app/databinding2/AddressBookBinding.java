@@ -70,5 +70,5 @@ public abstract class AddressBookBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable AddressActionHandler handler);
 
-    public abstract void setDefault(@Nullable Boolean defaultFlag);
+    public abstract void setLoading(@Nullable Boolean defaultFlag);
 }

@@ -419,7 +419,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements ClickList
     }
 
     @Override
-    public void setDefault(final Boolean Default) {
+    public void setLoading(final Boolean Default) {
         // Sets bit 0x2, which the 0xA mask picks up to refresh the progress bar.
         this.defaultFlag = Default;
         synchronized (this) {

@@ -18,10 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class OrderDetailsBinding extends ViewDataBinding {
     // fields
     public app.ui.dialogs.FragmentRefHolder handler;
-    public com.lorvilia.mobikul.models.user.OrderDetailsModel orderDetails;
-    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    public com.lorvilia.mobikul.models.user.OrderDetailsModel orderDetailsModel;
+    public final androidx.appcompat.widget.LinearLayoutCompat backLayer;
+    public final FrameLayout mainContainer;
     public final com.google.android.material.card.MaterialCardView cardView;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     public final androidx.appcompat.widget.Toolbar toolbar;
 
     /**
@@ -29,9 +30,10 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      */
     public OrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat rootLayout, MaterialCardView cardView, FrameLayout bottomLayout, SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.backLayer = rootLayout;
+        this.mainContainer = bottomLayout;
         this.cardView = cardView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }
 

@@ -72,7 +72,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
         // One observed field, the order model. The base class receives content layout, card,
         // frame, swipe refresh and toolbar.
         super(bindingComponent, view, 1, (LinearLayoutCompat) bindings[1], (MaterialCardView) bindings[7], (FrameLayout) bindings[9], (SwipeRefreshLayout) bindings[8], (Toolbar) bindings[6]);
-        this.contentLayout.setTag(null);
+        this.backLayer.setTag(null);
         this.cardView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -111,7 +111,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderDetailsModel model = this.orderDetails;
+        OrderDetailsModel model = this.orderDetailsModel;
         if ((flags & 5) != 0) {
             ArrayList<InvoiceItem> invoiceList = null;
             ArrayList<ShipmentItem> shipmentList = null;
@@ -172,7 +172,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
             flags |= SessionUtils.getLanguage(getRoot().getContext()).equals("ar") ? 4096 : 2048;
         }
         if ((flags & 5) != 0) {
-            this.contentLayout.setVisibility(cardVisibility);
+            this.backLayer.setVisibility(cardVisibility);
             this.cardView.setVisibility(cardVisibility);
             this.shippingView.setVisibility(invoiceLayoutVisibility);
             this.reorderView.setVisibility(shipmentLayoutVisibility);
@@ -250,7 +250,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
     @Override // app.databinding2.OrderDetailsBinding
     public void setOrderDetails(OrderDetailsModel orderDetails) {
         updateRegistration(0, orderDetails);
-        this.orderDetails = orderDetails;
+        this.orderDetailsModel = orderDetails;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -17,11 +17,11 @@ class OrdersRefreshListener(private val activity: MyOrdersActivity) : SwipeRefre
         val isConnected: Boolean = activeNetwork?.isConnected == true
         if (isConnected) {
             // A pull to refresh restarts paging at page 1 before reloading.
-            activity.pageNumber = 1
+            activity.page = 1
             activity.loadOrders()
         } else {
             // The spinner is stopped here because no load runs to clear it.
-            activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+            activity.mContentViewBinding.refreshLayout.isRefreshing = false
             val message = activity.getString(R.string.you_are_offline)
             if (!message.isEmpty()) {
                 // Cancelling the previous toast stops repeated offline pulls from stacking toasts.

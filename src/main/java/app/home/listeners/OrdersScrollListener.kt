@@ -9,10 +9,10 @@ class OrdersScrollListener(private val activity: MyOrdersActivity) : RecyclerVie
         super.onScrollStateChanged(recyclerView, newState)
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val i = layoutManager.findLastVisibleItemPosition()
-        val swipeRefreshLayout = activity.mContentViewBinding.swipeRefreshLayout
+        val swipeRefreshLayout = activity.mContentViewBinding.refreshLayout
         // No further page is requested while a refresh is in progress.
         if (!swipeRefreshLayout.isRefreshing) {
-            val response = activity.mContentViewBinding.orderListResponse!!
+            val response = activity.mContentViewBinding.orderListModel!!
             // Paging stops once the list holds every order counted by totalCount.
             if (response.orderList!!.size < response.totalCount) {
                 // Loads when the last visible position is among the final two items. With 20

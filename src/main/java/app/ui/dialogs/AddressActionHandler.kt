@@ -24,7 +24,7 @@ class AddressActionHandler(val mContext: AddressBookFragment, val from: String) 
      * Nothing is deleted until the user confirms; the delete request starts only from the positive
      * button.
      */
-    fun removeAddress(addressId: String) {
+    fun deleteAddress(addressId: String) {
         // for removing address
         val context = mContext.context as BaseActivity
         val title: String? = mContext.getString(R.string.remove_item)
@@ -103,7 +103,7 @@ class AddressActionHandler(val mContext: AddressBookFragment, val from: String) 
         val editAddressIntent = Intent(mContext.context, AddEditAddressActivity::class.java)
         editAddressIntent.putExtra("addressId", addressId)
         // Throws if the address book response has not loaded yet.
-        editAddressIntent.putExtra("addressCount", mContext.viewModel().addressBookResponse!!.addressCount)
+        editAddressIntent.putExtra("addressCount", mContext.viewModel().addressBook!!.addressCount)
         // The result is delivered to this fragment's onActivityResult under request code 1008.
         mContext.startActivityForResult(editAddressIntent, 1008)
     }

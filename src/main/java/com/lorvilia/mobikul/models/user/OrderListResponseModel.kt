@@ -14,4 +14,7 @@ class OrderListResponseModel : BaseModel() {
 
     @JsonProperty("orderList")
     var orderList: ArrayList<OrderList> = ArrayList()
+
+    @JsonProperty("totalCount")
+    var totalCount: Int = 0
 }
