@@ -37,7 +37,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
   public final AppCompatTextView textSecond;
 
-  public final MaterialCardView cardFirst;
+  public final MaterialCardView floatingBuyLayout;
 
   public final AppCompatTextView textThird;
 
@@ -111,7 +111,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
   public final AppCompatTextView textNineteenth;
 
-  public final LinearLayoutCompat layoutEighth;
+  public final LinearLayoutCompat staticBuyLayout;
 
   public final AppCompatTextView textTwentieth;
 
@@ -131,18 +131,18 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerSeventh;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView wishlistAnimationView;
 
-  public ProductDetailsPresenter mViewModel;
+  public ProductDetailsPresenter viewModel;
 
-  public ProductDetailsPageModel mProductDetails;
+  public ProductDetailsPageModel productDetails;
 
-  public String mProductName;
+  public String productName;
 
   /**
    * Boxed Boolean, so null is a possible value besides true and false.
    */
-  public Boolean mLoading;
+  public Boolean loading;
 
   /**
    * Positional arguments, many of them the same type. Swapping two AppCompatTextView, RecyclerView
@@ -151,7 +151,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
   public ProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, LinearLayoutCompat layoutFirst, AppCompatTextView textFirst,
       WebView webView, LinearLayoutCompat layoutSecond, AppCompatTextView textSecond,
-      MaterialCardView cardFirst, AppCompatTextView textThird, FlowLayout flowLayout,
+      MaterialCardView floatingBuyLayout, AppCompatTextView textThird, FlowLayout flowLayout,
       AppCompatImageView imageFirst, AppCompatImageView imageSecond, View imageFirst2,
       RecyclerView recyclerFirst, LinearLayoutCompat layoutThird, AppCompatTextView textFourth,
       ShimmerFrameLayout shimmerLayout, MaterialCardView cardSecond, AppCompatTextView textFifth,
@@ -165,18 +165,18 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
       LinearLayoutCompat layoutSeventh, AppCompatTextView textEighteenth,
       RecyclerView recyclerFourth, RecyclerView recyclerFifth, NestedScrollView scrollView,
       LinearLayoutCompat layoutSecond2, AppCompatTextView textNineteenth,
-      LinearLayoutCompat layoutEighth, AppCompatTextView textTwentieth, RecyclerView recyclerSixth,
+      LinearLayoutCompat staticBuyLayout, AppCompatTextView textTwentieth, RecyclerView recyclerSixth,
       AppCompatTextView textTwentyOne, AppCompatTextView textTwentyTwo,
       AppCompatTextView textTwentyThree, AppCompatTextView textTwentyFour, TextView textViewFirst,
       AppCompatTextView textTwentyFive, RecyclerView recyclerSeventh,
-      LottieAnimationView animationView) {
+      LottieAnimationView wishlistAnimationView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutFirst = layoutFirst;
     this.textFirst = textFirst;
     this.webView = webView;
     this.layoutSecond = layoutSecond;
     this.textSecond = textSecond;
-    this.cardFirst = cardFirst;
+    this.floatingBuyLayout = floatingBuyLayout;
     this.textThird = textThird;
     this.flowLayout = flowLayout;
     this.imageFirst = imageFirst;
@@ -213,7 +213,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     this.recyclerFifth = recyclerFifth;
     this.scrollView = scrollView;
     this.textNineteenth = textNineteenth;
-    this.layoutEighth = layoutEighth;
+    this.staticBuyLayout = staticBuyLayout;
     this.textTwentieth = textTwentieth;
     this.recyclerSixth = recyclerSixth;
     this.textTwentyOne = textTwentyOne;
@@ -223,14 +223,14 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     this.textViewFirst = textViewFirst;
     this.textTwentyFive = textTwentyFive;
     this.recyclerSeventh = recyclerSeventh;
-    this.animationView = animationView;
+    this.wishlistAnimationView = wishlistAnimationView;
   }
 
   /**
-   * A plain read of mProductDetails. It is null until something assigns it.
+   * A plain read of productDetails. It is null until something assigns it.
    */
   public ProductDetailsPageModel getProductDetails() {
-    return mProductDetails;
+    return productDetails;
   }
 
   public Boolean getLoading() {
