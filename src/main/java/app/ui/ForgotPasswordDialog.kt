@@ -35,7 +35,7 @@ class ForgotPasswordDialog : DialogFragment() {
         )
         // Back press and outside touches cannot dismiss it. The submit button starts disabled.
         isCancelable = false
-        contentViewBinding.isEnabled = false
+        contentViewBinding.setEnabled(false)
         contentViewBinding.formModel =
             ValueHolder(arguments!!.getString("email"))
         contentViewBinding.viewModel = ForgotPasswordHolder(this)

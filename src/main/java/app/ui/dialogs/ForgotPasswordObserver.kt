@@ -18,7 +18,7 @@ class ForgotPasswordObserver(
     
     override fun onNext(model: BaseModel) {
         super.onNext(model)
-        owner.dialogFragment.loader().setLoading(false)
+        owner.dialogFragment.contentViewBinding.setEnabled(false)
         // Throws if the dialog is no longer attached, because context is then null.
         val context = owner.dialogFragment.context!!
         val msg = model.message
@@ -31,12 +31,12 @@ class ForgotPasswordObserver(
         }
         // The dialog closes only on success, so after a failure the user can retry.
         if (model.success)
-            owner.dialogFragment.closeDialog(true, false)
+            owner.dialogFragment.dismiss()
     }
     
     override fun onError(e: Throwable) {
         super.onError(e)
-        owner.dialogFragment.loader().setLoading(false)
+        owner.dialogFragment.contentViewBinding.setEnabled(false)
         val context = owner.dialogFragment.context!!
         // Every failure shows one generic message, never the error's own text.
         val msg =
