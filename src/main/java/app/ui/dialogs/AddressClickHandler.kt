@@ -45,7 +45,6 @@ class AddressClickHandler(val activity: AddEditAddressActivity) {
             activity.finish()
             return
         }
-        activity.contentViewBinding.setBusy(true)
         ApiClient.getClient()!!.create(ApiDetails::class.java)
             .saveAddress(SessionUtils.getCustomerToken(activity), SessionUtils.getStoreId(activity),
                 activity.intent.getStringExtra("addressId") ?: "", addressData)
@@ -54,7 +53,6 @@ class AddressClickHandler(val activity: AddEditAddressActivity) {
             .subscribe(object : ResponseObserver<BaseModel>(activity, true) {
                 override fun onNext(value: BaseModel) {
                     super.onNext(value)
-                    activity.contentViewBinding.setBusy(false)
                     if (value.success) {
                         showToast(value.message)
                         activity.setResult(Activity.RESULT_OK)
@@ -66,7 +64,6 @@ class AddressClickHandler(val activity: AddEditAddressActivity) {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    activity.contentViewBinding.setBusy(false)
                     showRetry(NetworkErrorHelper.getErrorMessage(activity, e), item)
                 }
             })

@@ -113,7 +113,6 @@ class AddEditAddressActivity : BaseActivity() {
         /** Loads the countries with their states and the address to edit. */
         @JvmStatic
         fun loadData(activity: AddEditAddressActivity) {
-            activity.contentViewBinding.setBusy(true)
             ApiClient.getClient()!!.create(ApiDetails::class.java)
                 .getAddressFormData("", SessionUtils.getCustomerToken(activity), SessionUtils.getStoreId(activity), activity.addressId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +120,6 @@ class AddEditAddressActivity : BaseActivity() {
                 .subscribe(object : ResponseObserver<AddressFormModel>(activity, true) {
                     override fun onNext(value: AddressFormModel) {
                         super.onNext(value)
-                        activity.contentViewBinding.setBusy(false)
                         if (value.success) {
                             activity.showForm(value)
                         } else {
@@ -131,7 +129,6 @@ class AddEditAddressActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        activity.contentViewBinding.setBusy(false)
                         activity.showError(NetworkErrorHelper.getErrorMessage(activity, e))
                     }
                 })
@@ -140,7 +137,6 @@ class AddEditAddressActivity : BaseActivity() {
         /** Deletes the address being edited; a failure offers to try again or to close. */
         @JvmStatic
         fun deleteAddress(activity: AddEditAddressActivity) {
-            activity.contentViewBinding.setBusy(true)
             ApiClient.getClient()!!.create(ApiDetails::class.java)
                 .deleteAddress(SessionUtils.getCustomerToken(activity), SessionUtils.getCustomerId(activity), activity.addressId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +144,6 @@ class AddEditAddressActivity : BaseActivity() {
                 .subscribe(object : ResponseObserver<BaseModel>(activity, true) {
                     override fun onNext(value: BaseModel) {
                         super.onNext(value)
-                        activity.contentViewBinding.setBusy(false)
                         if (value.success) {
                             activity.mToast?.cancel()
                             activity.mToast = Toast.makeText(activity, value.message, Toast.LENGTH_LONG)
@@ -162,7 +157,6 @@ class AddEditAddressActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        activity.contentViewBinding.setBusy(false)
                         activity.showDeleteError(NetworkErrorHelper.getErrorMessage(activity, e))
                     }
                 })
