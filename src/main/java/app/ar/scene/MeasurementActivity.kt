@@ -74,7 +74,7 @@ class MeasurementActivity : BaseActivity() {
     private var installRequested = false
     private var firstNode: TransformableNode? = null
     private var secondNode: TransformableNode? = null
-    private var sceneRoot: Node? = null
+    var sceneRoot: Node? = null
     /**
      * Empty until a measurement completes; the Done button returns RESULT_CANCELED while this is
      * blank.
@@ -221,7 +221,7 @@ class MeasurementActivity : BaseActivity() {
                         this,
                         Color(0f, 0f, 244f)
                 ).thenAccept(object : Consumer<Material> {
-                    override fun accept(material: Material?) {
+                    override fun accept(material: Material) {
                         cubeRenderable = ShapeFactory.makeCube(
                                 Vector3(0.01f, 0.01f, 0.01f),
                                 Vector3.zero(),
