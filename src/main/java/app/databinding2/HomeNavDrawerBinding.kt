@@ -290,7 +290,7 @@ open class HomeNavDrawerBinding private constructor(
                         } else {
                             // Without positive text, the ok string with DismissListener is used
                             // instead.
-                            builder.setPositiveButton(baseActivity.resources.getString(R.string.ok), DismissListener.INSTANCE)
+                            builder.setPositiveButton(baseActivity.resources.getString(R.string.ok), DismissListener.instance)
                         }
                         if (negativeText != null) {
                             val negativeParams: AlertDialog.Builder = builder
