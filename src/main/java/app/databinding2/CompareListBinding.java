@@ -40,4 +40,18 @@ public abstract class CompareListBinding extends ViewDataBinding {
     }
 
     public abstract void setShowCompare(Boolean showCompare);
+
+    /** The progress shown while the compare list loads or changes. */
+    public Boolean getLoading() {
+        return mShowCompare;
+    }
+
+    public void setLoading(Boolean loading) {
+        mShowCompare = loading;
+        setShowCompare(loading);
+    }
+
+    public CompareListData getData() {
+        return mCompare;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 import app.listeners.ClickListener;
-import app.ui.dialogs.CurrencyDialogHandler;
+import app.ui.dialogs.FragmentHolderB;
 
 import com.cartpk.android1.R;
 
@@ -50,7 +50,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
     
     @Override
     public final void onClick(int sourceId, View clicked) {
-        CurrencyDialogHandler handler = this.handler;
+        FragmentHolderB handler = this.handler;
         if(handler != null) {
             handler.fragment.dismiss();
         }
@@ -96,7 +96,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
     }
     
     @Override
-    public void setHandler(CurrencyDialogHandler handler) {
+    public void setHandler(FragmentHolderB handler) {
         this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialogs.CurrencyHandler;
+import app.ui.dialogs.EmptyHolder2;
 
 import com.lorvilia.mobikul.models.homepage.Currency;
 
@@ -15,12 +15,12 @@ import com.lorvilia.mobikul.models.homepage.Currency;
  */
 public abstract class CurrencyBinding2 extends ViewDataBinding {
     public Currency currency;
-    public CurrencyHandler currencyHandler;
+    public EmptyHolder2 currencyHandler;
     public final LinearLayoutCompat container;
 
     public abstract void setCurrency(Currency currency);
 
-    public abstract void setCurrencyHandler(CurrencyHandler currencyHandler);
+    public abstract void setCurrencyHandler(EmptyHolder2 currencyHandler);
 
     public CurrencyBinding2(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat) {
         super(obj, view, i);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.DeviceUtils;
 import app.listeners.ClickListener;
-import app.ui.dialogs.CurrencyHandler;
+import app.ui.dialogs.EmptyHolder2;
 
 import com.lorvilia.mobikul.activities.SplashScreenActivity;
 import com.lorvilia.mobikul.models.homepage.Currency;
@@ -75,7 +75,7 @@ public class CurrencyItemBindingImpl extends CurrencyBinding2 implements ClickLi
     }
 
     @Override
-    public void setCurrencyHandler(@Nullable CurrencyHandler currencyHandler) {
+    public void setCurrencyHandler(@Nullable EmptyHolder2 currencyHandler) {
         this.currencyHandler = currencyHandler;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -147,7 +147,7 @@ public class CurrencyItemBindingImpl extends CurrencyBinding2 implements ClickLi
 
     @Override
     public final void onClick(int sourceId, View view) {
-        CurrencyHandler currencyHandler = this.currencyHandler;
+        EmptyHolder2 currencyHandler = this.currencyHandler;
         Currency currency = this.currency;
 
         // The handler only gates the action and is never called. Without one, a click does

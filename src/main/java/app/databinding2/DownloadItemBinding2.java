@@ -101,7 +101,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding implements ClickLi
                         }
                     } else {
                         // The loading state is shown before the request is sent.
-                        downloadHandler.activity.getMContentViewBinding().setLoading(Boolean.TRUE);
+                        downloadHandler.activity.loadingState().set(true);
                         // The identifier is hashed from "downloadProduct" plus the customer token,
                         // store id and item hash. For example, token "t", store "1" and hash "h"
                         // give generateHash("downloadProductt1h"). The ETag lookup below uses this

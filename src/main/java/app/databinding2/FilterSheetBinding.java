@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.delivery.ui.NotificationPresenter;
-import app.ui.dialogs.HomeActivityHolder2;
+import app.ui.dialogs.SettingsHandler;
 
 /**
  * Abstract binding for the filter sheet: final view references fixed at inflation, plus three
@@ -46,7 +46,7 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
      */
     public NotificationPresenter mFilterData;
 
-    public HomeActivityHolder2 mSortOptions;
+    public SettingsHandler mSortOptions;
 
     public String mSearchText;
 
@@ -56,11 +56,11 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
 
     public abstract void setFilterData(NotificationPresenter filterData);
 
-    public HomeActivityHolder2 getSortOptions() {
+    public SettingsHandler getSortOptions() {
         return mSortOptions;
     }
 
-    public abstract void setSortOptions(HomeActivityHolder2 sortOptions);
+    public abstract void setSortOptions(SettingsHandler sortOptions);
 
     public String getSearchText() {
         return mSearchText;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.dialogs.ListContainerHandler;
+import app.ui.dialogs.FragmentHolderA;
 import com.cartpk.android1.R;
 
 /**
@@ -65,7 +65,7 @@ public class FragmentLanguageBottomSheetBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public void setHandler(ListContainerHandler value) {
+    public void setHandler(FragmentHolderA value) {
         this.mHandler = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialogs.ListContainerHandler;
+import app.ui.dialogs.FragmentHolderA;
 
 /**
  * Abstract binding for a container and the recycler inside it; the handler is the only variable.
@@ -21,7 +21,7 @@ public abstract class ListContainerBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView storesRv;
 
-  public ListContainerHandler mHandler;
+  public FragmentHolderA mHandler;
 
   public ListContainerBinding2(final Object bindingComponent, final View root,
       final int localFieldCount, final LinearLayoutCompat containerLayout,
@@ -31,5 +31,5 @@ public abstract class ListContainerBinding2 extends ViewDataBinding {
     this.storesRv = storesRv;
   }
 
-  public abstract void setHandler(@Nullable ListContainerHandler handler);
+  public abstract void setHandler(@Nullable FragmentHolderA handler);
 }

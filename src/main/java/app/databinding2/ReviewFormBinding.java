@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.delivery.DeliveryConfig;
-import app.ui.dialogs.DeliveryBoyReviewSubmitter;
+import app.ui.dialogs.SellerMakeReviewHandler;
 
 /**
  * Abstract base for the review form; subclasses implement the setters for review data, handler and
@@ -25,21 +25,21 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
      */
     public Boolean mSubmitEnabled;
 
-    public DeliveryBoyReviewSubmitter mReviewHandler;
+    public SellerMakeReviewHandler mReviewHandler;
 
     public final LinearLayoutCompat formLayout;
 
     public final TextInputEditText titleInput;
 
-    public final TextInputLayout nameInputLayout;
+    public final TextInputLayout commentTil;
 
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout nicknameTil;
 
     public final AppCompatRatingBar ratingBar;
 
     public final Button submitButton;
 
-    public final TextInputLayout messageInputLayout;
+    public final TextInputLayout summaryTil;
 
     /**
      * ratingLayout is accepted but not kept as a field; the other views are stored as final
@@ -47,22 +47,26 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
      */
     public ReviewFormBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayoutCompat formLayout, TextInputEditText titleInput
-            , TextInputLayout nameInputLayout, LinearLayoutCompat ratingLayout
-            , TextInputLayout emailInputLayout, AppCompatRatingBar ratingBar
-            , Button submitButton, TextInputLayout messageInputLayout) {
+            , TextInputLayout commentTil, LinearLayoutCompat ratingLayout
+            , TextInputLayout nicknameTil, AppCompatRatingBar ratingBar
+            , Button submitButton, TextInputLayout summaryTil) {
         super(_bindingComponent, _root, _localFieldCount);
         this.formLayout = formLayout;
         this.titleInput = titleInput;
-        this.nameInputLayout = nameInputLayout;
-        this.emailInputLayout = emailInputLayout;
+        this.commentTil = commentTil;
+        this.nicknameTil = nicknameTil;
         this.ratingBar = ratingBar;
         this.submitButton = submitButton;
-        this.messageInputLayout = messageInputLayout;
+        this.summaryTil = summaryTil;
     }
 
     public abstract void setReviewData(DeliveryConfig reviewData);
 
-    public abstract void setReviewHandler(DeliveryBoyReviewSubmitter reviewHandler);
+    public abstract void setReviewHandler(SellerMakeReviewHandler reviewHandler);
 
-    public abstract void setSubmitEnabled(Boolean submitEnabled);
+    public abstract void setLoading(Boolean loading);
+
+    public DeliveryConfig getData() {
+        return mReviewData;
+    }
 }

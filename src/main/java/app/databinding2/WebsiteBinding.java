@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialogs.WebsiteHandler;
+import app.ui.dialogs.EmptyHolder2;
 
 import com.lorvilia.mobikul.models.homepage.WebsiteData;
 
@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.models.homepage.WebsiteData;
 public abstract class WebsiteBinding extends ViewDataBinding {
 
     public @Nullable WebsiteData websiteData;
-    public @Nullable WebsiteHandler handler;
+    public @Nullable EmptyHolder2 handler;
     public final @NonNull LinearLayoutCompat container;
 
     public WebsiteBinding(@Nullable Object bindingComponent, @NonNull View root,
@@ -29,5 +29,5 @@ public abstract class WebsiteBinding extends ViewDataBinding {
 
     public abstract void setWebsiteData(@Nullable WebsiteData websiteData);
 
-    public abstract void setHandler(@Nullable WebsiteHandler handler);
+    public abstract void setHandler(@Nullable EmptyHolder2 handler);
 }

@@ -143,7 +143,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
                     int quantityValue = quantity;
                     // Loading is switched on before the request starts, so it shows for the whole
                     // request. The subscriber receives the result.
-                    itemViewModel.fragment.getBinding().setLoading(Boolean.TRUE);
+                    itemViewModel.mContext.getContentBinding().setLoading(Boolean.TRUE);
                     Context context = itemViewModel.context;
                     // Store id and customer token are read from the helper's context at click
                     // time, not at bind time.

@@ -168,7 +168,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
         // Ids 26, 10 and 15 map to submit state, review data and handler. Any other id returns
         // false.
         if (26 == variableId) {
-            setSubmitEnabled((Boolean) variable);
+            setLoading((Boolean) variable);
         }
         else if (10 == variableId) {
             setReviewData((DeliveryConfig) variable);
@@ -183,7 +183,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
     }
 
     @Override
-    public void setSubmitEnabled(Boolean SubmitEnabled) {
+    public void setLoading(Boolean SubmitEnabled) {
         this.mSubmitEnabled = SubmitEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

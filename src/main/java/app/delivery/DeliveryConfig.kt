@@ -12,7 +12,8 @@ class DeliveryConfig : androidx.databinding.BaseObservable() {
     var description: String = ""
     @JvmField
     var priority: Int = 1
-    var nickName: String = ""
-    var comment: String = ""
-    var rating: Float = 0f
+    // The review form writes the nickname into subtitle, the comment into description and the stars into priority.
+    val nickName get() = subtitle
+    val comment get() = description
+    val rating get() = priority.toFloat()
 }

@@ -24,15 +24,15 @@ class ContactUsFragment : BaseErrorFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        mContentViewBinding.titleView.setTypeface(null, Typeface.BOLD);
-        mContentViewBinding.submitButton.setTypeface(null, Typeface.BOLD);
+        mContentViewBinding.tvConta2.setTypeface(null, Typeface.BOLD);
+        mContentViewBinding.submitButton2.setTypeface(null, Typeface.BOLD);
         // Logged-in users get name and email prefilled, with focus moved to the message field so
         // they can start typing there.
         context?.let { context ->
             if ( SessionUtils.isLoggedIn(context)) {
-                mContentViewBinding.nameInput.setText(SessionUtils.getUserName(context))
-                mContentViewBinding.emailInput.setText(SessionUtils.getUserEmail(context))
-                mContentViewBinding.messageInput.requestFocus()
+                mContentViewBinding.name2.setText(SessionUtils.getUserName(context))
+                mContentViewBinding.email2.setText(SessionUtils.getUserEmail(context))
+                mContentViewBinding.msg2.requestFocus()
             }
         }
 

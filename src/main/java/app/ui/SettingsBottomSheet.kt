@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.checkout.SessionUtils
 import app.delivery.ui.NotificationPresenter
 import app.databinding2.FilterSheetBinding
-import app.ui.dialogs.HomeActivityHolder2
+import app.ui.dialogs.SettingsHandler
 import com.cartpk.android1.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -75,7 +75,7 @@ class SettingsBottomSheet : BaseErrorFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        contentViewBinding.sortOptions = HomeActivityHolder2(this)
+        contentViewBinding.sortOptions = SettingsHandler(this)
         contentViewBinding.minLabel.setTypeface(null, Typeface.BOLD)
         contentViewBinding.valueLabel.setTypeface(null, Typeface.BOLD)
         contentViewBinding.maxLabel.setTypeface(null, Typeface.BOLD)

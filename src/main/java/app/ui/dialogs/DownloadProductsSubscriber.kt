@@ -17,7 +17,7 @@ import retrofit2.HttpException
  * Handles the download-products response: success starts a download, failure shows a single error
  * dialog.
  */
-class DownloadProductsSubscriber constructor(private val controller: DownloadProductsController, context: Context, shouldShowLoader: Boolean) : ResponseObserver<DownloadProductsResponseModel>(context, shouldShowLoader) {
+class DownloadProductsSubscriber constructor(private val controller: DownloadableProductsHolder, context: Context, shouldShowLoader: Boolean) : ResponseObserver<DownloadProductsResponseModel>(context, shouldShowLoader) {
     override fun onNext(downloadProductsResponseModel: DownloadProductsResponseModel) {
         super.onNext(downloadProductsResponseModel)
         // Cleared before branching so the loader stops on both outcomes.
@@ -25,7 +25,7 @@ class DownloadProductsSubscriber constructor(private val controller: DownloadPro
         if (downloadProductsResponseModel.success) {
             DownloadHelper.startDownload(controller.activity, downloadProductsResponseModel.url, downloadProductsResponseModel.fileName, downloadProductsResponseModel.mimeType)
         } else {
-            showAlertDialog(controller.activity.getString(R.string.error), downloadProductsResponseModel.message, controller.activity.getString(R.string.ok), DownloadFailedDialogListener)
+            showAlertDialog(controller.activity.getString(R.string.error), downloadProductsResponseModel.message, controller.activity.getString(R.string.ok), DismissDialogListener3)
         }
     }
 

@@ -3,9 +3,9 @@ package app.ui.dialogs
 import app.ui.ContactUsFragment
 import com.lorvilia.mobikul.activities.HomeActivity
 
-class HomeActivityHolder(var fragment: ContactUsFragment) {
+class HomeActivityHolder(var mContext: ContactUsFragment) {
     /**
      * Set once at construction; throws unless the fragment is attached to a HomeActivity.
      */
-    val activity = fragment.context as HomeActivity
+    val activity = mContext.context as HomeActivity
 }

@@ -38,7 +38,7 @@ class LogoutClickListener(private val presenter: ActivityHolder, private val act
                 .deleteTokenFromCloud(SessionPreferences.getCustomerId(activity), SessionPreferences.getDeviceToken(activity) ?: "", "customer", "android")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(BaseModelSubscriber2(activity, activity, true))
+                .subscribe(BaseModelSubscriber(activity, activity, true))
 
         // Log out on the server
         ApiClient.getClient()!!.create(ApiDetails::class.java)

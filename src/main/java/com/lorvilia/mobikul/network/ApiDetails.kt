@@ -6,9 +6,12 @@ import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
+import com.lorvilia.mobikul.models.extra.CMSPageDataModel
+import com.lorvilia.mobikul.models.extra.OtherNotificationResponseModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -16,8 +19,11 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
+import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel
+import com.lorvilia.mobikul.models.user.ReviewListResponseModel
 import com.lorvilia.mobikul.models.user.WishListResponseModel
 import io.reactivex.Observable
 import org.json.JSONArray
@@ -408,4 +414,56 @@ interface ApiDetails {
     fun getAdvancedSearchFormData(
         @Field("storeId") storeId: String?
     ): Observable<AdvancedSearchFormModel>
+
+    /** Replies [ReviewListResponseModel]: one page of the reviews the customer wrote. */
+    @FormUrlEncoded
+    @POST("api/getReviewList")
+    fun getReviewList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<ReviewListResponseModel>
+
+    /** Replies [ReviewDetailsResponseModel]: one review with its product and ratings. */
+    @FormUrlEncoded
+    @POST("api/getReviewDetails")
+    fun getReviewDetails(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("reviewId") reviewId: String?
+    ): Observable<ReviewDetailsResponseModel>
+
+    /** Replies [DownloadableProductsListResponseModel]: one page of the customer's download links. */
+    @FormUrlEncoded
+    @POST("api/getDownloadsList")
+    fun getDownloadsList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<DownloadableProductsListResponseModel>
+
+    /** Replies [CompareListData]: the products on the compare list and their attributes side by side. */
+    @FormUrlEncoded
+    @POST("api/getCompareList")
+    fun getCompareList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("currency") currency: String?
+    ): Observable<CompareListData>
+
+    /** Replies [CMSPageDataModel]: the title and HTML content of a CMS page. */
+    @FormUrlEncoded
+    @POST("api/getCmsPageData")
+    fun getCmsPageData(
+        @Field("storeId") storeId: String?,
+        @Field("pageId") pageId: String?
+    ): Observable<CMSPageDataModel>
+
+    /** Replies [OtherNotificationResponseModel]: the title and HTML content of a notification. */
+    @FormUrlEncoded
+    @POST("api/getOtherNotificationData")
+    fun getOtherNotificationData(
+        @Field("storeId") storeId: String?,
+        @Field("notificationId") notificationId: String?
+    ): Observable<OtherNotificationResponseModel>
 }

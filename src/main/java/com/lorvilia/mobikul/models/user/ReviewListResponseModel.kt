@@ -14,4 +14,7 @@ class ReviewListResponseModel : BaseModel() {
 
     @JsonProperty("reviewList")
     var reviewList: ArrayList<ReviewsListItem> = ArrayList()
+
+    @JsonProperty("totalCount")
+    var totalCount: Int = 0
 }
