@@ -5,6 +5,8 @@ import app.ui.CheckoutAddressFragment
 
 class AddressFragmentLauncher(private val fragment: BillingAddressFragment) {
 
+    val mFragmentContext get() = fragment
+
     /**
      * Adds the address fragment over the activity content. The fragment must be attached and its
      * binding data non-null, otherwise `!!` throws.

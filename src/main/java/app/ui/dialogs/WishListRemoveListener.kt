@@ -12,7 +12,7 @@ import app.network.ResponseObserver
 /**
  * Removes the bound product from the wish list and keeps the cached product in step.
  */
-class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterface.OnClickListener {
+class WishListRemoveListener(val presenter: ProductDetailsPresenter) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         // Stays true from here until either callback clears it.
@@ -20,13 +20,13 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
         presenter.host.contentViewBinding.wishlistAnimationView.setSpeed(-1f)
         presenter.host.contentViewBinding.wishlistAnimationView.playAnimation()
         ApiClient.getClient()!!.create(ApiDetails::class.java).removeFromWishList(SessionUtils.getStoreId(
-            presenter.host),
+            presenter.host.requireContext()),
             SessionUtils.getCustomerToken(
-                presenter.host),
-            presenter.host.contentViewBinding.data!!.wishListItemId)
+                presenter.host.requireContext()),
+            presenter.host.contentViewBinding.productDetails!!.getWishListItemId())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(object : ResponseObserver<BaseModel>(presenter.host, false) {
+            .subscribe(object : ResponseObserver<BaseModel>(presenter.host.requireContext(), false) {
                 override fun onNext(removeFromWishList: BaseModel) {
                     super.onNext(removeFromWishList)
                     // Cleared before checking success, so a failed response also releases the
@@ -35,14 +35,14 @@ class WishListRemoveListener(val presenter: PriceAlertController) : DialogInterf
                     if (removeFromWishList.success) {
                         // Both fields are cleared before the Gson call, so the cached JSON stores
                         // the removed state.
-                        presenter.host.contentViewBinding.data!!.isInWishList = false
-                        presenter.host.contentViewBinding.data!!.wishListItemId = ""
+                        presenter.host.contentViewBinding.productDetails!!.isInWishList = false
+                        presenter.host.contentViewBinding.productDetails!!.wishListItemId = ""
                         BaseActivity.productCache.updateProductData(
-                            SessionUtils.getCustomerToken(presenter.host),
+                            SessionUtils.getCustomerToken(presenter.host.requireContext()),
                             SessionUtils.getCartId(
-                                presenter.host),
-                            presenter.host.contentViewBinding.data!!.id,
-                            Gson().toJson(presenter.host.contentViewBinding.data))
+                                presenter.host.requireContext()),
+                            presenter.host.contentViewBinding.productDetails!!.getId(),
+                            Gson().toJson(presenter.host.contentViewBinding.productDetails))
                     } else {
                         presenter.host.contentViewBinding.wishlistAnimationView.cancelAnimation()
 
