@@ -15,12 +15,12 @@ import app.delivery.address.DeliveryAddress;
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
 
-    public final ImageView imageView;
-    public final LinearLayout container;
+    public final ImageView iconView;
+    public final LinearLayout rootLayout;
 
-    public final TextView titleText;
+    public final TextView cityView;
 
-    public DeliveryAddress address;
+    public DeliveryAddress item;
 
 
     public ImageTextBinding2(Object obj, View view, int i,
@@ -28,12 +28,12 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
                              LinearLayout container,
                              TextView titleText, LinearLayout updatePane) {
         super(obj, view, i);
-        this.imageView = imageView;
-        this.container = container;
+        this.iconView = imageView;
+        this.rootLayout = container;
 
-        this.titleText = titleText;
+        this.cityView = titleText;
 
     }
 
-    public abstract void setAddress(DeliveryAddress deliveryAddress);
+    public abstract void setItem(DeliveryAddress deliveryAddress);
 }

@@ -19,9 +19,9 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView ratingIcon;
 
-  public ReviewsListItem mReview;
+  public ReviewsListItem review;
 
-  public ReviewItemHandler mPresenter;
+  public ReviewItemHandler presenter;
 
   /**
    * The single image argument becomes ratingIcon.

@@ -20,7 +20,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
     public final ImageButton actionButton;
-    public final EditText searchInput;
+    public final EditText messageInput;
     public final RecyclerView recyclerView;
     public Boolean loading;
     public DeliveryChatHolder model;
@@ -35,7 +35,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.actionButton = actionButton;
-        this.searchInput = searchInput;
+        this.messageInput = searchInput;
     }
 
     public abstract void setModel(DeliveryChatHolder deliveryChatHolder);
