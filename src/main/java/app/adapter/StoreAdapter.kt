@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.models.homepage.StoreData
  * toggles on tap. A store without sub-stores passes the tap to StoreClickListener2.
  */
 class StoreAdapter(
-    private val fragment: StoreSheetFragment,
+    val fragment: StoreSheetFragment,
     private var listData: ArrayList<StoreData>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

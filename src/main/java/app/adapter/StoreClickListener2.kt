@@ -21,7 +21,7 @@ class StoreClickListener2(
      */
     override fun onClick(view: View?) {
         if (SessionUtils.getStoreId(fragment.fragment.context!!) != storeData.id) {
-            (fragment.fragment.context as HomeActivity).binding2.drawerLayout.closeDrawers()
+            (fragment.fragment.context as HomeActivity).contentViewBinding.drawer.closeDrawers()
             fragment.expandedPosition = holder.adapterPosition
             // A null id, code or name keeps the previously stored value.
             storeData.id?.let {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialogs.HomeActivityHolder3;
+import app.ui.dialogs.NotificationsHandler;
 
 /**
  * Abstract base for a list layout with a loading flag and a list handler, both set through the
@@ -20,7 +20,7 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
      */
     public boolean mLoading;
 
-    public HomeActivityHolder3 mListHandler;
+    public NotificationsHandler mListHandler;
 
     public final ConstraintLayout contentLayout;
 
@@ -38,7 +38,7 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
         this.itemsRecycler = itemsRecycler;
     }
 
-    public abstract void setListHandler(HomeActivityHolder3 listHandler);
+    public abstract void setListHandler(NotificationsHandler listHandler);
 
     public abstract void setLoading(boolean loading);
 }

@@ -36,6 +36,11 @@ public abstract class WishListBinding extends ViewDataBinding {
 
      public abstract void setShowEmpty(Boolean showEmpty);
 
+     /** The overlay that covers the list while it loads or changes. */
+     public void setLoading(Boolean loading) {
+          setShowEmpty(loading);
+     }
+
      public abstract void setWishList(WishListResponseModel wishList);
 
      public abstract void setViewModel(DialogHost viewModel);

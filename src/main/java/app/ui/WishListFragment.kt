@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -44,11 +45,14 @@ class WishListFragment : BaseErrorFragment() {
      * Next page to request. loadWishList sends the value and then increments it, so after the
      * first request it is 2, which populateWishList treats as the first page.
      */
-    private var pageNumber = 1
+    var pageNumber = 1
 
     internal lateinit var contentBinding: WishListBinding
 
     internal var menuItem: MenuItem? = null
+
+    /** The key the current page's reply is cached and tagged under. */
+    var CACHE_KEY = ""
 
     // ============================================ Lifecycle Methods ================================================ //
 
@@ -127,6 +131,20 @@ class WishListFragment : BaseErrorFragment() {
     }
 
 
+    override fun releaseResources() {
+        contentBinding.wishListRv.clearOnScrollListeners()
+    }
+
+    /** Shows the new cart count on the cart menu item's badge. */
+    fun updateCartCount(cartCount: Int) {
+        (menuItem?.icon as? LayerDrawable)?.let { ViewUtils.setBadgeCount(requireContext(), it, cartCount) }
+    }
+
+    /** The paging state the scroll listener reads. */
+    fun viewModel() = contentBinding.viewModel!!
+
+    fun loadMore() = loadWishList()
+
     fun getContentBinding(): WishListBinding {
         return contentBinding
     }
@@ -183,7 +201,7 @@ class WishListFragment : BaseErrorFragment() {
 
     }
 
-    override fun showError(errorType: Any) {
+    override fun showError(errorType: Any?) {
         super.showError(errorType)
         val baseModel = errorType as BaseModel
         // customerNotExist gets only the base class handling, with no dialog.

@@ -2,15 +2,15 @@ package app.home.listeners
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvilia.mobikul.activities.MyWishListActivity
+import app.ui.WishListFragment
 
 /**
- * Scroll listener for [MyWishListActivity] pagination.
- * Calls [MyWishListActivity.loadMore] when the last visible item nears the
+ * Scroll listener for [WishListFragment] pagination.
+ * Calls [WishListFragment.loadMore] when the last visible item nears the
  * end of the fetched list and more items remain on the server.
  */
 class WishListScrollListener(
-    private val activity: MyWishListActivity
+    private val activity: WishListFragment
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -13,6 +13,7 @@ import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.models.extra.CMSPageDataModel
+import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
 import com.lorvilia.mobikul.models.extra.OtherNotificationResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
@@ -652,4 +653,11 @@ interface ApiDetails {
         @Field("storeId") storeId: String?,
         @Field("incrementId") incrementId: String?
     ): Observable<BaseModel>
+
+    /** Replies [NotificationListResponseModel]: the store's notifications. */
+    @FormUrlEncoded
+    @POST("api/getNotificationList")
+    fun getNotificationList(
+        @Field("storeId") storeId: String?
+    ): Observable<NotificationListResponseModel>
 }
