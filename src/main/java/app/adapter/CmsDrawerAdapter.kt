@@ -21,9 +21,9 @@ class CmsDrawerAdapter(val listener: BaseFragment, val listData: ArrayList<CmsDa
 
     override fun onBindViewHolder(holder: CmsDrawerViewHolder, position: Int) {
         holder.binding?.apply {
-            cmsData = listData[position]
+            setCmsData2(listData[position])
             // PlaceholderB takes no arguments and is rebuilt on every bind.
-            cmsItem = PlaceholderB()
+            setItem(PlaceholderB())
             // Binds now so a recycled row shows current data.
             executePendingBindings()
         }

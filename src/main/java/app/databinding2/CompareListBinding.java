@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.models.catalog.CompareListData;
 public abstract class CompareListBinding extends ViewDataBinding {
     public CompareListData mCompare;
 
-    public Boolean mShowCompare;
+    public Boolean showCompare;
 
     public final RecyclerView compareRecycler;
 
@@ -43,11 +43,11 @@ public abstract class CompareListBinding extends ViewDataBinding {
 
     /** The progress shown while the compare list loads or changes. */
     public Boolean getLoading() {
-        return mShowCompare;
+        return showCompare;
     }
 
     public void setLoading(Boolean loading) {
-        mShowCompare = loading;
+        showCompare = loading;
         setShowCompare(loading);
     }
 

@@ -85,7 +85,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding implements ClickLi
                 // The handler and description are copied into locals, so the null check and the
                 // use see the same objects.
                 DownloadableProductsHolder downloadHandler = this.downloadHandler;
-                DownloadsList description = this.mDescription;
+                DownloadsList description = this.downloads;
                 if (downloadHandler != null && description != null) {
                     String hash = description.getHash();
                     // checkSelfPermission returns 0 (PERMISSION_GRANTED) only when the permission
@@ -123,7 +123,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding implements ClickLi
         }
         else {
             DownloadableProductsHolder downloadHandler = this.downloadHandler;
-            DownloadsList description = this.mDescription;
+            DownloadsList description = this.downloads;
             if (downloadHandler != null && description != null) {
                 // The order screen receives the increment id under the "incrementId" extra.
                 String descriptionIncrementId = description.getIncrementId();
@@ -141,7 +141,7 @@ public class DownloadItemBinding2 extends DownloadItemBinding implements ClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lorvilia.mobikul.models.user.DownloadsList model = this.mDescription;
+        com.lorvilia.mobikul.models.user.DownloadsList model = this.downloads;
         // 0x6 covers a new description (0x2) or a full rebind (0x4). A new handler (0x1) redraws
         // nothing, because it is read at tap time.
         long descriptionFlags = dirtyFlags & 0x6L;
@@ -234,8 +234,8 @@ public class DownloadItemBinding2 extends DownloadItemBinding implements ClickLi
     }
 
     @Override
-    public void setDescription(DownloadsList Description) {
-        this.mDescription = Description;
+    public void setDownloads(DownloadsList Description) {
+        this.downloads = Description;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

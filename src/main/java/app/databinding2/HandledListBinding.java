@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HandledListBinding extends ViewDataBinding {
     public app.ui.dialogs.FragmentHolderB handler;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView currenciesRv;
     public final androidx.appcompat.widget.LinearLayoutCompat container;
 
     public HandledListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.appcompat.widget.LinearLayoutCompat container
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.currenciesRv = recyclerView;
         this.container = container;
     }
     /**

@@ -56,11 +56,11 @@ public abstract class ProductTileBinding6 extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView wishlistAnimation;
 
-  public ProductTileData mProductTile;
+  public ProductTileData productTile;
 
-  public ProductActionHandler mPresenter;
+  public ProductActionHandler presenter;
 
-  public Integer mBadgeCount;
+  public Integer badgeCount;
 
   /**
    * Fields do not follow the parameter names: root comes from actionsLayout, titleText from

@@ -37,7 +37,7 @@ class ContactUsFragment : BaseErrorFragment() {
         }
 
         // The binding's click handler is set only after the fields are prefilled.
-        mContentViewBinding.handler = HomeActivityHolder(this)
+        mContentViewBinding.setHandler(HomeActivityHolder(this))
     }
 
 

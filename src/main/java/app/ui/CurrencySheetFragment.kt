@@ -25,7 +25,7 @@ class CurrencySheetFragment : BottomSheetFragmentBase(){
         mContentViewBinding.setHandler(FragmentHolderB(this))
         // Assumes the host is a HomeActivity. When allowedCurrencies is null, the list gets no
         // adapter and stays empty.
-        mContentViewBinding.currenciesRv.adapter = (context as HomeActivity).homePageData.allowedCurrencies?.let { CurrencyAdapter(this, it) }
+        mContentViewBinding.currenciesRv.adapter = (context as HomeActivity).homePageData?.allowedCurrencies?.let { CurrencyAdapter(this, it) }
         mContentViewBinding.currenciesRv.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
         // The list doesn't take part in nested scrolling inside the sheet.
         mContentViewBinding.currenciesRv.isNestedScrollingEnabled = false

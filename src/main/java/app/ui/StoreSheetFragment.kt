@@ -25,7 +25,7 @@ class StoreSheetFragment : BottomSheetFragmentBase(){
         mContentViewBinding.setHandler(FragmentHolderA(this))
         // Assumes the host is a HomeActivity. When storeData is null, the list gets no adapter and
         // stays empty.
-        mContentViewBinding.storesRv.adapter = (context as HomeActivity).homePageData.storeData?.let { StoreAdapter(this, it) }
+        mContentViewBinding.storesRv.adapter = (context as HomeActivity).homePageData?.storeData?.let { StoreAdapter(this, it) }
         mContentViewBinding.storesRv.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
         // The list doesn't take part in nested scrolling inside the sheet.
         mContentViewBinding.storesRv.isNestedScrollingEnabled = false

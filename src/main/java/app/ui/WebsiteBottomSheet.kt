@@ -24,7 +24,7 @@ class WebsiteBottomSheet : BottomSheetFragmentBase() {
         contentViewBinding.listHandler = ItemHolder(this)
         // Without website data the adapter is null, and the list shows no rows.
         contentViewBinding.itemsList.adapter =
-            (context as HomeActivity).homePageData.websiteData?.let {
+            (context as HomeActivity).homePageData?.websiteData?.let {
                 WebsiteDrawerAdapter(
                     this,
                     it

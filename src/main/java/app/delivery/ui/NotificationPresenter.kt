@@ -53,7 +53,7 @@ class NotificationPresenter(val fragment: SettingsBottomSheet) : androidx.databi
             } else {
                 showNotificationPermissionDialog()
                 // Reverts the switch because true was not stored.
-                fragment.contentViewBinding.abandonedCartSwitch.isChecked = false
+                fragment.contentViewBinding.switchOne.isChecked = false
             }
         } else {
             SessionUtils.setAbandonedCartNotifications(fragment.context!!, abandonedCartNotifications)

@@ -12,7 +12,7 @@ class DeliveryChatSubscriber(
     activity: DeliveryChatActivity,
     context: Context?,
     lockTouchEvent: Boolean
-): ResponseObserver<BaseModel>(context, lockTouchEvent) {
+): ResponseObserver<BaseModel>(context!!, lockTouchEvent) {
     override fun onNext(baseModel: BaseModel) {
         super.onNext(baseModel)
     }

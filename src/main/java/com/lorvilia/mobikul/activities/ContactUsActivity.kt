@@ -19,10 +19,10 @@ class ContactUsActivity : BaseActivity() {
 
         // Prefill the form with the signed-in customer's details
         if (SessionUtils.isLoggedIn(this)) {
-            mContentViewBinding.nameInput.setText(SessionUtils.getUserName(this))
-            mContentViewBinding.emailInput.setText(SessionUtils.getUserEmail(this))
+            mContentViewBinding.name2.setText(SessionUtils.getUserName(this))
+            mContentViewBinding.email2.setText(SessionUtils.getUserEmail(this))
             // Name and email are already filled in, so the cursor starts in the message field.
-            mContentViewBinding.messageInput.requestFocus()
+            mContentViewBinding.msg2.requestFocus()
         }
     }
 
