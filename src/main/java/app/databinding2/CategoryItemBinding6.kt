@@ -82,7 +82,7 @@ class CategoryItemBinding6 private constructor(
             // must be HomeActivity, or the cast throws.
             holder.fragment.startActivity(intent)
 
-            (holder.fragment.context as HomeActivity).contentViewBinding.bottomBar.isVisible = false
+            (holder.fragment.context as HomeActivity).findViewById<View>(R.id.bottomNav).visibility = View.GONE
         }
     }
 
@@ -161,7 +161,7 @@ class CategoryItemBinding6 private constructor(
 
     override fun setCategory(Category: Category?) {
         updateRegistration(0, Category)
-        this.category = Category
+        this.mCategory = Category
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
@@ -170,7 +170,7 @@ class CategoryItemBinding6 private constructor(
     }
 
     override fun setViewModel(ViewModel: FragmentContextHolder3?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.network
 
 import androidx.annotation.Keep
+import app.model.address.AddressFormModel
 import app.model.address.AddressFormOptions
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
@@ -12,28 +13,27 @@ import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
+import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.extra.CMSPageDataModel
 import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
 import com.lorvilia.mobikul.models.extra.OtherNotificationResponseModel
-import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
 import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
 import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel
 import com.lorvilia.mobikul.models.user.ReviewListResponseModel
-import com.lorvilia.mobikul.models.user.WishListResponseModel
 import com.lorvilia.mobikul.models.user.SignUpFormModel
-import com.lorvilia.mobikul.models.user.AddressBookResponseModel
-import com.lorvilia.mobikul.models.user.OrderDetailsModel
-import app.model.address.AddressFormModel
+import com.lorvilia.mobikul.models.user.WishListResponseModel
 import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONObject
@@ -424,109 +424,6 @@ interface ApiDetails {
         @Field("storeId") storeId: String?
     ): Observable<AdvancedSearchFormModel>
 
-    /** Replies [ReviewListResponseModel]: one page of the reviews the customer wrote. */
-    @FormUrlEncoded
-    @POST("api/getReviewList")
-    fun getReviewList(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("pageNumber") pageNumber: Int
-    ): Observable<ReviewListResponseModel>
-
-    /** Replies [ReviewDetailsResponseModel]: one review with its product and ratings. */
-    @FormUrlEncoded
-    @POST("api/getReviewDetails")
-    fun getReviewDetails(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("reviewId") reviewId: String?
-    ): Observable<ReviewDetailsResponseModel>
-
-    /** Replies [DownloadableProductsListResponseModel]: one page of the customer's download links. */
-    @FormUrlEncoded
-    @POST("api/getDownloadsList")
-    fun getDownloadsList(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("pageNumber") pageNumber: Int
-    ): Observable<DownloadableProductsListResponseModel>
-
-    /** Replies [CompareListData]: the products on the compare list and their attributes side by side. */
-    @FormUrlEncoded
-    @POST("api/getCompareList")
-    fun getCompareList(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("currency") currency: String?
-    ): Observable<CompareListData>
-
-    /** Replies [CMSPageDataModel]: the title and HTML content of a CMS page. */
-    @FormUrlEncoded
-    @POST("api/getCmsPageData")
-    fun getCmsPageData(
-        @Field("storeId") storeId: String?,
-        @Field("pageId") pageId: String?
-    ): Observable<CMSPageDataModel>
-
-    /** Replies [OtherNotificationResponseModel]: the title and HTML content of a notification. */
-    @FormUrlEncoded
-    @POST("api/getOtherNotificationData")
-    fun getOtherNotificationData(
-        @Field("storeId") storeId: String?,
-        @Field("notificationId") notificationId: String?
-    ): Observable<OtherNotificationResponseModel>
-    /** Replies [ProductDetailsPageModel]: one product's page, with its options, gallery and reviews. */
-    @FormUrlEncoded
-    @POST("api/getProductPageData")
-    fun getProductPageData(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("quoteId") quoteId: Int,
-        @Field("currency") currency: String?,
-        @Field("width") width: Int,
-        @Field("productId") productId: String?
-    ): Observable<ProductDetailsPageModel>
-
-    /** Replies [BaseModel]: takes one item out of the cart. */
-    @FormUrlEncoded
-    @POST("api/removeCartItem")
-    fun removeCartItem(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("quoteId") quoteId: Int,
-        @Field("itemId") itemId: String?
-    ): Observable<BaseModel>
-
-    /** Replies [CheckoutAddressInfoResponseModel]: the addresses to ship to and the one chosen. */
-    @FormUrlEncoded
-    @POST("api/getCheckoutAddressInfo")
-    fun getCheckoutAddressInfo(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("quoteId") quoteId: Int
-    ): Observable<CheckoutAddressInfoResponseModel>
-
-    /** Replies [ShippingMethodsModel]: sets the shipping address (a saved one by id, or shippingData) and lists the methods for it. */
-    @FormUrlEncoded
-    @POST("api/getShippingMethods")
-    fun getShippingMethods(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("quoteId") quoteId: Int,
-        @Field("addressId") addressId: String?,
-        @Field("shippingData") shippingData: JSONObject?
-    ): Observable<ShippingMethodsModel>
-
-    /** Replies [ReviewsAndPaymentsResponseModel]: sets the shipping method and gives the order review and the payment methods. */
-    @FormUrlEncoded
-    @POST("api/getReviewsAndPaymentsData")
-    fun getReviewsAndPaymentsData(
-        @Field("storeId") storeId: String?,
-        @Field("customerToken") customerToken: String?,
-        @Field("quoteId") quoteId: Int,
-        @Field("currency") currency: String?,
-        @Field("shippingMethod") shippingMethod: String?
-    ): Observable<ReviewsAndPaymentsResponseModel>
     /** Replies [SignUpFormModel]: which optional fields the sign-up form shows, with the prefix and suffix choices. */
     @FormUrlEncoded
     @POST("api/getSignUpFormData")
@@ -652,7 +549,110 @@ interface ApiDetails {
         @Field("customerToken") customerToken: String?,
         @Field("storeId") storeId: String?,
         @Field("incrementId") incrementId: String?
+    ): Observable<BaseModel>    /** Replies [ProductDetailsPageModel]: one product's page, with its options, gallery and reviews. */
+    @FormUrlEncoded
+    @POST("api/getProductPageData")
+    fun getProductPageData(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("currency") currency: String?,
+        @Field("width") width: Int,
+        @Field("productId") productId: String?
+    ): Observable<ProductDetailsPageModel>
+
+    /** Replies [BaseModel]: takes one item out of the cart. */
+    @FormUrlEncoded
+    @POST("api/removeCartItem")
+    fun removeCartItem(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("itemId") itemId: String?
     ): Observable<BaseModel>
+
+    /** Replies [CheckoutAddressInfoResponseModel]: the addresses to ship to and the one chosen. */
+    @FormUrlEncoded
+    @POST("api/getCheckoutAddressInfo")
+    fun getCheckoutAddressInfo(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int
+    ): Observable<CheckoutAddressInfoResponseModel>
+
+    /** Replies [ShippingMethodsModel]: sets the shipping address (a saved one by id, or shippingData) and lists the methods for it. */
+    @FormUrlEncoded
+    @POST("api/getShippingMethods")
+    fun getShippingMethods(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("addressId") addressId: String?,
+        @Field("shippingData") shippingData: JSONObject?
+    ): Observable<ShippingMethodsModel>
+
+    /** Replies [ReviewsAndPaymentsResponseModel]: sets the shipping method and gives the order review and the payment methods. */
+    @FormUrlEncoded
+    @POST("api/getReviewsAndPaymentsData")
+    fun getReviewsAndPaymentsData(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("quoteId") quoteId: Int,
+        @Field("currency") currency: String?,
+        @Field("shippingMethod") shippingMethod: String?
+    ): Observable<ReviewsAndPaymentsResponseModel>
+
+    /** Replies [ReviewListResponseModel]: one page of the reviews the customer wrote. */
+    @FormUrlEncoded
+    @POST("api/getReviewList")
+    fun getReviewList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<ReviewListResponseModel>
+
+    /** Replies [ReviewDetailsResponseModel]: one review with its product and ratings. */
+    @FormUrlEncoded
+    @POST("api/getReviewDetails")
+    fun getReviewDetails(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("reviewId") reviewId: String?
+    ): Observable<ReviewDetailsResponseModel>
+
+    /** Replies [DownloadableProductsListResponseModel]: one page of the customer's download links. */
+    @FormUrlEncoded
+    @POST("api/getDownloadsList")
+    fun getDownloadsList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<DownloadableProductsListResponseModel>
+
+    /** Replies [CompareListData]: the products on the compare list and their attributes side by side. */
+    @FormUrlEncoded
+    @POST("api/getCompareList")
+    fun getCompareList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("currency") currency: String?
+    ): Observable<CompareListData>
+
+    /** Replies [CMSPageDataModel]: the title and HTML content of a CMS page. */
+    @FormUrlEncoded
+    @POST("api/getCmsPageData")
+    fun getCmsPageData(
+        @Field("storeId") storeId: String?,
+        @Field("pageId") pageId: String?
+    ): Observable<CMSPageDataModel>
+
+    /** Replies [OtherNotificationResponseModel]: the title and HTML content of a notification. */
+    @FormUrlEncoded
+    @POST("api/getOtherNotificationData")
+    fun getOtherNotificationData(
+        @Field("storeId") storeId: String?,
+        @Field("notificationId") notificationId: String?
+    ): Observable<OtherNotificationResponseModel>
 
     /** Replies [NotificationListResponseModel]: the store's notifications. */
     @FormUrlEncoded
