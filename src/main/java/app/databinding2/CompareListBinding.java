@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.models.catalog.CompareListData;
 public abstract class CompareListBinding extends ViewDataBinding {
     public CompareListData mCompare;
 
-    public Boolean mShowCompare;
+    public Boolean showCompare;
 
     public final RecyclerView compareRecycler;
 
@@ -40,4 +40,18 @@ public abstract class CompareListBinding extends ViewDataBinding {
     }
 
     public abstract void setShowCompare(Boolean showCompare);
+
+    /** The progress shown while the compare list loads or changes. */
+    public Boolean getLoading() {
+        return showCompare;
+    }
+
+    public void setLoading(Boolean loading) {
+        showCompare = loading;
+        setShowCompare(loading);
+    }
+
+    public CompareListData getData() {
+        return mCompare;
+    }
 }

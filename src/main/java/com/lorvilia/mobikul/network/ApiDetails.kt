@@ -1,32 +1,39 @@
 package com.lorvilia.mobikul.network
 
 import androidx.annotation.Keep
+import app.model.address.AddressFormModel
 import app.model.address.AddressFormOptions
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
+import com.lorvilia.mobikul.models.extra.CMSPageDataModel
+import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
+import com.lorvilia.mobikul.models.extra.OtherNotificationResponseModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
-import com.lorvilia.mobikul.models.user.OrderListResponseModel
-import com.lorvilia.mobikul.models.user.WishListResponseModel
-import com.lorvilia.mobikul.models.user.SignUpFormModel
-import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
-import app.model.address.AddressFormModel
+import com.lorvilia.mobikul.models.user.OrderListResponseModel
+import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel
+import com.lorvilia.mobikul.models.user.ReviewListResponseModel
+import com.lorvilia.mobikul.models.user.SignUpFormModel
+import com.lorvilia.mobikul.models.user.WishListResponseModel
 import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONObject
@@ -594,4 +601,63 @@ interface ApiDetails {
         @Field("currency") currency: String?,
         @Field("shippingMethod") shippingMethod: String?
     ): Observable<ReviewsAndPaymentsResponseModel>
+
+    /** Replies [ReviewListResponseModel]: one page of the reviews the customer wrote. */
+    @FormUrlEncoded
+    @POST("api/getReviewList")
+    fun getReviewList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<ReviewListResponseModel>
+
+    /** Replies [ReviewDetailsResponseModel]: one review with its product and ratings. */
+    @FormUrlEncoded
+    @POST("api/getReviewDetails")
+    fun getReviewDetails(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("reviewId") reviewId: String?
+    ): Observable<ReviewDetailsResponseModel>
+
+    /** Replies [DownloadableProductsListResponseModel]: one page of the customer's download links. */
+    @FormUrlEncoded
+    @POST("api/getDownloadsList")
+    fun getDownloadsList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<DownloadableProductsListResponseModel>
+
+    /** Replies [CompareListData]: the products on the compare list and their attributes side by side. */
+    @FormUrlEncoded
+    @POST("api/getCompareList")
+    fun getCompareList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("currency") currency: String?
+    ): Observable<CompareListData>
+
+    /** Replies [CMSPageDataModel]: the title and HTML content of a CMS page. */
+    @FormUrlEncoded
+    @POST("api/getCmsPageData")
+    fun getCmsPageData(
+        @Field("storeId") storeId: String?,
+        @Field("pageId") pageId: String?
+    ): Observable<CMSPageDataModel>
+
+    /** Replies [OtherNotificationResponseModel]: the title and HTML content of a notification. */
+    @FormUrlEncoded
+    @POST("api/getOtherNotificationData")
+    fun getOtherNotificationData(
+        @Field("storeId") storeId: String?,
+        @Field("notificationId") notificationId: String?
+    ): Observable<OtherNotificationResponseModel>
+
+    /** Replies [NotificationListResponseModel]: the store's notifications. */
+    @FormUrlEncoded
+    @POST("api/getNotificationList")
+    fun getNotificationList(
+        @Field("storeId") storeId: String?
+    ): Observable<NotificationListResponseModel>
 }
