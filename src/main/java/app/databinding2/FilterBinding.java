@@ -21,16 +21,16 @@ public abstract class FilterBinding extends ViewDataBinding {
      * Starts null and may be set to null through setHandler.
      */
     public @Nullable LoginDialogLauncher handler;
-    public final @NonNull AppCompatTextView applyButton;
-    public final @NonNull AppCompatTextView resetButton;
+    public final @NonNull AppCompatTextView dialogTwoButton;
+    public final @NonNull AppCompatTextView dialogOneButton;
 
     public FilterBinding(@Nullable Object bindingComponent, @NonNull View root,
                          int localFieldCount, @NonNull AppCompatImageView clearFilterIv,
                          @NonNull LinearLayoutCompat filterAttributesLayout, @NonNull AppCompatTextView applyButton,
                          @NonNull AppCompatTextView resetButton) {
         super(bindingComponent, root, localFieldCount);
-        this.applyButton = applyButton;
-        this.resetButton = resetButton;
+        this.dialogTwoButton = applyButton;
+        this.dialogOneButton = resetButton;
     }
 
     public abstract void setHandler(@Nullable LoginDialogLauncher handler);
