@@ -18,9 +18,9 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
     /**
      * Primitive, so it defaults to false and can never be null.
      */
-    public boolean mLoading;
+    public boolean loading;
 
-    public NotificationsHandler mListHandler;
+    public NotificationsHandler listHandler;
 
     public final ConstraintLayout contentLayout;
 

@@ -40,7 +40,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (LinearLayoutCompat) bindings[0]);
         this.closeBtnIv = (AppCompatImageView) bindings[1];
         this.closeBtnIv.setTag(null);
-        this.mboundView1.setTag(null);
+        this.container.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 comes back as sourceId on click. The listener exists before the first rebind is
         // requested.
@@ -70,7 +70,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
             this.closeBtnIv.setOnClickListener(this.mcallback1);
             // The height is read from ViewUtils.screenHeight at bind time. A later change to it is
             // not applied until invalidateAll runs again.
-            BindingAdapters.setLayoutHeight(this.mboundView1, ViewUtils.screenHeight);
+            BindingAdapters.setLayoutHeight(this.container, ViewUtils.screenHeight);
         }
     }
     

@@ -16,7 +16,7 @@ public abstract class NotificationWebBinding extends ViewDataBinding {
     // views
     public final WebView webView;
     // variables
-    public OtherNotificationResponseModel mNotification;
+    public OtherNotificationResponseModel notification;
 
     public NotificationWebBinding(
             Object bindingComponent,

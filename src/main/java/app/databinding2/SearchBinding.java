@@ -24,7 +24,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public Boolean loading;
     public DeliveryChatHolder model;
-    public String text;
+    public String message;
 
 
     public SearchBinding(Object obj, View view, int i, RecyclerView recyclerView,

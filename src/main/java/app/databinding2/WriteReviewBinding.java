@@ -383,7 +383,7 @@ public class WriteReviewBinding extends ReviewFormBinding implements ClickListen
                     }
                     // Saves only when all three checks pass, hiding the keyboard first.
                     if (valid) {
-                        ViewUtils.Companion.hideKeyboard(callbackArg_0);
+                        ViewUtils.Companion.hideKeyboardForView(callbackArg_0);
                         reviewHandler.saveReview(reviewData);
                     }
                 }
