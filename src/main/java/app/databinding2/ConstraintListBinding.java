@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialogs.HomeActivityHolder3;
+import app.ui.dialogs.NotificationsHandler;
 
 /**
  * Abstract base for a list layout with a loading flag and a list handler, both set through the
@@ -18,9 +18,9 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
     /**
      * Primitive, so it defaults to false and can never be null.
      */
-    public boolean mLoading;
+    public boolean loading;
 
-    public HomeActivityHolder3 mListHandler;
+    public NotificationsHandler listHandler;
 
     public final ConstraintLayout contentLayout;
 
@@ -38,7 +38,7 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
         this.itemsRecycler = itemsRecycler;
     }
 
-    public abstract void setListHandler(HomeActivityHolder3 listHandler);
+    public abstract void setListHandler(NotificationsHandler listHandler);
 
     public abstract void setLoading(boolean loading);
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.BindingAdapters;
 import app.checkout.ViewUtils;
 import app.listeners.ClickListener;
-import app.ui.dialogs.CurrencyDialogHandler;
+import app.ui.dialogs.FragmentHolderB;
 
 import com.cartpk.android1.R;
 
@@ -40,7 +40,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (LinearLayoutCompat) bindings[0]);
         this.closeBtnIv = (AppCompatImageView) bindings[1];
         this.closeBtnIv.setTag(null);
-        this.mboundView1.setTag(null);
+        this.container.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 comes back as sourceId on click. The listener exists before the first rebind is
         // requested.
@@ -50,7 +50,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
     
     @Override
     public final void onClick(int sourceId, View clicked) {
-        CurrencyDialogHandler handler = this.handler;
+        FragmentHolderB handler = this.handler;
         if(handler != null) {
             handler.fragment.dismiss();
         }
@@ -70,7 +70,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
             this.closeBtnIv.setOnClickListener(this.mcallback1);
             // The height is read from ViewUtils.screenHeight at bind time. A later change to it is
             // not applied until invalidateAll runs again.
-            BindingAdapters.setLayoutHeight(this.mboundView1, ViewUtils.screenHeight);
+            BindingAdapters.setLayoutHeight(this.container, ViewUtils.screenHeight);
         }
     }
     
@@ -96,7 +96,7 @@ public class CurrencyBinding extends HandledListBinding implements ClickListener
     }
     
     @Override
-    public void setHandler(CurrencyDialogHandler handler) {
+    public void setHandler(FragmentHolderB handler) {
         this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 1L;

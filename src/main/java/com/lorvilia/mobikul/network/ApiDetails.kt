@@ -1,27 +1,38 @@
 package com.lorvilia.mobikul.network
 
 import androidx.annotation.Keep
+import app.model.address.AddressFormModel
 import app.model.address.AddressFormOptions
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.catalog.AdvancedSearchFormModel
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.models.catalog.SubCategoryResponseModel
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
+import com.lorvilia.mobikul.models.extra.CMSPageDataModel
+import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
+import com.lorvilia.mobikul.models.extra.OtherNotificationResponseModel
 import com.lorvilia.mobikul.models.extra.SearchSuggestionResponse
 import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.product.ProductDetailsPageModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddToWishListResponseModel
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.models.user.DownloadProductsResponseModel
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
 import com.lorvilia.mobikul.models.user.LoginResponseModel
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
+import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel
+import com.lorvilia.mobikul.models.user.ReviewListResponseModel
+import com.lorvilia.mobikul.models.user.SignUpFormModel
 import com.lorvilia.mobikul.models.user.WishListResponseModel
 import io.reactivex.Observable
 import org.json.JSONArray
@@ -413,7 +424,132 @@ interface ApiDetails {
         @Field("storeId") storeId: String?
     ): Observable<AdvancedSearchFormModel>
 
-    /** Replies [ProductDetailsPageModel]: one product's page, with its options, gallery and reviews. */
+    /** Replies [SignUpFormModel]: which optional fields the sign-up form shows, with the prefix and suffix choices. */
+    @FormUrlEncoded
+    @POST("api/getSignUpFormData")
+    fun getSignUpFormData(
+        @Field("storeId") storeId: String?
+    ): Observable<SignUpFormModel>
+
+    /** Replies [LoginResponseModel]: creates the account and logs the new customer in. */
+    @FormUrlEncoded
+    @POST("api/createAccount")
+    fun createAccount(
+        @Field("storeId") storeId: String?,
+        @Field("prefix") prefix: String?,
+        @Field("firstName") firstName: String?,
+        @Field("middleName") middleName: String?,
+        @Field("lastName") lastName: String?,
+        @Field("suffix") suffix: String?,
+        @Field("email") email: String?,
+        @Field("mobile") mobile: String?,
+        @Field("dob") dob: String?,
+        @Field("taxvat") taxvat: String?,
+        @Field("gender") gender: Int,
+        @Field("password") password: String?,
+        @Field("confirmPassword") confirmPassword: String?,
+        @Field("deviceToken") deviceToken: String?
+    ): Observable<LoginResponseModel>
+
+    /** Replies [LoginResponseModel]: saves the account form; a new e-mail or password needs the current password. */
+    @FormUrlEncoded
+    @POST("api/saveAccountInfo")
+    fun saveAccountInfo(
+        @Field("customerToken") customerToken: String?,
+        @Field("prefix") prefix: String?,
+        @Field("firstName") firstName: String?,
+        @Field("middleName") middleName: String?,
+        @Field("lastName") lastName: String?,
+        @Field("suffix") suffix: String?,
+        @Field("mobile") mobile: String?,
+        @Field("dob") dob: String?,
+        @Field("taxvat") taxvat: String?,
+        @Field("gender") gender: Int,
+        @Field("doChangeEmail") doChangeEmail: Boolean,
+        @Field("email") email: String?,
+        @Field("doChangePassword") doChangePassword: Boolean,
+        @Field("currentPassword") currentPassword: String?,
+        @Field("newPassword") newPassword: String?,
+        @Field("confirmPassword") confirmPassword: String?
+    ): Observable<LoginResponseModel>
+
+    /** Replies [AddressBookResponseModel]: the default billing and shipping addresses and the others. */
+    @FormUrlEncoded
+    @POST("api/getAddressBookData")
+    fun getAddressBookData(
+        @Field("eTag") eTag: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?
+    ): Observable<AddressBookResponseModel>
+
+    /** Replies [AddressFormModel]: the countries with their states and the address to edit (empty addressId: a new one). */
+    @FormUrlEncoded
+    @POST("api/getAddressFormData")
+    fun getAddressFormData(
+        @Field("eTag") eTag: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("addressId") addressId: String?
+    ): Observable<AddressFormModel>
+
+    /** Replies [BaseModel]: saves the address (a new one when addressId is empty); addressData is its JSON. */
+    @FormUrlEncoded
+    @POST("api/saveAddress")
+    fun saveAddress(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("addressId") addressId: String?,
+        @Field("addressData") addressData: JSONObject?
+    ): Observable<BaseModel>
+
+    /** Replies [OrderDetailsModel]: one order of the customer with its items, totals, invoices, shipments and refunds. */
+    @FormUrlEncoded
+    @POST("api/getOrderDetails")
+    fun getOrderDetails(
+        @Field("eTag") eTag: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("currency") currency: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<OrderDetailsModel>
+
+    /** Replies [OrderDetailsModel]: the invoiced order, refused while it has no invoice. */
+    @FormUrlEncoded
+    @POST("api/getInvoiceDetails")
+    fun getInvoiceDetails(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("currency") currency: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<OrderDetailsModel>
+
+    /** Replies [OrderDetailsModel]: the shipped order, refused while it has not shipped. */
+    @FormUrlEncoded
+    @POST("api/getShipmentDetails")
+    fun getShipmentDetails(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("currency") currency: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<OrderDetailsModel>
+
+    /** Replies [BaseModel] (cartCount): puts the products of the order into the cart again. */
+    @FormUrlEncoded
+    @POST("api/reorder")
+    fun reorder(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<BaseModel>
+
+    /** Replies [BaseModel]: cancels a pending order. */
+    @FormUrlEncoded
+    @POST("api/cancelOrder")
+    fun cancelOrder(
+        @Field("customerToken") customerToken: String?,
+        @Field("storeId") storeId: String?,
+        @Field("incrementId") incrementId: String?
+    ): Observable<BaseModel>    /** Replies [ProductDetailsPageModel]: one product's page, with its options, gallery and reviews. */
     @FormUrlEncoded
     @POST("api/getProductPageData")
     fun getProductPageData(
@@ -465,4 +601,63 @@ interface ApiDetails {
         @Field("currency") currency: String?,
         @Field("shippingMethod") shippingMethod: String?
     ): Observable<ReviewsAndPaymentsResponseModel>
+
+    /** Replies [ReviewListResponseModel]: one page of the reviews the customer wrote. */
+    @FormUrlEncoded
+    @POST("api/getReviewList")
+    fun getReviewList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<ReviewListResponseModel>
+
+    /** Replies [ReviewDetailsResponseModel]: one review with its product and ratings. */
+    @FormUrlEncoded
+    @POST("api/getReviewDetails")
+    fun getReviewDetails(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("reviewId") reviewId: String?
+    ): Observable<ReviewDetailsResponseModel>
+
+    /** Replies [DownloadableProductsListResponseModel]: one page of the customer's download links. */
+    @FormUrlEncoded
+    @POST("api/getDownloadsList")
+    fun getDownloadsList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("pageNumber") pageNumber: Int
+    ): Observable<DownloadableProductsListResponseModel>
+
+    /** Replies [CompareListData]: the products on the compare list and their attributes side by side. */
+    @FormUrlEncoded
+    @POST("api/getCompareList")
+    fun getCompareList(
+        @Field("storeId") storeId: String?,
+        @Field("customerToken") customerToken: String?,
+        @Field("currency") currency: String?
+    ): Observable<CompareListData>
+
+    /** Replies [CMSPageDataModel]: the title and HTML content of a CMS page. */
+    @FormUrlEncoded
+    @POST("api/getCmsPageData")
+    fun getCmsPageData(
+        @Field("storeId") storeId: String?,
+        @Field("pageId") pageId: String?
+    ): Observable<CMSPageDataModel>
+
+    /** Replies [OtherNotificationResponseModel]: the title and HTML content of a notification. */
+    @FormUrlEncoded
+    @POST("api/getOtherNotificationData")
+    fun getOtherNotificationData(
+        @Field("storeId") storeId: String?,
+        @Field("notificationId") notificationId: String?
+    ): Observable<OtherNotificationResponseModel>
+
+    /** Replies [NotificationListResponseModel]: the store's notifications. */
+    @FormUrlEncoded
+    @POST("api/getNotificationList")
+    fun getNotificationList(
+        @Field("storeId") storeId: String?
+    ): Observable<NotificationListResponseModel>
 }
