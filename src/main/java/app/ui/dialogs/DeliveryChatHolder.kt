@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.activities.DeliveryChatActivity
 /**
  * Only holds the DeliveryChatActivity reference; no behaviour of its own.
  */
-class DeliveryChatHolder constructor(val activity: DeliveryChatActivity)
+class DeliveryChatHolder constructor(@JvmField val activity: DeliveryChatActivity)

@@ -3,4 +3,4 @@ package app.ui.dialogs
 import app.ui.CurrencySheetFragment
 
 // Holds a reference to the fragment.
-class FragmentHolderB(var fragment: CurrencySheetFragment)
+class FragmentHolderB(@JvmField var fragment: CurrencySheetFragment)

@@ -5,4 +5,4 @@ import app.ui.WebsiteBottomSheet
 /**
  * Holds an optional bottom sheet; null is allowed and reassignable.
  */
-class ItemHolder(var bottomSheet: WebsiteBottomSheet?)
+class ItemHolder(@JvmField var fragment: WebsiteBottomSheet?)

@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.activities.BaseActivity
 /**
  * The activity showing the notification list, whose back-pressed callback closes the list.
  */
-class NotificationsHandler(val activity: BaseActivity)
+class NotificationsHandler(@JvmField val activity: BaseActivity)

@@ -6,6 +6,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 /**
  * The settings sheet and the activity that shows it, whose back-pressed callback closes the sheet.
  */
-class SettingsHandler(val fragment: SettingsBottomSheet) {
+class SettingsHandler(@JvmField val fragment: SettingsBottomSheet) {
+    @JvmField
     val activity: BaseActivity = fragment.requireActivity() as BaseActivity
 }

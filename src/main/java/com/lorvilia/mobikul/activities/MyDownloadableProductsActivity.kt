@@ -27,6 +27,7 @@ class MyDownloadableProductsActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: DownloadsListBinding
     /** The last page asked for; each load asks for the next one. */
+    @JvmField
     var page = 0
     val viewState = ViewState()
     /** True while a file's download link is being fetched. */

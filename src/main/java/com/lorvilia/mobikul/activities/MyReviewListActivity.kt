@@ -25,6 +25,7 @@ class MyReviewListActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: ReviewListBinding
     /** The last page asked for; each load asks for the next one. */
+    @JvmField
     var page = 0
     var isLoading: Boolean? = false
     var reviewListResponse: ReviewListResponseModel? = null
