@@ -218,7 +218,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         this.noRatingText.setTag(null);
         this.priceAlert.setTag(null);
         this.stockAlert.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.layoutFourth.setTag(null);
         this.customOptionsLayout.setTag(null);
         this.discountLabel.setTag(null);
         this.groupedPriceLabel.setTag(null);
@@ -241,7 +241,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
         this.titleText.setTag(null);
         this.upsellProductsHeading.setTag(null);
         this.upsellProducts.setTag(null);
-        this.wishListAnimation.setTag(null);
+        this.wishlistAnimationView.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so the root can be
         // mapped back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -1495,7 +1495,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.noRatingText.setVisibility(noRatingVisibility);
             this.priceAlert.setVisibility(priceAlertVisibility);
             this.stockAlert.setVisibility(stockAlertVisibility);
-            this.optionsLayout.setVisibility(optionsVisibility);
+            this.layoutFourth.setVisibility(optionsVisibility);
             this.customOptionsLayout.setVisibility(customOptionsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountLabel, discount);
             this.discountLabel.setVisibility(specialPriceVisibility);
@@ -1520,7 +1520,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.relatedProductsHeading.setVisibility(relatedProductsVisibility);
             this.upsellProductsHeading.setVisibility(upsellProductsVisibility);
             this.upsellProducts.setVisibility(upsellProductsVisibility);
-            BindingAdapters.setWishListState(this.wishListAnimation, inWishList);
+            BindingAdapters.setWishListState(this.wishlistAnimationView, inWishList);
         }
         // Runs only on a full rebind. The action a view runs is fixed by its listener's id, not by
         // the field name. For example, priceAlertLayout runs case 10 (add to compare),

@@ -27,81 +27,81 @@ import app.ui.dialogs.ProductDetailsPresenter;
  * Typed view handles for one layout. The m* fields pair with the four abstract setters.
  */
 public abstract class ProductDetailsBinding extends ViewDataBinding {
-  public final LinearLayoutCompat layoutFirst;
+  public final LinearLayoutCompat description;
 
-  public final AppCompatTextView textFirst;
+  public final AppCompatTextView descriptionHeading;
 
-  public final WebView webView;
+  public final WebView descriptionWebView;
 
   public final LinearLayoutCompat layoutSecond;
 
-  public final AppCompatTextView textSecond;
+  public final AppCompatTextView floatingAddToCart;
 
   public final MaterialCardView floatingBuyLayout;
 
-  public final AppCompatTextView textThird;
+  public final AppCompatTextView floatingBuyNow;
 
   public final FlowLayout flowLayout;
 
-  public final AppCompatImageView imageFirst;
+  public final AppCompatImageView decreaseQtyButton;
 
-  public final AppCompatImageView imageSecond;
+  public final AppCompatImageView increaseQtyButton;
 
   public final RecyclerView recyclerFirst;
 
-  public final LinearLayoutCompat layoutThird;
+  public final LinearLayoutCompat moreInformation;
 
-  public final AppCompatTextView textFourth;
+  public final AppCompatTextView moreInformationHeading;
 
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout newLabel;
 
-  public final MaterialCardView cardSecond;
+  public final MaterialCardView arCard;
 
-  public final AppCompatTextView textFifth;
+  public final AppCompatTextView noRatingText;
 
-  public final AppCompatTextView textSixth;
+  public final AppCompatTextView priceAlert;
 
-  public final AppCompatTextView textSeventh;
+  public final AppCompatTextView stockAlert;
 
   public final LinearLayoutCompat layoutFourth;
 
-  public final LinearLayoutCompat layoutFifth;
+  public final LinearLayoutCompat customOptionsLayout;
 
-  public final AppCompatTextView textEighth;
+  public final AppCompatTextView discountLabel;
 
-  public final AppCompatTextView textNinth;
+  public final AppCompatTextView groupedPriceLabel;
 
-  public final AppCompatTextView textTenth;
+  public final AppCompatTextView maxPriceLabel;
 
-  public final AppCompatTextView textEleventh;
+  public final AppCompatTextView priceRangeSeparator;
 
-  public final AppCompatTextView textTwelfth;
+  public final AppCompatTextView minPriceLabel;
 
-  public final AppCompatTextView textThirteenth;
+  public final AppCompatTextView finalPriceLabel;
 
-  public final AppCompatTextView textFourteenth;
+  public final AppCompatTextView ratingLabel;
 
   public final TabLayout tabLayout;
 
   public final ViewPager viewPager;
 
-  public final AppCompatTextView textFifteenth;
+  public final AppCompatTextView priceLabel;
 
   public final LinearLayoutCompat layoutSixth;
 
   public final AppCompatTextView textSixteenth;
 
-  public final AppCompatTextView textSeventeenth;
+  public final AppCompatTextView qtyLabel;
 
   public final RecyclerView recyclerSecond;
 
-  public final RecyclerView recyclerThird;
+  public final RecyclerView relatedProducts;
 
   public final PieChart pieChart;
 
-  public final LinearLayoutCompat layoutSeventh;
+  public final LinearLayoutCompat reviews;
 
-  public final AppCompatTextView textEighteenth;
+  public final AppCompatTextView reviewsHeading;
 
   public final RecyclerView recyclerFourth;
 
@@ -109,27 +109,27 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  public final AppCompatTextView textNineteenth;
+  public final AppCompatTextView addToCart;
 
   public final LinearLayoutCompat staticBuyLayout;
 
-  public final AppCompatTextView textTwentieth;
+  public final AppCompatTextView buyNow;
 
-  public final RecyclerView recyclerSixth;
+  public final RecyclerView tierPricesList;
 
-  public final AppCompatTextView textTwentyOne;
+  public final AppCompatTextView productNameText;
 
-  public final AppCompatTextView textTwentyTwo;
+  public final AppCompatTextView relatedProductsHeading;
 
-  public final AppCompatTextView textTwentyThree;
+  public final AppCompatTextView qtyText;
 
-  public final AppCompatTextView textTwentyFour;
+  public final AppCompatTextView titleText;
 
   public final TextView textViewFirst;
 
-  public final AppCompatTextView textTwentyFive;
+  public final AppCompatTextView upsellProductsHeading;
 
-  public final RecyclerView recyclerSeventh;
+  public final RecyclerView upsellProducts;
 
   public final LottieAnimationView wishlistAnimationView;
 
@@ -149,80 +149,80 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
    * or LinearLayoutCompat arguments compiles silently but binds the wrong views.
    */
   public ProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, LinearLayoutCompat layoutFirst, AppCompatTextView textFirst,
-      WebView webView, LinearLayoutCompat layoutSecond, AppCompatTextView textSecond,
-      MaterialCardView floatingBuyLayout, AppCompatTextView textThird, FlowLayout flowLayout,
-      AppCompatImageView imageFirst, AppCompatImageView imageSecond, View imageFirst2,
-      RecyclerView recyclerFirst, LinearLayoutCompat layoutThird, AppCompatTextView textFourth,
-      ShimmerFrameLayout shimmerLayout, MaterialCardView cardSecond, AppCompatTextView textFifth,
-      AppCompatTextView textSixth, AppCompatTextView textSeventh, LinearLayoutCompat layoutFourth,
-      LinearLayoutCompat layoutFifth, AppCompatTextView textEighth, AppCompatTextView textNinth,
-      AppCompatTextView textTenth, AppCompatTextView textEleventh, AppCompatTextView textTwelfth,
-      AppCompatTextView textThirteenth, AppCompatTextView textFourteenth, TabLayout tabLayout,
-      ViewPager viewPager, AppCompatTextView textFifteenth, LinearLayoutCompat layoutSixth,
-      AppCompatTextView textSixteenth, AppCompatTextView textSeventeenth,
-      RecyclerView recyclerSecond, RecyclerView recyclerThird, PieChart pieChart,
-      LinearLayoutCompat layoutSeventh, AppCompatTextView textEighteenth,
+      CardView cardView, LinearLayoutCompat description, AppCompatTextView descriptionHeading,
+      WebView descriptionWebView, LinearLayoutCompat layoutSecond, AppCompatTextView floatingAddToCart,
+      MaterialCardView floatingBuyLayout, AppCompatTextView floatingBuyNow, FlowLayout flowLayout,
+      AppCompatImageView decreaseQtyButton, AppCompatImageView increaseQtyButton, View imageFirst2,
+      RecyclerView recyclerFirst, LinearLayoutCompat moreInformation, AppCompatTextView moreInformationHeading,
+      ShimmerFrameLayout newLabel, MaterialCardView arCard, AppCompatTextView noRatingText,
+      AppCompatTextView priceAlert, AppCompatTextView stockAlert, LinearLayoutCompat layoutFourth,
+      LinearLayoutCompat customOptionsLayout, AppCompatTextView discountLabel, AppCompatTextView groupedPriceLabel,
+      AppCompatTextView maxPriceLabel, AppCompatTextView priceRangeSeparator, AppCompatTextView minPriceLabel,
+      AppCompatTextView finalPriceLabel, AppCompatTextView ratingLabel, TabLayout tabLayout,
+      ViewPager viewPager, AppCompatTextView priceLabel, LinearLayoutCompat layoutSixth,
+      AppCompatTextView textSixteenth, AppCompatTextView qtyLabel,
+      RecyclerView recyclerSecond, RecyclerView relatedProducts, PieChart pieChart,
+      LinearLayoutCompat reviews, AppCompatTextView reviewsHeading,
       RecyclerView recyclerFourth, RecyclerView recyclerFifth, NestedScrollView scrollView,
-      LinearLayoutCompat layoutSecond2, AppCompatTextView textNineteenth,
-      LinearLayoutCompat staticBuyLayout, AppCompatTextView textTwentieth, RecyclerView recyclerSixth,
-      AppCompatTextView textTwentyOne, AppCompatTextView textTwentyTwo,
-      AppCompatTextView textTwentyThree, AppCompatTextView textTwentyFour, TextView textViewFirst,
-      AppCompatTextView textTwentyFive, RecyclerView recyclerSeventh,
+      LinearLayoutCompat layoutSecond2, AppCompatTextView addToCart,
+      LinearLayoutCompat staticBuyLayout, AppCompatTextView buyNow, RecyclerView tierPricesList,
+      AppCompatTextView productNameText, AppCompatTextView relatedProductsHeading,
+      AppCompatTextView qtyText, AppCompatTextView titleText, TextView textViewFirst,
+      AppCompatTextView upsellProductsHeading, RecyclerView upsellProducts,
       LottieAnimationView wishlistAnimationView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutFirst = layoutFirst;
-    this.textFirst = textFirst;
-    this.webView = webView;
+    this.description = description;
+    this.descriptionHeading = descriptionHeading;
+    this.descriptionWebView = descriptionWebView;
     this.layoutSecond = layoutSecond;
-    this.textSecond = textSecond;
+    this.floatingAddToCart = floatingAddToCart;
     this.floatingBuyLayout = floatingBuyLayout;
-    this.textThird = textThird;
+    this.floatingBuyNow = floatingBuyNow;
     this.flowLayout = flowLayout;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.decreaseQtyButton = decreaseQtyButton;
+    this.increaseQtyButton = increaseQtyButton;
     this.recyclerFirst = recyclerFirst;
-    this.layoutThird = layoutThird;
-    this.textFourth = textFourth;
-    this.shimmerLayout = shimmerLayout;
-    this.cardSecond = cardSecond;
-    this.textFifth = textFifth;
-    this.textSixth = textSixth;
-    this.textSeventh = textSeventh;
+    this.moreInformation = moreInformation;
+    this.moreInformationHeading = moreInformationHeading;
+    this.newLabel = newLabel;
+    this.arCard = arCard;
+    this.noRatingText = noRatingText;
+    this.priceAlert = priceAlert;
+    this.stockAlert = stockAlert;
     this.layoutFourth = layoutFourth;
-    this.layoutFifth = layoutFifth;
-    this.textEighth = textEighth;
-    this.textNinth = textNinth;
-    this.textTenth = textTenth;
-    this.textEleventh = textEleventh;
-    this.textTwelfth = textTwelfth;
-    this.textThirteenth = textThirteenth;
-    this.textFourteenth = textFourteenth;
+    this.customOptionsLayout = customOptionsLayout;
+    this.discountLabel = discountLabel;
+    this.groupedPriceLabel = groupedPriceLabel;
+    this.maxPriceLabel = maxPriceLabel;
+    this.priceRangeSeparator = priceRangeSeparator;
+    this.minPriceLabel = minPriceLabel;
+    this.finalPriceLabel = finalPriceLabel;
+    this.ratingLabel = ratingLabel;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    this.textFifteenth = textFifteenth;
+    this.priceLabel = priceLabel;
     this.layoutSixth = layoutSixth;
     this.textSixteenth = textSixteenth;
-    this.textSeventeenth = textSeventeenth;
+    this.qtyLabel = qtyLabel;
     this.recyclerSecond = recyclerSecond;
-    this.recyclerThird = recyclerThird;
+    this.relatedProducts = relatedProducts;
     this.pieChart = pieChart;
-    this.layoutSeventh = layoutSeventh;
-    this.textEighteenth = textEighteenth;
+    this.reviews = reviews;
+    this.reviewsHeading = reviewsHeading;
     this.recyclerFourth = recyclerFourth;
     this.recyclerFifth = recyclerFifth;
     this.scrollView = scrollView;
-    this.textNineteenth = textNineteenth;
+    this.addToCart = addToCart;
     this.staticBuyLayout = staticBuyLayout;
-    this.textTwentieth = textTwentieth;
-    this.recyclerSixth = recyclerSixth;
-    this.textTwentyOne = textTwentyOne;
-    this.textTwentyTwo = textTwentyTwo;
-    this.textTwentyThree = textTwentyThree;
-    this.textTwentyFour = textTwentyFour;
+    this.buyNow = buyNow;
+    this.tierPricesList = tierPricesList;
+    this.productNameText = productNameText;
+    this.relatedProductsHeading = relatedProductsHeading;
+    this.qtyText = qtyText;
+    this.titleText = titleText;
     this.textViewFirst = textViewFirst;
-    this.textTwentyFive = textTwentyFive;
-    this.recyclerSeventh = recyclerSeventh;
+    this.upsellProductsHeading = upsellProductsHeading;
+    this.upsellProducts = upsellProducts;
     this.wishlistAnimationView = wishlistAnimationView;
   }
 
@@ -234,7 +234,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
   }
 
   public Boolean getLoading() {
-    return mLoading;
+    return loading;
   }
 
   /**
