@@ -772,6 +772,24 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
     }
 
     /**
+     * The long presses on the quantity steppers step the quantity like their clicks: 4 and 13
+     * decrease it, 6 and 15 increase it.
+     */
+    @Override
+    public final boolean onLongClick(int sourceId, View view) {
+        ProductDetailsPresenter viewModel = this.viewModel;
+        if (viewModel == null) {
+            return false;
+        }
+        if (sourceId == 4 || sourceId == 13) {
+            viewModel.decreaseQty();
+        } else {
+            viewModel.increaseQty();
+        }
+        return true;
+    }
+
+    /**
      * Rebinds views from the pending bits. Both words are copied and cleared in one locked step,
      * so a bit set by a setter during the pass is kept for the next pass rather than lost. Mask
      * 0x21 (product or full rebind) drives most views. 0x31 adds field 35 for the quantity texts.
@@ -809,7 +827,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             }
             imageWidth = screenWidth / 4;
             if (initialFlags2 != 0L) {
-                dirtyFlags |= SessionUtils.isWishlistEnabled(j_2.getContext()) ? 2305843009213693952L : 1152921504606846976L;
+                dirtyFlags |= SessionUtils.isWishlistEnabled(getRoot().getContext()) ? 2305843009213693952L : 1152921504606846976L;
             }
         } else {
             imageWidth = 0;
@@ -905,7 +923,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
                     formattedFinalPrice = productDetails.getFormattedFinalPrice();
                     formattedPrice = productDetails.getFormattedPrice();
                     formattedMaxPrice = productDetails.getFormattedMaxPrice();
-                    arEnabled = productDetails.isArEnabled(j_2.getContext());
+                    arEnabled = productDetails.isArEnabled(getRoot().getContext());
                     rating = productDetails.getRating();
                     hasGroupedPrice = productDetails.hasGroupedPrice();
                     hasSpecialPrice = productDetails.hasSpecialPrice();
@@ -1548,7 +1566,7 @@ public class ProductDetailBinding extends ProductDetailsBinding implements Click
             this.compareLayout.setOnClickListener(this.wishListListener);
             // The wishlist setting is read only here and at the start of d(), both on a full
             // rebind. A later change to that setting shows only after l() runs again.
-            this.compareLayout.setVisibility(SessionUtils.isWishlistEnabled(j_2.getContext()) ? 0 : 8);
+            this.compareLayout.setVisibility(SessionUtils.isWishlistEnabled(getRoot().getContext()) ? 0 : 8);
             this.submitReviewText.setOnClickListener(this.submitReviewListener);
             this.stockAlertButton.setOnClickListener(this.emptyActionListener);
             this.moreInformationHeading.setOnClickListener(this.toggleMoreInfoListener);
