@@ -20,16 +20,16 @@ public abstract class ImageGalleryItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
-  public String mProductName;
+  public String productName;
 
-  public ImageGalleryData mImageData;
+  public ImageGalleryData imageData;
 
-  public ImageGalleryHolder mPresenter;
+  public ImageGalleryHolder presenter;
 
   /**
    * The position is a nullable Integer, so unboxing code has to handle null.
    */
-  public Integer mPosition;
+  public Integer position;
 
   public ImageGalleryItemBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final ImageView imageView) {

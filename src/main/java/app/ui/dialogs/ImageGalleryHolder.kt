@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * Keeps the list passed in; the reference is fixed, its contents are not.
  */
-class ImageGalleryHolder(val mListData: ArrayList<ImageGalleryData>)
+class ImageGalleryHolder(@JvmField val images: ArrayList<ImageGalleryData>)
