@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.models.user.ProductRatingData;
  */
 public abstract class ProductRatingBinding extends ViewDataBinding {
 
-    public ProductRatingData mRatingData;
+    public ProductRatingData ratingData;
 
     public abstract void setRatingData(ProductRatingData ratingData);
 

@@ -7,12 +7,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with one nullable String variable, kept in str and set through setValue.
+ * Binding with one nullable String variable, kept in value and set through setValue.
  */
 public abstract class StringBinding extends ViewDataBinding {
 
   @Bindable
-  public String str;
+  public String value;
 
   public StringBinding(Object obj, View view, int i2) {
     super(obj, view, i2);
