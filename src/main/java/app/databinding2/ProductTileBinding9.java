@@ -25,21 +25,21 @@ public abstract class ProductTileBinding9 extends ViewDataBinding {
     public Integer position;
     public ProductTileData product;
     public ProductActionHandler productHandler;
-    public final TextView brandView;
-    public final ImageView badgeView;
+    public final TextView maxPriceText;
+    public final ImageView decreaseQuantityButton;
     public final AppCompatTextView badgeTextView;
-    public final RelativeLayout container;
-    public final TextView discountView;
-    public final ImageView imageView;
-    public final LottieAnimationView loadingView;
-    public final AppCompatTextView nameView;
-    public final AppCompatTextView priceView;
-    public final AppCompatTextView ratingView;
-    public final TextView reviewCountView;
-    public final TextView quantityView;
-    public final ShimmerFrameLayout shimmerLayout;
-    public final TextView specialPriceView;
-    public final TextView stockView;
+    public final RelativeLayout productLayout;
+    public final TextView minPriceText;
+    public final ImageView increaseQuantityButton;
+    public final LottieAnimationView wishListAnimation;
+    public final AppCompatTextView availabilityText;
+    public final AppCompatTextView discountLabel;
+    public final AppCompatTextView nameText;
+    public final TextView regularPriceText;
+    public final TextView priceRangeSeparator;
+    public final ShimmerFrameLayout newLabel;
+    public final TextView groupedPriceText;
+    public final TextView finalPriceText;
 
     public abstract void setPosition(Integer num);
 
@@ -49,23 +49,22 @@ public abstract class ProductTileBinding9 extends ViewDataBinding {
 
     public ProductTileBinding9(Object obj, View view, int i, AppCompatTextView appCompatTextView, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ShimmerFrameLayout shimmerFrameLayout, LinearLayoutCompat linearLayoutCompat, AppCompatTextView appCompatTextView2, TextView textView, ShimmerFrameLayout shimmerFrameLayout2, AppCompatTextView appCompatTextView3, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView appCompatTextView4, LottieAnimationView lottieAnimationView) {
         super(obj, view, i);
-        // Views are assigned by argument position, not type. Plain text views 1 to 6 become
-        // special price, brand, quantity, discount, stock and review count. AppCompat text views 1
-        // to 4 become name, price, rating and badge text.
-        this.nameView = appCompatTextView;
-        this.container = relativeLayout;
-        this.imageView = imageView;
-        this.badgeView = imageView2;
-        this.shimmerLayout = shimmerFrameLayout;
-        this.priceView = appCompatTextView2;
-        this.specialPriceView = textView;
-        this.ratingView = appCompatTextView3;
-        this.brandView = textView2;
-        this.quantityView = textView3;
-        this.discountView = textView4;
-        this.stockView = textView5;
-        this.reviewCountView = textView6;
+        // Views are assigned by argument position, not type, in the order of the tile's fields;
+        // the linear layout and the second shimmer are taken but not kept.
+        this.availabilityText = appCompatTextView;
+        this.productLayout = relativeLayout;
+        this.increaseQuantityButton = imageView;
+        this.decreaseQuantityButton = imageView2;
+        this.newLabel = shimmerFrameLayout;
+        this.discountLabel = appCompatTextView2;
+        this.groupedPriceText = textView;
+        this.nameText = appCompatTextView3;
+        this.maxPriceText = textView2;
+        this.priceRangeSeparator = textView3;
+        this.minPriceText = textView4;
+        this.finalPriceText = textView5;
+        this.regularPriceText = textView6;
         this.badgeTextView = appCompatTextView4;
-        this.loadingView = lottieAnimationView;
+        this.wishListAnimation = lottieAnimationView;
     }
 }
