@@ -28,13 +28,13 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * Boxed Booleans, so an unset variable stays null and is distinct from false.
      */
     @Nullable
-    public Boolean mBusy;
+    public Boolean busyState;
     @Nullable
-    public Boolean mError;
+    public Boolean errorState;
     @Nullable
-    public AddressFormModel mAddressInfo;
+    public AddressFormModel addressInfo;
     @Nullable
-    public AddressClickHandler mShippingOption;
+    public AddressClickHandler shippingOption;
 
     @NonNull
     public final TextInputEditText cityInput;
@@ -100,7 +100,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout postLayout;
     @NonNull
-    public final AppCompatSpinner regionSpinner;
+    public final AppCompatSpinner stateSp;
     @NonNull
     public final AppCompatSpinner footerSpinner;
 
@@ -145,7 +145,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         this.companyLayout = companyLayout;
         this.saveText = saveText;
         this.cancelText = cancelText;
-        this.regionSpinner = regionSpinner;
+        this.stateSp = regionSpinner;
         this.saveButton = saveButton;
         this.buttonContainer = buttonContainer;
         this.faxLayout = faxLayout;
@@ -178,7 +178,12 @@ public abstract class AddressFormBinding extends ViewDataBinding {
 
     public abstract void setShippingOption(@Nullable AddressClickHandler shippingOption);
 
-    public abstract void setError(@Nullable Boolean error);
+    public abstract void setEmailChecking(@Nullable Boolean error);
+
+    @Nullable
+    public Boolean getEmailChecking() {
+        return errorState;
+    }
 
 
 }

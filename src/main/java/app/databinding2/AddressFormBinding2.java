@@ -826,7 +826,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     this.buttonContainer.setTag(null);
     this.regionLayout.setTag(null);
     this.stateLabel.setTag(null);
-    this.stateSpinner.setTag(null);
+    this.stateSp.setTag(null);
     this.streetLabel.setTag(null);
     this.streetOneLayout.setTag(null);
     this.streetOneEdit.setTag(null);
@@ -883,7 +883,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     super.requestRebind();
   }
   @Override
-  public void setError(Boolean Error) {
+  public void setEmailChecking(Boolean Error) {
     this.errorState = Error;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -1292,7 +1292,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
     if ((dirtyFlags & 0x182L) != 0) {
         this.regionLayout.setVisibility(regionLayoutVisibility);
         this.stateLabel.setVisibility(stateViewsVisibility);
-        this.stateSpinner.setVisibility(stateViewsVisibility);
+        this.stateSp.setVisibility(stateViewsVisibility);
     }
   }
   /**

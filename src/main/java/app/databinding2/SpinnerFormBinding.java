@@ -19,21 +19,21 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 
  
 
-  public final TextInputEditText firstName2;
-  public final TextInputLayout firstNameTil2;
-  public final TextInputEditText lastName2;
-  public final TextInputLayout lastNameTil2;
-  public final AppCompatSpinner countries2;
+  public final TextInputEditText email;
+  public final TextInputLayout emailTil;
+  public final TextInputEditText lastName;
+  public final TextInputLayout lastNameTil;
+  public final AppCompatSpinner orderBySpinner;
   /**
-   * address22 and address2 are separate inputs, paired with address2Til2 and addressTil2. Keep
+   * orderId and zip are separate inputs, paired with orderIdTil and zipTil. Keep
    * each pair together when editing.
    */
-  public final TextInputEditText address22;
-  public final TextInputLayout address2Til2;
-  public final TextInputEditText address2;
-  public final TextInputLayout addressTil2;
- public OrdersActivityHolder address_handler2;
-public Boolean loading2;
+  public final TextInputEditText orderId;
+  public final TextInputLayout orderIdTil;
+  public final TextInputEditText zip;
+  public final TextInputLayout zipTil;
+ public OrdersActivityHolder mAddress;
+public Boolean mLoading;
 
   /**
    * The parameter order must match the subclass call, because each argument lands in the field of
@@ -52,19 +52,24 @@ public Boolean loading2;
                                  TextInputLayout addressTil3) {
 super(_bindingComponent4, _root5, _localFieldCount4);
    
-    this.firstName2 = firstName3;
-    this.firstNameTil2 = firstNameTil3;
-    this.lastName2 = lastName3;
-    this.lastNameTil2 = lastNameTil3;
-    this.countries2 = countries3;
-    this.address22 = address23;
-    this.address2Til2 = address2Til3;
-    this.address2 = address3;
-    this.addressTil2 = addressTil3;
+    this.email = firstName3;
+    this.emailTil = firstNameTil3;
+    this.lastName = lastName3;
+    this.lastNameTil = lastNameTil3;
+    this.orderBySpinner = countries3;
+    this.orderId = address23;
+    this.orderIdTil = address2Til3;
+    this.zip = address3;
+    this.zipTil = addressTil3;
   }
 
-  public abstract void setAddress_handler2(@Nullable OrdersActivityHolder address_handler3);
+  @Nullable
+  public OrdersActivityHolder getAddress() {
+    return mAddress;
+  }
 
-  public abstract void setLoading2(@Nullable Boolean loading3);
+  public abstract void setAddress(@Nullable OrdersActivityHolder address_handler3);
+
+  public abstract void setLoading(@Nullable Boolean loading3);
 
 }

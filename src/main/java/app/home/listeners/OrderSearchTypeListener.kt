@@ -13,12 +13,12 @@ class OrderSearchTypeListener(private val activity: OrdersAndReturnsActivity) :
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         if (position == 0) {
             activity.orderBy = "email"
-            activity.contentViewBinding.emailTil.visibility = View.VISIBLE
-            activity.contentViewBinding.zipTil.visibility = View.GONE
+            activity.mContentViewBinding.emailTil.visibility = View.VISIBLE
+            activity.mContentViewBinding.zipTil.visibility = View.GONE
         } else {
             activity.orderBy = "zip"
-            activity.contentViewBinding.emailTil.visibility = View.GONE
-            activity.contentViewBinding.zipTil.visibility = View.VISIBLE
+            activity.mContentViewBinding.emailTil.visibility = View.GONE
+            activity.mContentViewBinding.zipTil.visibility = View.VISIBLE
         }
     }
 

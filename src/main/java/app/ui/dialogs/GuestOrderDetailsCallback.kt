@@ -20,29 +20,29 @@ class GuestOrderDetailsCallback(val presenter: OrdersActivityHolder, context: Co
     override fun onNext(guestOrderDetailsResponse: AddressFormOptions) {
         super.onNext(guestOrderDetailsResponse)
         // Loading is cleared before branching, so it stops in both the success and failure paths.
-        presenter.activity.contentViewBinding.setLoading(false)
+        presenter.mContext.mContentViewBinding.setLoading(false)
         if (guestOrderDetailsResponse.success) {
-            val intent = Intent(presenter.activity, OrderDetailsActivity::class.java)
+            val intent = Intent(presenter.mContext, OrderDetailsActivity::class.java)
             // The typed order id is passed on as "incrementId"; a null text makes the !! throw
             // here.
             intent.putExtra("incrementId",
-                presenter.activity.contentViewBinding.orderId.text!!.toString())
-            presenter.activity.startActivity(intent)
+                presenter.mContext.mContentViewBinding.orderId.text!!.toString())
+            presenter.mContext.startActivity(intent)
             // Finishing removes the lookup screen, so Back from the details screen skips it.
-            presenter.activity.finish()
+            presenter.mContext.finish()
         } else {
-            val title = presenter.activity.getString(R.string.error)
+            val title = presenter.mContext.getString(R.string.error)
             val message = guestOrderDetailsResponse.message
-            val positiveText = presenter.activity.getString(R.string.ok)
+            val positiveText = presenter.mContext.getString(R.string.ok)
             val positiveListener = OkClickListener
 
             // Only one dialog is shown at a time; if one is already showing, this error is
             // dropped.
-            if (title != null && message != null && (presenter.activity.mCustomDialog == null
-                        || !presenter.activity.mCustomDialog!!.isShowing)) {
+            if (title != null && message != null && (presenter.mContext.mCustomDialog == null
+                        || !presenter.mContext.mCustomDialog!!.isShowing)) {
                 val builder =
                     AlertDialog.Builder(
-                        presenter.activity,
+                        presenter.mContext,
                         R.style.AlertDialogTheme)
                 builder.setTitle(title)
                 builder.setMessage(message)
@@ -50,11 +50,11 @@ class GuestOrderDetailsCallback(val presenter: OrdersActivityHolder, context: Co
                 if (positiveText != null) {
                     builder.setPositiveButton(positiveText, positiveListener)
                 } else {
-                    builder.setPositiveButton(presenter.activity.resources.getString(R.string.ok),
+                    builder.setPositiveButton(presenter.mContext.resources.getString(R.string.ok),
                         DismissListener.instance)
                 }
-                presenter.activity.mCustomDialog = builder.create()
-                presenter.activity.mCustomDialog?.show()
+                presenter.mContext.mCustomDialog = builder.create()
+                presenter.mContext.mCustomDialog?.show()
             }
         }
     }
@@ -62,18 +62,18 @@ class GuestOrderDetailsCallback(val presenter: OrdersActivityHolder, context: Co
     override fun onError(e: Throwable) {
         super.onError(e)
         // Loading stops before any dialog, and even when no dialog is shown.
-        presenter.activity.contentViewBinding.setLoading(false)
+        presenter.mContext.mContentViewBinding.setLoading(false)
 
-        val title: String? = presenter.activity.getString(R.string.error)
-        val message: String? = NetworkErrorHelper.getErrorMessage(presenter.activity, e)
-        val positiveText = presenter.activity.getString(R.string.ok)
+        val title: String? = presenter.mContext.getString(R.string.error)
+        val message: String? = NetworkErrorHelper.getErrorMessage(presenter.mContext, e)
+        val positiveText = presenter.mContext.getString(R.string.ok)
         val positiveListener = DismissDialogListener5
 
-        if (title != null && message != null && (presenter.activity.mCustomDialog == null
-                    || !presenter.activity.mCustomDialog!!.isShowing)) {
+        if (title != null && message != null && (presenter.mContext.mCustomDialog == null
+                    || !presenter.mContext.mCustomDialog!!.isShowing)) {
             val builder =
                 AlertDialog.Builder(
-                    presenter.activity,
+                    presenter.mContext,
                     R.style.AlertDialogTheme)
             builder.setTitle(title)
             builder.setMessage(message)
@@ -81,11 +81,11 @@ class GuestOrderDetailsCallback(val presenter: OrdersActivityHolder, context: Co
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, positiveListener)
             } else {
-                builder.setPositiveButton(presenter.activity.resources.getString(R.string.ok),
+                builder.setPositiveButton(presenter.mContext.resources.getString(R.string.ok),
                     DismissListener.instance)
             }
-            presenter.activity.mCustomDialog = builder.create()
-            presenter.activity.mCustomDialog?.show()
+            presenter.mContext.mCustomDialog = builder.create()
+            presenter.mContext.mCustomDialog?.show()
         }
     }
 }

@@ -6,5 +6,5 @@ import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
  * Gives observers a reference to the orders activity they report back to.
  */
 class OrdersActivityHolder(
-    val activity: OrdersAndReturnsActivity
+    val mContext: OrdersAndReturnsActivity
 )
