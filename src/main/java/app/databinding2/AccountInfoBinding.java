@@ -37,7 +37,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
 
   public final AppCompatTextView textSecond;
 
-  public final AppCompatSpinner spinnerFirst;
+  public final AppCompatSpinner genderSp;
 
   public final AppCompatImageView imageFirst;
 
@@ -55,7 +55,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
 
   public final AppCompatTextView textFourth;
 
-  public final AppCompatSpinner spinnerSecond;
+  public final AppCompatSpinner prefixSp;
 
   public final AppCompatButton button;
 
@@ -65,7 +65,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
 
   public final AppCompatTextView textSixth;
 
-  public final AppCompatSpinner spinnerThird;
+  public final AppCompatSpinner suffixSp;
 
   public final TextInputLayout inputTwelfth;
 
@@ -105,7 +105,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     this.inputFifth = inputFifth;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
-    this.spinnerFirst = spinnerFirst;
+    this.genderSp = spinnerFirst;
     this.imageFirst = imageFirst;
     this.inputSixth = inputSixth;
     this.inputSeventh = inputSeventh;
@@ -114,12 +114,12 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     this.inputTenth = inputTenth;
     this.textThird = textThird;
     this.textFourth = textFourth;
-    this.spinnerSecond = spinnerSecond;
+    this.prefixSp = spinnerSecond;
     this.button = button;
     this.inputEleventh = inputEleventh;
     this.textFifth = textFifth;
     this.textSixth = textSixth;
-    this.spinnerThird = spinnerThird;
+    this.suffixSp = spinnerThird;
     this.inputTwelfth = inputTwelfth;
     this.textSeventh = textSeventh;
   }

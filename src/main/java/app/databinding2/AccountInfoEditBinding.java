@@ -133,7 +133,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         @Override
         public void onChange() {
             // Inverse of model.getGenderValue()
-            int genderValue = genderSpinner.getSelectedItemPosition();
+            int genderValue = genderSp.getSelectedItemPosition();
 
             AccountInfoResponseModel model = mAccountInfoResponseModel;
             boolean modelJavaLangObjectNull1 = false;
@@ -363,7 +363,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         this.currentPasswordLayout.setTag(null);
         this.dobLayout.setTag(null);
         this.emailLayout.setTag(null);
-        this.genderSpinner.setTag(null);
+        this.genderSp.setTag(null);
         this.backIcon.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -400,11 +400,11 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         this.newPasswordLayout.setTag(null);
         this.prefixLayout.setTag(null);
         this.prefixLabel.setTag(null);
-        this.prefixSpinner.setTag(null);
+        this.prefixSp.setTag(null);
         this.saveButton.setTag(null);
         this.suffixLayout.setTag(null);
         this.suffixLabel.setTag(null);
-        this.suffixSpinner.setTag(null);
+        this.suffixSp.setTag(null);
         this.taxLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -890,7 +890,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         if ((dirtyFlags & 0x20L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.changeEmailSwitch, null, changesEmailListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.changePasswordSwitch, null, changesPasswordListener);
-            AdapterView<?> genderView = this.genderSpinner;
+            AdapterView<?> genderView = this.genderSp;
             InverseBindingListener listener = this.genderListener;
             if (listener == null) {
                 genderView.setOnItemSelectedListener(null);
@@ -925,7 +925,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             this.dobLayout.setVisibility(dobVisibility);
-            AdapterView<?> genderView = this.genderSpinner;
+            AdapterView<?> genderView = this.genderSp;
             // setSelection runs only when the position differs. A rebind caused by the spinner's
             // own selection therefore does not set it again.
             if (genderView.getSelectedItemPosition() != genderValue) {
@@ -950,10 +950,10 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
             this.mobileLayout.setVisibility(mobileVisibility);
             this.prefixLayout.setVisibility(prefixFieldVisibility);
             this.prefixLabel.setVisibility(prefixOptionsVisibility);
-            this.prefixSpinner.setVisibility(prefixOptionsVisibility);
+            this.prefixSp.setVisibility(prefixOptionsVisibility);
             this.suffixLayout.setVisibility(suffixFieldVisibility);
             this.suffixLabel.setVisibility(suffixOptionsVisibility);
-            this.suffixSpinner.setVisibility(suffixOptionsVisibility);
+            this.suffixSp.setVisibility(suffixOptionsVisibility);
             this.taxLayout.setVisibility(taxVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0L) {

@@ -10,6 +10,7 @@ import app.checkout.BindingAdapters
 import app.checkout.DeviceUtils
 import app.listeners.ClickListener
 import app.model.address.LabeledCount
+import app.ui.WishListFragment
 import app.ui.dialogs.FragmentContextHolder
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.AccountInfoActivity
@@ -19,7 +20,6 @@ import com.lorvilia.mobikul.activities.DashboardActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.MyReviewListActivity
-import com.lorvilia.mobikul.activities.MyWishListActivity
 
 /**
  * Binds one account link row: a LabeledCount gives the label, the badge count and the destination
@@ -101,7 +101,7 @@ open class AccountLinksBinding private constructor(
 
                     }
                     106->{
-                        fragmentContext.fragmentContext.startActivity(Intent(fragmentContext.fragmentContext.context,MyWishListActivity::class.java))
+                        (fragmentContext.fragmentContext.context as HomeActivity).addFragment(WishListFragment(), false)
 
                     }
 

@@ -40,7 +40,7 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
         when (_number) {
             1 -> {
                 // localize variables for thread safety
-                val viewModelOnClickFragment: StoragePermissionHelper? = viewModel
+                val viewModelOnClickFragment: StoragePermissionHelper? = mViewModel
                 // The dialog opens only when a banner URL exists; a blank URL leaves the click
                 // with no effect.
                 if (viewModelOnClickFragment != null && !SessionUtils.getBannerUrl(viewModelOnClickFragment.activity).isBlank()) {
@@ -50,7 +50,7 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
             }
             2 -> {
                 // localize variables for thread safety
-                val viewModelOnClickLogout: StoragePermissionHelper? = viewModel
+                val viewModelOnClickLogout: StoragePermissionHelper? = mViewModel
                 // Acts only for a logged-in session, and marks secondIconSelected true before
                 // handing off, unlike branch 4, which sets it false.
                 if (viewModelOnClickLogout != null && SessionUtils.isLoggedIn(viewModelOnClickLogout.activity)) {
@@ -60,14 +60,14 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
             }
             3 -> {
                 // localize variables for thread safety
-                val viewModelOnClickAccountInfo: StoragePermissionHelper? = viewModel
+                val viewModelOnClickAccountInfo: StoragePermissionHelper? = mViewModel
                 if (viewModelOnClickAccountInfo != null) {
                     viewModelOnClickAccountInfo.activity.startActivityForResult(Intent(viewModelOnClickAccountInfo.activity, AccountInfoActivity::class.java), 1001)
                 }
             }
             4 -> {
                 // localize variables for thread safety
-                val viewModelOnClickLogin: StoragePermissionHelper? = viewModel
+                val viewModelOnClickLogin: StoragePermissionHelper? = mViewModel
                 if (viewModelOnClickLogin != null) {
                     // A logged-out user is sent to the login screen instead, with the same request
                     // code 1001 as the account screen.
@@ -95,7 +95,7 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
     val mCallback129: View.OnClickListener
 
     override fun setViewModel(variable: StoragePermissionHelper?) {
-        this.viewModel = variable
+        mViewModel = variable
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -103,8 +103,8 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
         super.requestRebind()
     }
 
-    override fun setExpanded(variable: Boolean?) {
-        this.expanded = variable
+    override fun setIsExpanded(variable: Boolean?) {
+        mIsExpanded = variable
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -112,8 +112,8 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
         super.requestRebind()
     }
 
-    override fun setCollapsed(variable: Boolean?) {
-        this.collapsed = variable
+    override fun setIsCollapsed(variable: Boolean?) {
+        mIsCollapsed = variable
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -159,8 +159,8 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
             dirtyFlags = 0L
             pending
         }
-        var collapsed = this.collapsed
-        var expanded = this.expanded
+        var collapsed = this.mIsCollapsed
+        var expanded = this.mIsExpanded
         var state0x9L = dirtyFlagsLocal and 0x9L
         var collapsed0x9L = 0
         // Runs when collapsed changed (0x1) or on a full rebind (0x8); a null value unboxes to
@@ -195,12 +195,12 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
         if (0x8L and dirtyFlagsLocal != 0L) {
             // Integer math multiplies first: a 1080 px width gives 1080 * 2 / 3 = 720 px.
             BindingAdapters.setLayoutHeight(this.appBarLayout, ViewUtils.screenWidth * 2 / 3)
-            TextViewBindingAdapter.setText(this.title, SessionUtils.getUserName(root.context))
-            TextViewBindingAdapter.setText(this.subtitle, SessionUtils.getUserEmail(root.context))
+            TextViewBindingAdapter.setText(this.titleText, SessionUtils.getUserName(root.context))
+            TextViewBindingAdapter.setText(this.subtitleText, SessionUtils.getUserEmail(root.context))
             this.firstIcon.setOnClickListener(mCallback132)
             this.secondIcon.setOnClickListener(mCallback130)
             this.thirdIcon.setOnClickListener(mCallback131)
-            this.tapToUpdateLabel.setOnClickListener(mCallback129)
+            super.thirdIcon.setOnClickListener(mCallback129)
         }
         if (0xCL and dirtyFlagsLocal != 0L) {
             this._all.visibility = expanded0xcLViewModelOnClickLogoutActivityIsLoggedInInt0x0Int0
@@ -220,11 +220,11 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
         thirdIcon.setTag(null)
         coordinatorLayout.setTag(null)
         appBarLayout.setTag(null)
-        title.setTag(null)
-        subtitle.setTag(null)
+        titleText.setTag(null)
+        subtitleText.setTag(null)
         firstIcon.setTag(null)
         secondIcon.setTag(null)
-        tapToUpdateLabel.setTag(null)
+        super.thirdIcon.setTag(null)
         // Lets the binding be looked up later from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The number passed to ClickListener selects the onClick branch: 4 firstIcon, 2

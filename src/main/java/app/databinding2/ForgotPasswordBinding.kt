@@ -36,7 +36,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
     // copies the typed e-mail back into the form model
     var emailTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEt)
+            val email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit)
             val form = this@ForgotPasswordBinding.formModel
             if (form != null) {
                 form.value = email
@@ -58,13 +58,13 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds))
 
     init {
-        submitBtn.tag = null
-        closeBtn.tag = null
+        submitButton.tag = null
+        closeImage.tag = null
         rootLayout = bindings[0] as RelativeLayout
         rootLayout.tag = null
         loader = bindings[4] as ProgressBar
         loader.tag = null
-        emailEt.tag = null
+        inputEdit.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         backClickListener = ClickListener(this, 1)
         submitClickListener = ClickListener(this, 2)
@@ -81,12 +81,12 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                 if (loginDialogHolder != null) {
                     // While enabled is true, both buttons do nothing. The !! throws if enabled was
                     // never set.
-                    if (!loginDialogHolder.mForgotPasswordDialogFragment
-                                    .binding
-                                    .enabled!!) {
-                        loginDialogHolder.mForgotPasswordDialogFragment
+                    if (!loginDialogHolder.dialogFragment
+                                    .contentViewBinding
+                                    .mEnabled!!) {
+                        loginDialogHolder.dialogFragment
                                 .dismiss()
-                        val dialog = loginDialogHolder.mForgotPasswordDialogFragment
+                        val dialog = loginDialogHolder.dialogFragment
                         (dialog.context as LoginAndSignUpActivity).mContentViewBinding
                                 .handler!!
                                 .showDialogOne()
@@ -102,13 +102,13 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                     // The !! throws when the form model holds no text.
                     val email = valueHolder.value!!
 
-                    if (!holder.mForgotPasswordDialogFragment
-                                    .binding
-                                    .enabled!!) {
+                    if (!holder.dialogFragment
+                                    .contentViewBinding
+                                    .mEnabled!!) {
                         if (!Patterns.EMAIL_ADDRESS.matcher(email)
                                         .matches()) {
-                            val context = holder.mForgotPasswordDialogFragment.context!!
-                            val message = holder.mForgotPasswordDialogFragment
+                            val context = holder.dialogFragment.context!!
+                            val message = holder.dialogFragment
                                     .resources
                                     .getString(R.string.enter_valid_email)
                             // An empty message shows no toast. The previous toast is cancelled
@@ -122,10 +122,10 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                         } else {
                             // The dialog is marked busy before the request is sent, so a second
                             // tap cannot send another.
-                            holder.mForgotPasswordDialogFragment
-                                    .binding
+                            holder.dialogFragment
+                                    .contentViewBinding
                                     .setEnabled(true)
-                            val context = holder.mForgotPasswordDialogFragment.context!!
+                            val context = holder.dialogFragment.context!!
 
                             ApiClient.getClient()!!
                                     .create(ApiDetails::class.java)
@@ -137,7 +137,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .subscribe(ForgotPasswordObserver(
                                             holder,
-                                            holder.mForgotPasswordDialogFragment.context!!,
+                                            holder.dialogFragment.context!!,
                                             true))
                         }
                     }
@@ -152,7 +152,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
             dirtyFlags = 0L
             flags
         }
-        val enabledValue = this.enabled
+        val enabledValue = this.mEnabled
         val formModelV = formModel
         // 9 means enabled (1) or full rebind (8). A null enabled unboxes to false, so the loader
         // gets 8 (GONE); when enabled it gets 0 (VISIBLE).
@@ -172,15 +172,15 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
         val formModelValueHolderValue = if (formDirty != 0L && formModelV != null) formModelV.value else null
         // Listeners are attached only on a full rebind, not on every model change.
         if ((8L and dirty) != 0L) {
-            submitBtn.setOnClickListener(submitClickListener)
-            closeBtn.setOnClickListener(backClickListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailEt, null, null, null, emailTextAttrChanged)
+            submitButton.setOnClickListener(submitClickListener)
+            closeImage.setOnClickListener(backClickListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, emailTextAttrChanged)
         }
         if ((dirty and 9L) != 0L) {
             loader.visibility = loaderVisibility
         }
         if (formDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailEt, formModelValueHolderValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputEdit, formModelValueHolderValue)
         }
     }
 
@@ -201,7 +201,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setFormModel(formModel: ValueHolder?) {
-        this.formModel = formModel
+        mFormModel = formModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
@@ -210,7 +210,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setViewModel(viewModel: ForgotPasswordHolder?) {
-        this.viewModel = viewModel
+        mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -219,7 +219,7 @@ class ForgotPasswordBinding private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setEnabled(enabled: Boolean?) {
-        this.enabled = enabled
+        mEnabled = enabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }

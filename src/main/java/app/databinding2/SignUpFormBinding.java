@@ -39,8 +39,8 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     public final TextInputLayout postcodeLayout;
 
 
-    public final AppCompatTextView regionLabel;
-    public final AppCompatImageView infoIcon;
+    public final AppCompatTextView strengthText;
+    public final AppCompatImageView dotIcon;
     public final LinearLayout phoneContainer;
     public final TextInputLayout phoneLayout;
     public final TextInputLayout passwordLayout;
@@ -136,8 +136,8 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
         this.cityLayout = cityLayout;
         this.postcodeLayout = postcodeLayout;
 
-        this.regionLabel = regionLabel;
-        this.infoIcon = infoIcon;
+        this.strengthText = regionLabel;
+        this.dotIcon = infoIcon;
         this.phoneContainer = phoneContainer;
         this.phoneLayout = phoneLayout;
         this.passwordLayout = passwordLayout;

@@ -32,7 +32,7 @@ class AccountInfoCallback(context: Context, lockTouch: Boolean, private val frag
         super.onError(e)
         fragment.contentViewBinding.editable = false
         // The cached JSON is kept under the same hashIdentifier that produced the ETag.
-        val encryptedResponse = BaseActivity.productCache.getCachedResponse(fragment.hashIdentifier)
+        val encryptedResponse = BaseActivity.productCache.getCachedResponse((fragment.context as BaseActivity).mHashIdentifier)
         val connectivityManager =
             fragment.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo

@@ -65,11 +65,11 @@ class AccountInfoFragment : BaseErrorFragment() {
         contentViewBinding.editable = true
         // The cache key differs per customer and website. AccountInfoCallback reads the cached
         // response under this same key.
-        hashIdentifier = ViewUtils.sha256Hex("getAccountInfo" + context?.let { SessionUtils.getCustomerId(it) } + context?.let { SessionUtils.getWebsiteId(it) })
+        (context as BaseActivity).mHashIdentifier = ViewUtils.sha256Hex("getAccountInfo" + context?.let { SessionUtils.getCustomerId(it) } + context?.let { SessionUtils.getWebsiteId(it) })
         context?.let {
             // Sending the stored ETag lets the server reply 304, which the callback answers with
             // the cached copy.
-            val key = BaseActivity.productCache.getETag(hashIdentifier)
+            val key = BaseActivity.productCache.getETag((it as BaseActivity).mHashIdentifier)
             // Network work runs on the IO scheduler, and results arrive on the main thread so the
             // callback can touch views.
             ApiClient.getClient()!!.create(ApiDetails::class.java)

@@ -31,6 +31,7 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
+import unnamed.HomeCallbackClickListener
 
 /**
  * Order history screen. It requests the first page of the customer's orders and shows any cached
@@ -96,7 +97,7 @@ class MyOrdersFragment : BaseErrorFragment() {
      * Next page to request. Once the first request is sent it is 2, which showOrders reads as
      * "this is the first page".
      */
-    private var page = 1
+    var page = 1
 
     fun loadOrders() {
         // Reset to 1, then page++ in the call sends 1 and leaves page at 2.
@@ -104,12 +105,12 @@ class MyOrdersFragment : BaseErrorFragment() {
         contentViewBinding.refreshLayout.isRefreshing = true
         // SHA-256 of method name, customer, store, currency and page 1, so each
         // customer/store/currency combination keeps its own cached body and ETag.
-        cacheKey = ViewUtils.helpers.sha256Hex("getOrderList" + context?.let { SessionUtils.getCustomerId(it) } + context?.let { SessionUtils.getStoreId(it) } + context?.let { SessionUtils.getCurrencyCode(it) } + page)
+        (context as BaseActivity).mHashIdentifier = ViewUtils.helpers.sha256Hex("getOrderList" + context?.let { SessionUtils.getCustomerId(it) } + context?.let { SessionUtils.getStoreId(it) } + context?.let { SessionUtils.getCurrencyCode(it) } + page)
         context?.let {
             // The stored ETag lets the server reply 304 when nothing changed. onError then skips
             // the dialog if a list is already bound.
             ApiClient.getClient()!!.create(ApiDetails::class.java)
-                    .getOrderList(BaseActivity.productCache.getETag(cacheKey), SessionUtils.getCustomerId(it), SessionUtils.getStoreId(it), SessionUtils.getCurrencyCode(it), page++, null)
+                    .getOrderList(BaseActivity.productCache.getETag((it as BaseActivity).mHashIdentifier), SessionUtils.getCustomerId(it), SessionUtils.getStoreId(it), SessionUtils.getCurrencyCode(it), page++, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(OrderListSubscriber(context!!, false, this@MyOrdersFragment))
@@ -117,7 +118,7 @@ class MyOrdersFragment : BaseErrorFragment() {
         // This runs on the main thread before the network result can be delivered there, so the
         // cached list appears first and the fresh response replaces it. A blank cache or an empty
         // list shows nothing.
-        val cachedResponseModel = BaseActivity.productCache.getCachedResponse(cacheKey)
+        val cachedResponseModel = BaseActivity.productCache.getCachedResponse((context as BaseActivity).mHashIdentifier)
         if (!cachedResponseModel.isBlank()) {
             val cachedOrderListResponseModel = BaseActivity.mGson.fromJson(cachedResponseModel, OrderListResponseModel::class.java)
             if (cachedOrderListResponseModel.orderList.size > 0) {
@@ -146,7 +147,7 @@ class MyOrdersFragment : BaseErrorFragment() {
             searchInput.setOnClickListener(SearchClickListener3(this@MyOrdersFragment, this))
             actionCamera.setOnClickListener(HomeCallbackClickListener(0, this))
             actionVoice.setOnClickListener(HomeCallbackClickListener(1, this))
-            setCallBackForRequestFocusOrders(PostFocusAction(searchInput))
+            callBackForRequestFocusOrders = PostFocusAction(searchInput)
         }
         contentViewBinding!!.emptyText.setTypeface(null, Typeface.BOLD)
 

@@ -25,7 +25,7 @@ class OrderRefreshListener(private val fragment: MyOrdersFragment) : SwipeRefres
         } else {
             // Offline path: the spinner has to be stopped here, since no load is started to end
             // it.
-            fragment.getContentViewBinding().swipeRefreshLayout.isRefreshing = false
+            fragment.contentViewBinding.refreshLayout.isRefreshing = false
             val context2 = fragment.context
             if (context2 != null) {
                 val message = fragment.getString(R.string.you_are_offline)

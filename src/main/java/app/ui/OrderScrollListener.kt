@@ -7,12 +7,12 @@ class OrderScrollListener (private val fragment: MyOrdersFragment): RecyclerView
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        val binding = fragment.getContentViewBinding()
+        val binding = fragment.contentViewBinding
         // Load the next page when near the end of the list and more orders remain
-        if (!binding.swipeRefreshLayout.isRefreshing) {
+        if (!binding.refreshLayout.isRefreshing) {
             // More orders load only while fewer are held than totalCount and the last visible
             // position is past size − 3. With 20 loaded, positions 18 and 19 trigger a load.
-            if (binding.ordersResponse!!.orderList.size < binding.ordersResponse!!.totalCount && lastVisibleItem > binding.ordersResponse!!.orderList.size - 3) {
+            if (binding.orderListModel!!.orderList.size < binding.orderListModel!!.totalCount && lastVisibleItem > binding.orderListModel!!.orderList.size - 3) {
                 fragment.loadOrders()
             }
         }

@@ -23,12 +23,12 @@ public class PasswordStrengthWatcher(private val fragment: ConfirmDialog) : Text
 
         // Marks the minimum-length rule as met once the input reaches 8 characters
         if (s.toString().length < 8) {
-            fragment.binding.dotIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context!!,R.drawable.ic_dot_grey))
-            fragment.binding.strengthText.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.text_color_secondary))
+            fragment.contentViewBinding.dotIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context!!,R.drawable.ic_dot_grey))
+            fragment.contentViewBinding.strengthText.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.text_color_secondary))
         } else{
             // A length of exactly 8 already turns the dot green.
-            fragment.binding.dotIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context!!,R.drawable.ic_dot_green))
-            fragment.binding.strengthText.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.five_star_color))
+            fragment.contentViewBinding.dotIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context!!,R.drawable.ic_dot_green))
+            fragment.contentViewBinding.strengthText.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.five_star_color))
         }
     }
 }

@@ -12,7 +12,7 @@ class PrefixSelectListener(owner: ConfirmDialog): AdapterView.OnItemSelectedList
      * Copies the selected item's text into the form's prefix; position and id are unused.
      */
     override fun onItemSelected(parent: AdapterView<*>, view: View, position : Int, id : Long) {
-        owner.contentViewBinding.signUpFormModel.setPrefix(parent.getSelectedItem().toString())
+        owner.contentViewBinding.signUpForm.prefix = parent.getSelectedItem().toString()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {
