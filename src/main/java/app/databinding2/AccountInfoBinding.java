@@ -19,17 +19,17 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel;
  * Typed view handles for one layout. The m* fields pair with the abstract setters below.
  */
 public abstract class AccountInfoBinding extends ViewDataBinding {
-  public final Switch switchFirst;
+  public final Switch changeEmailSwitch;
 
-  public final Switch switchSecond;
+  public final Switch changePasswordSwitch;
 
-  public final TextInputLayout inputFirst;
+  public final TextInputLayout confirmNewPasswordLayout;
 
-  public final TextInputLayout inputSecond;
+  public final TextInputLayout currentPasswordLayout;
 
-  public final TextInputLayout inputThird;
+  public final TextInputLayout dobLayout;
 
-  public final TextInputLayout inputFourth;
+  public final TextInputLayout emailLayout;
 
   public final TextInputLayout inputFifth;
 
@@ -39,41 +39,41 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
 
   public final AppCompatSpinner genderSp;
 
-  public final AppCompatImageView imageFirst;
+  public final AppCompatImageView backIcon;
 
   public final TextInputLayout inputSixth;
 
-  public final TextInputLayout inputSeventh;
+  public final TextInputLayout middleNameLayout;
 
-  public final TextInputLayout inputEighth;
+  public final TextInputLayout mobileLayout;
 
-  public final TextInputLayout inputNinth;
+  public final TextInputLayout newPasswordLayout;
 
-  public final TextInputLayout inputTenth;
+  public final TextInputLayout prefixLayout;
 
   public final AppCompatTextView textThird;
 
-  public final AppCompatTextView textFourth;
+  public final AppCompatTextView prefixLabel;
 
   public final AppCompatSpinner prefixSp;
 
-  public final AppCompatButton button;
+  public final AppCompatButton saveButton;
 
-  public final TextInputLayout inputEleventh;
+  public final TextInputLayout suffixLayout;
 
   public final AppCompatTextView textFifth;
 
-  public final AppCompatTextView textSixth;
+  public final AppCompatTextView suffixLabel;
 
   public final AppCompatSpinner suffixSp;
 
-  public final TextInputLayout inputTwelfth;
+  public final TextInputLayout taxLayout;
 
   public final AppCompatTextView textSeventh;
 
   public AccountController mHandler;
 
-  public AccountInfoResponseModel mAccountInfo;
+  public AccountInfoResponseModel mAccountInfoResponseModel;
 
   /**
    * Boxed, so it can hold null as well as true or false.
@@ -96,36 +96,36 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
       AppCompatTextView textSixth, AppCompatSpinner spinnerThird, TextInputLayout inputTwelfth,
       AppCompatTextView textSeventh, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.switchFirst = switchFirst;
-    this.switchSecond = switchSecond;
-    this.inputFirst = inputFirst;
-    this.inputSecond = inputSecond;
-    this.inputThird = inputThird;
-    this.inputFourth = inputFourth;
+    this.changeEmailSwitch = switchFirst;
+    this.changePasswordSwitch = switchSecond;
+    this.confirmNewPasswordLayout = inputFirst;
+    this.currentPasswordLayout = inputSecond;
+    this.dobLayout = inputThird;
+    this.emailLayout = inputFourth;
     this.inputFifth = inputFifth;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.genderSp = spinnerFirst;
-    this.imageFirst = imageFirst;
+    this.backIcon = imageFirst;
     this.inputSixth = inputSixth;
-    this.inputSeventh = inputSeventh;
-    this.inputEighth = inputEighth;
-    this.inputNinth = inputNinth;
-    this.inputTenth = inputTenth;
+    this.middleNameLayout = inputSeventh;
+    this.mobileLayout = inputEighth;
+    this.newPasswordLayout = inputNinth;
+    this.prefixLayout = inputTenth;
     this.textThird = textThird;
-    this.textFourth = textFourth;
+    this.prefixLabel = textFourth;
     this.prefixSp = spinnerSecond;
-    this.button = button;
-    this.inputEleventh = inputEleventh;
+    this.saveButton = button;
+    this.suffixLayout = inputEleventh;
     this.textFifth = textFifth;
-    this.textSixth = textSixth;
+    this.suffixLabel = textSixth;
     this.suffixSp = spinnerThird;
-    this.inputTwelfth = inputTwelfth;
+    this.taxLayout = inputTwelfth;
     this.textSeventh = textSeventh;
   }
 
   public AccountInfoResponseModel getAccountInfo() {
-    return mAccountInfo;
+    return mAccountInfoResponseModel;
   }
 
   public abstract void setAccountInfo(AccountInfoResponseModel accountInfo);

@@ -439,7 +439,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
     }
 
     @Override
-    public void setModel(@Nullable AccountInfoResponseModel Model) {
+    public void setAccountInfo(@Nullable AccountInfoResponseModel Model) {
         // Observes the model in local slot 0, which routes its property changes to onFieldChange
         // with localFieldId 0. Passing null drops the observer.
         updateRegistration(0, Model);
