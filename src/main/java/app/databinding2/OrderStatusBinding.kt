@@ -130,7 +130,7 @@ class OrderStatusBinding private constructor(e: DataBindingComponent, view: View
                     .textColor(-1)
                     .toUpperCase()
                     .endConfig()
-                    .buildRoundRect(targetText.toUpperCase(Locale.getDefault()), drawablericonViewContextGetColorRColorOrderStatusNewColor, 60)
+                    .buildRoundRect(targetText.uppercase(Locale.getDefault()), drawablericonViewContextGetColorRColorOrderStatusNewColor, 60)
 
             drawableView.setImageDrawable(simpleDrawable)
             // The title shows the region itself, so an empty region leaves the title blank and
