@@ -21,9 +21,9 @@ class CmsDrawerAdapter(val listener: BaseFragment, val listData: ArrayList<CmsDa
 
     override fun onBindViewHolder(holder: CmsDrawerViewHolder, position: Int) {
         holder.binding?.apply {
-            setCmsData2(listData[position])
+            setCmsData(listData[position])
             // PlaceholderB takes no arguments and is rebuilt on every bind.
-            setItem(PlaceholderB())
+            setCmsItem(PlaceholderB())
             // Binds now so a recycled row shows current data.
             executePendingBindings()
         }

@@ -26,12 +26,12 @@ class ProductImagePagerAdapter(private val context: Context?, private val produc
 
         // !! throws if bind gives null for the inflated page.
         val binding = DataBindingUtil.bind<ImageGalleryItemBinding>(LayoutInflater.from(context).inflate(R.layout.item_product_page_view_pager, container, false))!!
-        binding.imageData = items[position]
+        binding.setImageData(items[position])
         // Each page's handler gets the full image list.
-        binding.presenter = ImageGalleryHolder(items)
-        binding.productName = productName
+        binding.setPresenter(ImageGalleryHolder(items))
+        binding.setProductName(productName)
         // Along with the shared list, the position tells each page which image it shows.
-        binding.position = position
+        binding.setPosition(position)
         binding.executePendingBindings()
         container.addView(binding.root)
 

@@ -20,7 +20,7 @@ class TierPriceAdapter(val context: Context, val listData: ArrayList<String>) :
     override fun onBindViewHolder(holder: TierPriceViewHolder, position: Int) {
         holder.binding?.apply {
             // The string is shown as given, with no formatting here.
-            value = listData[position]
+            setValue(listData[position])
             // Binds now so a recycled row drops its previous text at once.
             executePendingBindings()
         }

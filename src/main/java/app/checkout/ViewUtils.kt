@@ -122,13 +122,6 @@ class ViewUtils {
             context.startActivity(intent)
         }
 
-        /** Opens the login screen over the current one. */
-        object LoginNavigator {
-            fun openLogin(context: Context) {
-                context.startActivity(Intent(context, LoginAndSignUpActivity::class.java))
-            }
-        }
-
         fun setBadgeCount(context: Context, iconItem : LayerDrawable , bcount : Int) {
             // An existing BadgeDrawable layer is reused instead of creating a new one on every
             // call.
@@ -173,6 +166,13 @@ class ViewUtils {
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
             }
+        }
+    }
+
+    /** Opens the login screen over the current one. */
+    object LoginNavigator {
+        fun openLogin(context: Context) {
+            context.startActivity(Intent(context, LoginAndSignUpActivity::class.java))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Dismisses the dialog and notifies the address fragment.
  *
  */
-class DismissClickListener3(val owner: AddressFragment) : DialogInterface.OnClickListener {
+class DismissClickListener3(val owner: AddressBookFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         // Dismiss first, then let the fragment react to the closed dialog.

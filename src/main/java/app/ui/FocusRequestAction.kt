@@ -8,7 +8,7 @@ class FocusRequestAction(private val editText: EditText) :
     override fun invoke() {
         // Posting defers the request until the field's queue runs it.
         editText.post(
-            FocusRequestRunnable(this)
+            FocusRequestRunnable2(editText)
         )
 
     }

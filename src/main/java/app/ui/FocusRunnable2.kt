@@ -1,6 +1,6 @@
 package app.ui
 
-class FocusRunnable2(val cardForm: PostFocusAction):Runnable{
+internal class FocusRunnable2(val cardForm: PostFocusAction):Runnable{
     override fun run() {
         cardForm.editText.requestFocus()
     }

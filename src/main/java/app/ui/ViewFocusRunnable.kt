@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * Focuses the EditText held by the FocusSearchAction whenever it runs.
+ * Focuses the EditText held by the PostToEditText whenever it runs.
  */
-class ViewFocusRunnable(val holder: FocusSearchAction) : Runnable {
+class ViewFocusRunnable(val holder: PostToEditText) : Runnable {
 
     override fun run() {
         holder.editText.requestFocus()

@@ -23,6 +23,7 @@ import app.checkout.DeviceUtils
 import app.checkout.NetworkErrorHelper
 import app.checkout.ViewUtils
 import app.databinding2.WishListBinding
+import app.home.listeners.WishListScrollListener
 import app.network.ResponseObserver
 import app.ui.dialogs.DialogHost
 import com.cartpk.android1.R
@@ -35,6 +36,7 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
+import unnamed.HomeCallbackClickListenerSecond
 
 /**
  * Shows the wish list in a two-column grid, one page per request. The first page builds the grid,
@@ -76,7 +78,7 @@ class WishListFragment : BaseErrorFragment() {
         cameraIcon.setOnClickListener(HomeCallbackClickListenerSecond(0, homeActivity))
         voiceIcon.setOnClickListener(HomeCallbackClickListenerSecond(1, homeActivity))
 
-        homeActivity.setCallBackForRequestFocusFavourites(FocusEditTextAction(editText))
+        homeActivity.callBackForRequestFocusFavourites = FocusEditTextAction(editText)
 
         pageNumber = 1
 

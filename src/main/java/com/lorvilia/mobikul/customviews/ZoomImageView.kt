@@ -35,4 +35,16 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Attach the zoom touch handler
         setOnTouchListener(ZoomableTouchListener(attacher, this, ZoomyConfig(), interpolator, null, onDoubleTapListener, matrixChangeListener, onTapListener))
     }
+
+    companion object {
+        // The zoom touch listener takes the touches, so taps and long presses are handed on to
+        // the view's own click handlers.
+        fun handleZoomEvent(view: ZoomImageView) {
+            view.performClick()
+        }
+
+        fun handleZoomStateChange(view: ZoomImageView) {
+            view.performLongClick()
+        }
+    }
 }
