@@ -139,7 +139,7 @@ class ProductReviewBinding private constructor(
      * Bit 0x1. Only the progress bar reads it, through the 0x11 mask.
      */
     override fun setEditable(Editable: Boolean?) {
-        this.Editable = Editable
+        this.editable = Editable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -180,7 +180,7 @@ class ProductReviewBinding private constructor(
      * Bit 0x8 changes no view. The handler is read only in onClick.
      */
     override fun setFormHandler(FormHandler: ReviewFragmentHolder?) {
-        this.FormHandler = FormHandler
+        this.formHandler = FormHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -208,7 +208,7 @@ class ProductReviewBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val editable: Boolean? = Editable
+        val editable: Boolean? = this.editable
         val reviewData: FormAddress? = formAddress
         val editableFlags = dirtyFlags and 0x11L
         var progressVisibility = 0
@@ -270,7 +270,7 @@ class ProductReviewBinding private constructor(
         when (sourceView) {
             2 -> {
                 val productId: String? = this.productId
-                val formHandler: ReviewFragmentHolder? = FormHandler
+                val formHandler: ReviewFragmentHolder? = this.formHandler
                 val formAddress: FormAddress? = this.formAddress
                 if (formHandler != null) {
                     // Once a handler is set, a missing formAddress or productId throws here.
@@ -286,7 +286,7 @@ class ProductReviewBinding private constructor(
                             continue
                         }
                         val alertContext = ratingAdapter.context
-                        val alertMsg = alertContext.getString(R.string.alert_please_select_one_of_each_rating)
+                        val alertMsg = alertContext!!.getString(R.string.alert_please_select_one_of_each_rating)
                         if (alertMsg.isNotEmpty()) {
                             // The rating adapter's context must be a BaseActivity, or the cast
                             // throws.
@@ -305,7 +305,7 @@ class ProductReviewBinding private constructor(
                         // All three checks always run, so every blank field shows its own error.
                         // The last blank field in the order comment, summary, nickname ends up
                         // with focus.
-                        if (formAddress.detail.isBlank()) {
+                        if (formAddress.detail.isNullOrBlank()) {
                             val commentTil = fragmentContext.mContentViewBinding.commentTil
                             commentTil.error = StringBuilder()
                                     .append(fragmentContext.getString(R.string.comment)).append(" ")
@@ -321,7 +321,7 @@ class ProductReviewBinding private constructor(
                             // fails.
                             mFormValid = true
                         }
-                        if (formAddress.title.isBlank()) {
+                        if (formAddress.title.isNullOrBlank()) {
                             val summaryTil = fragmentContext.mContentViewBinding.summaryTil
                             summaryTil.error = StringBuilder()
                                     .append(fragmentContext.getString(R.string.summary)).append(" ")
@@ -333,7 +333,7 @@ class ProductReviewBinding private constructor(
                             fragmentContext.mContentViewBinding.summaryTil.isErrorEnabled = false
                             fragmentContext.mContentViewBinding.summaryTil.error = null
                         }
-                        if (formAddress.nickname.isBlank()) {
+                        if (formAddress.nickname.isNullOrBlank()) {
                             val nicknameTil = fragmentContext.mContentViewBinding.nicknameTil
                             nicknameTil.error = StringBuilder()
                                     .append(fragmentContext.getString(R.string.nickname)).append(" ")
@@ -380,7 +380,7 @@ class ProductReviewBinding private constructor(
                 }
             }
             1 -> {
-                val formHandler: ReviewFragmentHolder? = FormHandler
+                val formHandler: ReviewFragmentHolder? = this.formHandler
                 if (formHandler != null) {
                     // The keyboard is hidden before the fragment is asked to close.
                     ViewUtils.hideKeyboardForView(formHandler.fragment.mContentViewBinding.nicknameTil)

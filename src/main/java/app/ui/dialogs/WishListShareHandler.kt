@@ -26,7 +26,7 @@ class WishListShareHandler(val activity: WishListSharingActivity) {
         var isAllFieldsVerified = true
         val context = activity
         // A blank query gets the "required" error.
-        if (context.contentViewBinding.data.query.isBlank()) {
+        if (context.contentViewBinding.formData.query.isBlank()) {
             context.contentViewBinding.email.error = StringBuilder()
                 .append(context.getString(R.string.email)).append(" ").append(context
                 .getString(R.string.is_required))
@@ -39,7 +39,7 @@ class WishListShareHandler(val activity: WishListSharingActivity) {
             context.contentViewBinding.email.isErrorEnabled = false
             context.contentViewBinding.email.error = null
         }
-        val email = context.contentViewBinding.data.query.split(",")
+        val email = context.contentViewBinding.formData.query.split(",")
         // A blank query still reaches this loop; its single empty piece fails, replacing
         // "required" with "enter a valid".
         for (emailId in email) {
@@ -62,12 +62,12 @@ class WishListShareHandler(val activity: WishListSharingActivity) {
             context.contentViewBinding.setLoading(true)
             ApiClient.getClient()!!.create(ApiDetails::class.java)
                 .shareWishList(SessionUtils
-                    .getAuthToken(
+                    .getCustomerToken(
                         context),
                     SessionUtils.getStoreId(
                         context),
-                    context.contentViewBinding.data.query,
-                    context.contentViewBinding.data.sortOrder)
+                    context.contentViewBinding.formData.query,
+                    context.contentViewBinding.formData.sortOrder)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(object : ResponseObserver<BaseModel>(activity, true) {

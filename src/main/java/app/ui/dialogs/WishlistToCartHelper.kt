@@ -193,7 +193,7 @@ class WishlistToCartHelper(val mContext: WishListFragment, val context: Context)
                         builder.setMessage(message)
                         builder.setCancelable(false)
                         if (positiveButtonText != null) {
-                            builder.setPositiveButton(positiveButtonText, DismissSheetListener)
+                            builder.setPositiveButton(positiveButtonText, DismissListener)
                         } else {
                             builder.setPositiveButton(
                                 activity.resources.getString(R.string.ok),

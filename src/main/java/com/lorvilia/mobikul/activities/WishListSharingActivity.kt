@@ -13,16 +13,16 @@ class WishListSharingActivity : BaseActivity() {
     /**
      * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var mContentViewBinding: FormInputBinding2
+    lateinit var contentViewBinding: FormInputBinding2
 
 	override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_wish_list_sharing)
+        contentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_wish_list_sharing)
 
 
         supportActionBar?.title = getString(R.string.activity_title_wish_list_sharing)
-        mContentViewBinding.formData = SearchFilterState()
-        mContentViewBinding.listener = WishListShareHandler(this)
+        contentViewBinding.formData = SearchFilterState()
+        contentViewBinding.listener = WishListShareHandler(this)
     }
 
     /**
