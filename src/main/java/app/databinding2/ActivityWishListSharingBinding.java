@@ -12,8 +12,8 @@ import app.ui.dialogs.WishListShareHandler;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the wish-list sharing form. Bit 1 is the observed form data, 2 the listener, 4 hasError
- * and 8 a full rebind; the text field shows its error while hasError holds. The typed e-mail addresses go to the form
+ * Binds the wish-list sharing form. Bit 1 is the observed form data, 2 the listener, 4 hasError,
+ * 8 a full rebind and 16 loading, which disables the share button while a request runs; the text field shows its error while hasError holds. The typed e-mail addresses go to the form
  * data's query, and the share button submits through the listener.
  */
 public class ActivityWishListSharingBinding extends FormInputBinding2 {
@@ -103,6 +103,9 @@ public class ActivityWishListSharingBinding extends FormInputBinding2 {
         if ((dirtyFlags & 12L) != 0L) {
             this.email.setErrorEnabled(ViewDataBinding.safeUnbox(this.mHasError));
         }
+        if ((dirtyFlags & 24L) != 0L) {
+            this.shareButton.setEnabled(!ViewDataBinding.safeUnbox(this.mLoading));
+        }
     }
 
     @Override
@@ -131,6 +134,16 @@ public class ActivityWishListSharingBinding extends FormInputBinding2 {
         this.mHasError = value;
         synchronized (this) {
             this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLoading(Boolean value) {
+        this.mLoading = value;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
         }
         notifyPropertyChanged(26);
         super.requestRebind();

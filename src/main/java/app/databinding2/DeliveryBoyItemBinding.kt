@@ -61,9 +61,8 @@ class DeliveryBoyItemBinding private constructor(
      */
     var mDirtyFlags: Long = -1L
 
-    override var deliveryBoy: DeliveryBoys? = null
-        set(Value) {
-            field = Value
+    override fun setDeliveryBoy(Value: DeliveryBoys?) {
+            this.deliveryBoy = Value
             synchronized(this) {
                 // The flag is set under the lock because executeBindings reads and clears it under
                 // the same lock.
@@ -73,9 +72,8 @@ class DeliveryBoyItemBinding private constructor(
             super.requestRebind()
         }
 
-    override var deliveryViewModel: AddressDialogController? = null
-        set(Value) {
-            field = Value
+    override fun setDeliveryViewModel(Value: AddressDialogController?) {
+            this.deliveryViewModel = Value
             synchronized(this) {
                 // Nothing in executeBindings tests bit 2, so a new deliveryViewModel redraws
                 // nothing. The click handlers read it when a click happens.
@@ -106,10 +104,10 @@ class DeliveryBoyItemBinding private constructor(
      * bound a second time.
      */
     init {
-        name_text.tag = null
-        phone_text.tag = null
-        vehicle_text.tag = null
-        status_text.tag = null
+        nameText.tag = null
+        phoneText.tag = null
+        vehicleText.tag = null
+        statusText.tag = null
         layoutDeliveryInfo = viewArray[0] as LinearLayoutCompat
         layoutDeliveryInfo.tag = null
         layoutPhone = viewArray[1] as LinearLayoutCompat
@@ -342,19 +340,19 @@ class DeliveryBoyItemBinding private constructor(
         // Listeners are attached only on a full rebind. They read deliveryBoy and
         // deliveryViewModel when clicked, so they never need to be reset.
         if ((dirtyFlags and 4) != 0L) {
-            name_text.setOnClickListener(mCallback2)
+            nameText.setOnClickListener(mCallback2)
             buttonChat.setOnClickListener(mCallback3)
             buttonTrack.setOnClickListener(mCallback4)
             textAssign.setOnClickListener(mCallback1)
             cardView.setOnClickListener(mCallback)
         }
         if ((dirtyFlags and 5) != 0L) {
-            TextViewBindingAdapter.setText(name_text, mobileNumber)
-            TextViewBindingAdapter.setText(phone_text, vehicleNumber)
-            TextViewBindingAdapter.setText(vehicle_text, name)
-            TextViewBindingAdapter.setText(status_text, rating)
-            status_text.setVisibility(ratingVisibility)
-            BindingAdapters.setRating(status_text, rating)
+            TextViewBindingAdapter.setText(nameText, mobileNumber)
+            TextViewBindingAdapter.setText(phoneText, vehicleNumber)
+            TextViewBindingAdapter.setText(vehicleText, name)
+            TextViewBindingAdapter.setText(statusText, rating)
+            statusText.setVisibility(ratingVisibility)
+            BindingAdapters.setRating(statusText, rating)
             layoutPhone.setVisibility(phoneVisibility)
             layoutStatus.setVisibility(statusVisibility)
             layoutActions.setVisibility(actionsVisibility)

@@ -25,6 +25,8 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
 
   public Boolean mHasError;
 
+  public Boolean mLoading;
+
   /**
    * Only textInput is kept, as email; the other layout argument is not assigned to any
    * field.
@@ -48,4 +50,6 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
   public abstract void setListener(@Nullable WishListShareHandler listener);
 
   public abstract void setHasError(@Nullable Boolean hasError);
+
+  public abstract void setLoading(@Nullable Boolean loading);
 }

@@ -95,7 +95,7 @@ open class ProductTileBinding7 private constructor(
           val title = context.getString(R.string.remove_item)
           val message = context.getString(R.string.remove_compare_list_item_msg)
           val buttonText = context.getString(R.string.yes_remove_it)
-          val proceedListener = RemoveFromCompareListener(presenter, productId)
+          val proceedListener = RemoveFromCompareListener(presenter, productId!!)
           val negativeButtonText = context.getString(R.string.cancel)
           if (title != null && message != null) {
             // an already visible custom dialog is left alone
@@ -130,7 +130,7 @@ open class ProductTileBinding7 private constructor(
         val integer = badgeCount
         val productTileData = productTile
         if (presenter != null && productTileData != null) {
-          presenter.toggleWishList(view, integer, productTileData.id,
+          presenter.toggleWishList(view!!, integer, productTileData.id,
               productTileData.isInWishList, productTileData.wishListItemId)
         }
       }
@@ -193,6 +193,21 @@ open class ProductTileBinding7 private constructor(
   val mboundView10 : AppCompatButton
   val mboundView11 : TextView
   val mboundView12 : AppCompatImageView
+
+  /**
+   * The base class's views under the names the expressions use: the item layout is slot 0, the
+   * wishlist button slot 9, and mboundView2 to mboundView9 the text views of slots 3 to 11 in order.
+   */
+  val itemLayout = bindings[0] as RelativeLayout
+  val mboundView2 = bindings[3] as TextView
+  val mboundView3 = bindings[4] as TextView
+  val mboundView4 = bindings[5] as TextView
+  val mboundView5 = bindings[6] as TextView
+  val mboundView6 = bindings[7] as TextView
+  val mboundView7 = bindings[8] as TextView
+  val mboundView8 = bindings[10] as TextView
+  val mboundView9 = bindings[11] as TextView
+  val wishlistButton = bindings[9] as LottieAnimationView
   val mCallback1: View.OnClickListener
   val mCallback2: View.OnClickListener
   val mCallback3: View.OnClickListener

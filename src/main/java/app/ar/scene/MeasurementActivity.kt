@@ -363,7 +363,7 @@ class MeasurementActivity : BaseActivity() {
                                                 this@MeasurementActivity.applicationContext,
                                                 Color(0F, 255F, 244F)
                                         ).thenAccept(
-                                                CubeRenderableConsumer(
+                                                CubeRenderableConsumer<Any>(
                                                         this@MeasurementActivity,
                                                         direction,
                                                         anchorNode,
