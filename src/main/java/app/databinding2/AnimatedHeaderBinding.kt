@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 
 import app.listeners.ClickListener
 import app.ui.CartActivity
-import app.ui.AddressFragment
+import app.ui.AddressBookFragment
 import app.checkout.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.dialogs.PlaceholderHolder
@@ -164,12 +164,12 @@ class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingCom
                 // Fragments are found by their class simple name used as tag, so only fragments
                 // added under that tag are seen.
                 val cartActivity = (callbackArg_0.context as BaseActivity).supportFragmentManager.findFragmentByTag(CartActivity::class.java.simpleName)
-                val addressFragment = (callbackArg_0.context as BaseActivity).supportFragmentManager.findFragmentByTag(AddressFragment::class.java.simpleName)
+                val addressFragment = (callbackArg_0.context as BaseActivity).supportFragmentManager.findFragmentByTag(AddressBookFragment::class.java.simpleName)
                 // If the address fragment is shown and the cart one is not, the click does
                 // nothing.
                 if (cartActivity is CartActivity) {
                     cartActivity.dismiss()
-                } else if (addressFragment !is AddressFragment)
+                } else if (addressFragment !is AddressBookFragment)
                     (callbackArg_0.context as BaseActivity).finish()
             }
         }

@@ -24,14 +24,15 @@ import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel;
 public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
     public CheckoutAddressInfoResponseModel address;
     public ShippingMethodsModel shippingMethodsModel;
-    public AddressFragmentLauncher addressLauncher;
+    public AddressFragmentLauncher paymentMethod;
     public final MaterialCardView addressCard;
-    public final RelativeLayout cardLayout;
-    public final AppCompatTextView errorView;
+    public final RelativeLayout container;
+    public final AppCompatTextView changeAddressBtn;
     public final NestedScrollView scrollView;
     public final RadioGroup shippingMethodRg;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView addressValue;
+    public final AppCompatTextView addEditAddBtn;
+    public AppCompatTextView nextBtn;
 
     public abstract void setAddress(CheckoutAddressInfoResponseModel checkoutAddressInfoResponseModel);
 
@@ -46,13 +47,13 @@ public abstract class CheckoutAddressBinding2 extends ViewDataBinding {
 
     public CheckoutAddressBinding2(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, RelativeLayout relativeLayout, AppCompatEditText appCompatEditText, MaterialCardView materialCardView, NestedScrollView nestedScrollView, RadioGroup radioGroup, AppCompatSpinner appCompatSpinner, AppCompatSpinner appCompatSpinner2, LinearLayout linearLayout) {
         super(obj, view, i);
-        // Views are matched by argument position: the first three text views become title,
-        // subtitle and error, in that order, followed by the card layout, card, scroll view and
+        // Views are matched by argument position: the first three text views become the add/edit button,
+        // address value and change button, in that order, followed by the card layout, card, scroll view and
         // radio group.
-        this.titleView = appCompatTextView;
-        this.subtitleView = appCompatTextView2;
-        this.errorView = appCompatTextView3;
-        this.cardLayout = relativeLayout;
+        this.addEditAddBtn = appCompatTextView;
+        this.addressValue = appCompatTextView2;
+        this.changeAddressBtn = appCompatTextView3;
+        this.container = relativeLayout;
         this.addressCard = materialCardView;
         this.scrollView = nestedScrollView;
         this.shippingMethodRg = radioGroup;

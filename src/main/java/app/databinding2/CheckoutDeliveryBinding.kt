@@ -169,7 +169,6 @@ class CheckoutDeliveryBinding private constructor(
     var _all: Long = -1
     val addressContainer: LinearLayoutCompat
     val arrowIcon: AppCompatImageView
-    val changeText: AppCompatTextView
     val divider: View
     val shippingContainer: LinearLayoutCompat
     val titleText: AppCompatTextView
@@ -192,8 +191,8 @@ class CheckoutDeliveryBinding private constructor(
         addressContainer.tag = null
         titleText = bindings[12] as AppCompatTextView
         titleText.tag = null
-        changeText = bindings[13] as AppCompatTextView
-        changeText.tag = null
+        nextBtn = bindings[13] as AppCompatTextView
+        nextBtn.tag = null
         shippingContainer = bindings[2] as LinearLayoutCompat
         shippingContainer.tag = null
         arrowIcon = bindings[4] as AppCompatImageView
@@ -211,7 +210,7 @@ class CheckoutDeliveryBinding private constructor(
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         addAddressListener = ClickListener(this, 3)
         // Source id 4 runs the comment, address and shipping-method checks, and it is attached to
-        // changeText.
+        // nextBtn.
         placeOrderListener = ClickListener(this, 4)
         addressSelectListener = ClickListener(this, 1)
         // Source id 2 is handled exactly like 1 and opens the address fragment, so the
@@ -434,7 +433,7 @@ class CheckoutDeliveryBinding private constructor(
         if ((dirtyFlags and 0x40L) != 0L) {
             addEditAddBtn.setOnClickListener(addAddressListener)
             changeAddressBtn.setOnClickListener(clearShippingListener)
-            changeText.setOnClickListener(placeOrderListener)
+            nextBtn.setOnClickListener(placeOrderListener)
             shippingContainer.setOnClickListener(addressSelectListener)
             val arrowContext: Context
             val arrowDrawableId: Int

@@ -5,6 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
@@ -46,7 +47,9 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat summaryLayout;
     @NonNull
-    public final AppCompatTextView subtotalText;
+    public final AppCompatTextView addEditAddressButton;
+    /** Assigned by the subclass, which finds it among its own views. */
+    public AppCompatEditText couponEditText;
     /**
      * The object variables start null until their setters run.
      */
@@ -75,7 +78,7 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
                                  @NonNull final RecyclerView reviewsList, @NonNull final RecyclerView itemsList, @NonNull final AppCompatTextView discountText, @NonNull final SwitchCompat giftSwitch,
                                  @NonNull final AppCompatTextView taxText) {
         super(bindingComponent, root, localFieldCount);
-        this.subtotalText = subtotalText;
+        this.addEditAddressButton = subtotalText;
         this.totalText = totalText;
         this.summaryLayout = summaryLayout;
         this.shippingText = shippingText;

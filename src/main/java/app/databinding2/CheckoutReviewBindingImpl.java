@@ -79,7 +79,6 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     public final RelativeLayout rootLayout;
     public final AppCompatTextView shippingMethodLabel;
     public final AppCompatTextView shippingMethodText;
-    public final AppCompatEditText couponEditText;
     public final AppCompatTextView applyCouponButton;
     public final AppCompatTextView shippingMethodHeader;
     public final AppCompatTextView emptyAddressText;

@@ -18,9 +18,9 @@ public abstract class OrderReviewItemBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat itemContainer;
 
-    public OrderReviewItemProduct mOrderItem;
+    public OrderReviewItemProduct orderItem;
 
-    public ContextHolder mViewModel;
+    public ContextHolder viewModel;
 
     public abstract void setOrderItem(OrderReviewItemProduct orderItem);
 

@@ -28,12 +28,13 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
 
 
     public final AppCompatEditText expiryInput;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView errorText;
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView tvBillingAddress;
+    public final AppCompatTextView tvSubheading;
+    public final AppCompatTextView tvHeading;
 
-    public final AppCompatEditText nameInput;
-    public final EditText postalInput;
+    public final AppCompatEditText cardNumberInput;
+    public final EditText cvcInput;
+    public final Button btnPayment;
 
     /**
      * Views arrive positionally. Swapping two of the same type, such as the AppCompatEditText or
@@ -62,12 +63,13 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
         this.defaultCheckBox = defaultCheckBox;
         this.rootLayout = rootLayout;
 
-        this.nameInput = nameInput;
-        this.postalInput = postalInput;
+        this.cardNumberInput = nameInput;
+        this.cvcInput = postalInput;
         this.expiryInput = expiryInput;
 
-        this.titleText = titleText;
-        this.errorText = errorText;
-        this.hintText = hintText;
+        this.tvBillingAddress = titleText;
+        this.btnPayment = button;
+        this.tvSubheading = errorText;
+        this.tvHeading = hintText;
     }
 }

@@ -34,7 +34,7 @@ class CardNumberFormatter(val owner: PaymentFragment) : TextWatcher {
             sb.append(numbersOnly[i])
         }
         val formattedText = sb.toString()
-        val etCardNumber = owner.findCachedViewById(ResourceIds.et_card_number) as AppCompatEditText
+        val etCardNumber = owner.findCachedView(ResourceIds.et_card_number) as AppCompatEditText
         // Detached first because setText would otherwise re-enter afterTextChanged endlessly.
         etCardNumber.removeTextChangedListener(this)
         etCardNumber.setText(formattedText)

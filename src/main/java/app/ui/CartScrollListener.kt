@@ -24,18 +24,18 @@ class CartScrollListener(private val host: CartActivity) : NestedScrollView.OnSc
         }
         // Reached scrolling up or near the bottom; if checkout is disallowed, the button keeps its
         // state.
-        if (host.binding.data!!.isCheckoutAllowed)
+        if (host.binding.cartDetails!!.isCheckoutAllowed)
             showCheckout()
     }
 
     private fun hideCheckout() {
         // Slides down by its own height while fading out.
-        val eff = host.binding.proceedToCheckoutBtn.animate().alpha(0f).translationY(host.binding.proceedToCheckoutBtn.height.toFloat())
+        val eff = host.binding.placeOrderButton.animate().alpha(0f).translationY(host.binding.placeOrderButton.height.toFloat())
         eff.interpolator = (AccelerateInterpolator(1.4f))
     }
 
     private fun showCheckout() {
-        val eff = host.binding.proceedToCheckoutBtn.animate()
+        val eff = host.binding.placeOrderButton.animate()
         eff.alpha(1f).translationY(0f)
         eff.interpolator = (DecelerateInterpolator(1.4f))
     }

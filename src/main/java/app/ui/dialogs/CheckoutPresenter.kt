@@ -154,7 +154,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
         // True for an empty or whitespace-only code such as "  ". The method returns before the
         // request and before loading is turned on, so nothing needs resetting.
         if (!couponCode.isNotBlank()) {
-            ViewUtils.hideKeyboardForView(fragment.mContentViewBinding.discountCode)
+            ViewUtils.hideKeyboardForView(fragment.mContentViewBinding.couponEditText)
             val context = fragment.context!!
             val text = fragment.getString(R.string.please_enter_coupon_code)
             if (text.isNotEmpty()) {
@@ -166,7 +166,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             }
             return
         }
-        ViewUtils.hideKeyboardForView(fragment.mContentViewBinding.discountCode)
+        ViewUtils.hideKeyboardForView(fragment.mContentViewBinding.couponEditText)
         (fragment.context as CheckoutActivity).mContentViewBinding.setLoading(true)
 
         val context = fragment.context!!
@@ -250,7 +250,7 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
                 activity.mToast?.cancel()
                 AlertUtils.makeToast(context, text, Toast.LENGTH_LONG, activity)!!.show()
             }
-            ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.addEditAddBtn)
+            ViewUtils.shakeView(fragment.context!!, fragment.mContentViewBinding.addEditAddressButton)
             fragment.mContentViewBinding.mainScroller.smoothScrollTo(0, 0)
 
         } else if (fragment.mContentViewBinding.reviewsAndPaymentsData!!.selectedPaymentMethod.isBlank()) {

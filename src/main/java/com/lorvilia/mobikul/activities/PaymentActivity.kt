@@ -26,8 +26,8 @@ class PaymentActivity: AppCompatActivity() {
         // at runtime.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.tvTitle.setTypeface(null, Typeface.BOLD)
-        binding.tvSubtitle.setTypeface(null, Typeface.BOLD)
+        binding.tvHeading.setTypeface(null, Typeface.BOLD)
+        binding.tvSubheading.setTypeface(null, Typeface.BOLD)
 
         intent.getStringExtra("deliveryDay")
         intent.getStringExtra("deliveryHourFrom")

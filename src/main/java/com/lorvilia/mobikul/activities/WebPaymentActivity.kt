@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.checkout.CheckoutConfig
 import app.databinding2.WebViewBinding3 as WebViewBinding
-import app.home.listeners.CustomWebViewClient
+import app.home.listeners.PaymentWebViewClient as CustomWebViewClient
 import com.cartpk.android1.R
 
 /**
@@ -27,9 +27,9 @@ class WebPaymentActivity : BaseActivity() {
 
     private var loading = true
     lateinit var binding: WebViewBinding
-    private var successUrl: String = ""
-    private var failureUrl: String = ""
-    private var cancelUrl: String = ""
+    var successUrl: String = ""
+    var failureUrl: String = ""
+    var cancelUrl: String = ""
     private var progressDialog: ProgressDialog? = null
     private lateinit var launchIntent: Intent
 
