@@ -6,11 +6,11 @@ import com.cartpk.android1.R
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
-import com.lorvilia.mobikul.activities.MyWishListActivity
 import app.adapter.CartAdapter
 import app.adapter.WishListAdapter
 import app.ui.CartActivity
 import app.ui.CartCheckoutFragment
+import app.ui.WishListFragment
 
 /**
  * Checks the quantity typed into editTextLayout. When valid, it writes the quantity to the
@@ -32,8 +32,10 @@ class QuantityClickListener(val editTextLayout: TextInputLayout, val context: Co
         } else{
             (context as BaseActivity).mCustomDialog?.currentFocus?.let { ViewUtils.hideKeyboardForView(it) }
 
-            if(context is MyWishListActivity) {
-                val adapter = context.contentViewBinding.wishListRv.adapter as WishListAdapter
+            // The wish list is the screen in front when it holds the home screen's content area.
+            val wishListFragment = (context as BaseActivity).supportFragmentManager.findFragmentById(R.id.cl_main)
+            if(wishListFragment is WishListFragment) {
+                val adapter = wishListFragment.contentBinding.wishListRv.adapter as WishListAdapter
 
                 adapter.listData[position].qty = editTextLayout.editText!!.text.toString()
             } else {
