@@ -513,26 +513,6 @@ interface ApiDetails {
         @Field("incrementId") incrementId: String?
     ): Observable<OrderDetailsModel>
 
-    /** Replies [OrderDetailsModel]: the invoiced order, refused while it has no invoice. */
-    @FormUrlEncoded
-    @POST("api/getInvoiceDetails")
-    fun getInvoiceDetails(
-        @Field("customerToken") customerToken: String?,
-        @Field("storeId") storeId: String?,
-        @Field("currency") currency: String?,
-        @Field("incrementId") incrementId: String?
-    ): Observable<OrderDetailsModel>
-
-    /** Replies [OrderDetailsModel]: the shipped order, refused while it has not shipped. */
-    @FormUrlEncoded
-    @POST("api/getShipmentDetails")
-    fun getShipmentDetails(
-        @Field("customerToken") customerToken: String?,
-        @Field("storeId") storeId: String?,
-        @Field("currency") currency: String?,
-        @Field("incrementId") incrementId: String?
-    ): Observable<OrderDetailsModel>
-
     /** Replies [BaseModel] (cartCount): puts the products of the order into the cart again. */
     @FormUrlEncoded
     @POST("api/reorder")
