@@ -15,4 +15,15 @@ class DialogHost(val fragment: WishListFragment, val context: Context) {
 
     val wishListResponse
         get() = fragment.contentBinding.wishList
+
+    /** Whether the answer of a dialog shown over the list asks for the failed page again. */
+    var shouldConfirm = true
+
+    fun confirm() {
+        fragment.pageNumber--
+        fragment.loadWishList()
+    }
+
+    /** Nothing to undo: the list keeps what it shows. */
+    fun dismissWithoutConfirm() {}
 }
