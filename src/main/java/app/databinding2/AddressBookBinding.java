@@ -27,43 +27,43 @@ public abstract class AddressBookBinding extends ViewDataBinding {
     public @Nullable AddressBookResponseModel addressBook;
     public @Nullable AddressActionHandler handler;
     public final @NonNull RecyclerView recyclerView;
-    public final @NonNull AppCompatImageView editIcon;
-    public final @NonNull AppCompatImageView deleteIcon;
-    public final @NonNull AppCompatImageView defaultIcon;
-    public final @NonNull AppCompatImageView selectIcon;
+    public final @NonNull AppCompatImageView deleteBillingAddressBtn;
+    public final @NonNull AppCompatImageView deleteShippingAddressBtn;
+    public final @NonNull AppCompatImageView editBillingAddressBtn;
+    public final @NonNull AppCompatImageView editShippingAddressBtn;
     public final @NonNull LinearLayoutCompat actionsLayout;
-    public final @NonNull AppCompatTextView nameText;
+    public final @NonNull AppCompatTextView addNewAddressTv;
     public final @NonNull AppCompatTextView streetText;
-    public final @NonNull AppCompatTextView cityText;
+    public final @NonNull AppCompatTextView shippingAddressTv;
     public final @NonNull AppCompatTextView stateText;
     public final @NonNull AppCompatTextView zipText;
     public final @NonNull AppCompatTextView countryText;
-    public final @NonNull AppCompatTextView phoneText;
+    public final @NonNull AppCompatTextView billingAddressTv;
 
     public AddressBookBinding(@Nullable Object bindingComponent, @NonNull View root,
                               int localFieldCount, @NonNull RecyclerView recyclerView,
                               @NonNull AppCompatImageView addressIcon,
-                              @NonNull AppCompatImageView editIcon, @NonNull AppCompatImageView deleteIcon,
-                              @NonNull AppCompatImageView defaultIcon, @NonNull AppCompatImageView selectIcon,
-                              @NonNull LinearLayoutCompat actionsLayout, @NonNull AppCompatTextView nameText,
-                              @NonNull AppCompatTextView streetText, @NonNull AppCompatTextView cityText,
+                              @NonNull AppCompatImageView deleteBillingAddressBtn, @NonNull AppCompatImageView deleteShippingAddressBtn,
+                              @NonNull AppCompatImageView editBillingAddressBtn, @NonNull AppCompatImageView editShippingAddressBtn,
+                              @NonNull LinearLayoutCompat actionsLayout, @NonNull AppCompatTextView addNewAddressTv,
+                              @NonNull AppCompatTextView streetText, @NonNull AppCompatTextView shippingAddressTv,
                               @NonNull AppCompatTextView stateText, @NonNull AppCompatTextView zipText,
-                              @NonNull AppCompatTextView countryText, @NonNull AppCompatTextView phoneText) {
+                              @NonNull AppCompatTextView countryText, @NonNull AppCompatTextView billingAddressTv) {
         // localFieldCount is the number of observable fields the concrete binding tracks.
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.editIcon = editIcon;
-        this.deleteIcon = deleteIcon;
-        this.defaultIcon = defaultIcon;
-        this.selectIcon = selectIcon;
+        this.deleteBillingAddressBtn = deleteBillingAddressBtn;
+        this.deleteShippingAddressBtn = deleteShippingAddressBtn;
+        this.editBillingAddressBtn = editBillingAddressBtn;
+        this.editShippingAddressBtn = editShippingAddressBtn;
         this.actionsLayout = actionsLayout;
-        this.nameText = nameText;
+        this.addNewAddressTv = addNewAddressTv;
         this.streetText = streetText;
-        this.cityText = cityText;
+        this.shippingAddressTv = shippingAddressTv;
         this.stateText = stateText;
         this.zipText = zipText;
         this.countryText = countryText;
-        this.phoneText = phoneText;
+        this.billingAddressTv = billingAddressTv;
     }
 
     public abstract void setAddressBook(@Nullable AddressBookResponseModel addressBook);

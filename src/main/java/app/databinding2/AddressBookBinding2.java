@@ -71,7 +71,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements ClickList
         // The 1 is the number of observed local fields. Field 0 is the address book, used by
         // updateRegistration(0, ...) and by case 0 of onFieldChange.
         super(bindingComponent, root, 1, (RecyclerView) bindings[13], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[6]);
-        this.otherAddressRv.setTag(null);
+        this.recyclerView.setTag(null);
         this.deleteBillingAddressBtn.setTag(null);
         this.deleteShippingAddressBtn.setTag(null);
         this.editBillingAddressBtn.setTag(null);
@@ -347,7 +347,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements ClickList
             AddressBookOtherAddressGONEAddressBookOtherAddressVISIBLEViewGONEViewVISIBLE = (addressBookOtherAddressVISIBLE ? 8 : 0);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            this.otherAddressRv.setVisibility(AddressBookUpdateAddressStubAddressBookUpdateAddressStubVISIBLEAddressBookUpdateAddressStubVISIBLEViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(AddressBookUpdateAddressStubAddressBookUpdateAddressStubVISIBLEAddressBookUpdateAddressStubVISIBLEViewVISIBLEViewGONE);
             this.mboundView12.setVisibility(AddressBookBillingAddressExistenceGONE);
             this.mboundView2.setVisibility(AddressBookOtherAddressVISIBLEAddressBookOtherAddressVISIBLEViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(AddressBookOtherAddressGONEAddressBookOtherAddressVISIBLEViewGONEViewVISIBLE);

@@ -37,12 +37,12 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     public AddressClickHandler shippingOption;
 
     @NonNull
-    public final TextInputEditText cityInput;
+    public final TextInputEditText emailEdit;
 
     @NonNull
     public final LinearLayout buttonContainer;
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout emailLayout;
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
@@ -50,65 +50,65 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView countryLabel;
     @NonNull
-    public final TextInputEditText firstNameInput;
+    public final TextInputEditText streetOneEdit;
     @NonNull
-    public final TextInputEditText lastNameInput;
+    public final TextInputEditText streetTwoEdit;
     @NonNull
-    public final TextInputEditText landmarkInput;
+    public final TextInputEditText streetThreeEdit;
     @NonNull
-    public final TextInputLayout companyLayout;
+    public final TextInputLayout prefixLayout;
+    @NonNull
+    public final TextInputLayout regionLayout;
+    @NonNull
+    public final TextInputLayout cityLayout;
     @NonNull
     public final TextInputLayout faxLayout;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout middlenameLayout;
     @NonNull
-    public final TextInputLayout streetLayout;
+    public final TextInputLayout lastnameLayout;
     @NonNull
-    public final TextInputLayout stateLayout;
+    public final TextInputLayout companyLayout;
     @NonNull
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout firstnameLayout;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final AppCompatTextView prefixLabel;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout streetFourLayout;
     @NonNull
-    public final AppCompatTextView cancelText;
-    @NonNull
-    public final TextInputLayout districtLayout;
-    @NonNull
-    public final TextInputLayout houseLayout;
+    public final TextInputLayout streetThreeLayout;
     @NonNull
     public final AppCompatSpinner countrySpinner;
     @NonNull
-    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout streetOneLayout;
     @NonNull
-    public final TextInputEditText postInput;
-    @NonNull
-    public final AppCompatSpinner typeSpinner;
-    @NonNull
-    public final AppCompatTextView noteText;
-    @NonNull
-    public final AppCompatTextView extraText;
-    @NonNull
-    public final AppCompatTextView hintText;
-    @NonNull
-    public final TextInputLayout footerLayout;
-    @NonNull
-    public final AppCompatTextView footerNote;
-    @NonNull
-    public final TextInputLayout postLayout;
+    public final TextInputEditText streetFourEdit;
     @NonNull
     public final AppCompatSpinner stateSp;
     @NonNull
-    public final AppCompatSpinner footerSpinner;
+    public final AppCompatTextView stateLabel;
+    @NonNull
+    public final AppCompatTextView extraText;
+    @NonNull
+    public final AppCompatTextView streetLabel;
+    @NonNull
+    public final TextInputLayout telephoneLayout;
+    @NonNull
+    public final AppCompatTextView footerNote;
+    @NonNull
+    public final TextInputLayout suffixLayout;
+    @NonNull
+    public final AppCompatSpinner prefixSpinner;
+    @NonNull
+    public final AppCompatSpinner suffixSpinner;
 
     @NonNull
     public final AppCompatTextView saveText;
 
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView suffixLabel;
 
     /**
      * Views arrive by position, and many neighbouring arguments share a type. Passing two
@@ -117,53 +117,53 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      */
     public AddressFormBinding(@Nullable Object bindingComponent, @NonNull final View root,
                               final int localFieldCount
-            , @NonNull final TextInputLayout nameLayout, @NonNull final TextInputLayout emailLayout, @NonNull final NestedScrollView scrollView, @NonNull final AppCompatTextView titleText,
-                              @NonNull final AppCompatSpinner countrySpinner, @NonNull final LinearLayout extraLayout, @NonNull final LinearLayout extraLayoutObj, @NonNull final TextInputLayout cityLayout, @NonNull final TextInputEditText cityInput,
-                              @NonNull final TextInputLayout streetLayout, @NonNull final TextInputLayout phoneLayout, @NonNull final AppCompatImageView iconImage, @NonNull final TextInputLayout zipLayout,
-                              @NonNull final TextInputLayout stateLayout, @NonNull final TextInputLayout companyLayout, @NonNull final AppCompatTextView saveText, @NonNull final AppCompatTextView cancelText,
-                              @NonNull final AppCompatSpinner regionSpinner, @NonNull final AppCompatButton saveButton, @NonNull final LinearLayout buttonContainer, @NonNull final TextInputLayout faxLayout,
-                              @NonNull final AppCompatTextView faxLabel, @NonNull final AppCompatTextView noteText, @NonNull final AppCompatSpinner typeSpinner, @NonNull final AppCompatTextView hintText,
-                              @NonNull final TextInputLayout firstNameLayout, @NonNull final TextInputEditText firstNameInput, @NonNull final TextInputLayout lastNameLayout, @NonNull final TextInputEditText lastNameInput,
-                              @NonNull final TextInputLayout houseLayout, @NonNull final TextInputEditText landmarkInput, @NonNull final TextInputLayout districtLayout, @NonNull final TextInputEditText postInput,
-                              @NonNull final TextInputLayout postLayout, @NonNull final AppCompatTextView extraText, @NonNull final AppCompatTextView footerText, @NonNull final AppCompatSpinner footerSpinner,
-                              @NonNull final TextInputLayout footerLayout, @NonNull final AppCompatTextView footerNote, @NonNull final TextInputLayout footerNoteLayout) {
+            , @NonNull final TextInputLayout cityLayout, @NonNull final TextInputLayout companyLayout, @NonNull final NestedScrollView scrollView, @NonNull final AppCompatTextView countryLabel,
+                              @NonNull final AppCompatSpinner countrySpinner, @NonNull final LinearLayout extraLayout, @NonNull final LinearLayout extraLayoutObj, @NonNull final TextInputLayout emailLayout, @NonNull final TextInputEditText emailEdit,
+                              @NonNull final TextInputLayout faxLayout, @NonNull final TextInputLayout firstnameLayout, @NonNull final AppCompatImageView iconImage, @NonNull final TextInputLayout lastnameLayout,
+                              @NonNull final TextInputLayout middlenameLayout, @NonNull final TextInputLayout prefixLayout, @NonNull final AppCompatTextView saveText, @NonNull final AppCompatTextView prefixLabel,
+                              @NonNull final AppCompatSpinner prefixSpinner, @NonNull final AppCompatButton saveButton, @NonNull final LinearLayout buttonContainer, @NonNull final TextInputLayout regionLayout,
+                              @NonNull final AppCompatTextView faxLabel, @NonNull final AppCompatTextView stateLabel, @NonNull final AppCompatSpinner stateSp, @NonNull final AppCompatTextView streetLabel,
+                              @NonNull final TextInputLayout streetOneLayout, @NonNull final TextInputEditText streetOneEdit, @NonNull final TextInputLayout streetTwoLayout, @NonNull final TextInputEditText streetTwoEdit,
+                              @NonNull final TextInputLayout streetThreeLayout, @NonNull final TextInputEditText streetThreeEdit, @NonNull final TextInputLayout streetFourLayout, @NonNull final TextInputEditText streetFourEdit,
+                              @NonNull final TextInputLayout suffixLayout, @NonNull final AppCompatTextView extraText, @NonNull final AppCompatTextView suffixLabel, @NonNull final AppCompatSpinner suffixSpinner,
+                              @NonNull final TextInputLayout telephoneLayout, @NonNull final AppCompatTextView footerNote, @NonNull final TextInputLayout footerNoteLayout) {
         // localFieldCount is the number of observable fields the subclass tracks through
         // onFieldChange.
         super(bindingComponent, root, localFieldCount);
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.countrySpinner = countrySpinner;
         this.cityLayout = cityLayout;
-        this.cityInput = cityInput;
-        this.streetLayout = streetLayout;
-        this.phoneLayout = phoneLayout;
-        this.iconImage = iconImage;
-        this.zipLayout = zipLayout;
-        this.stateLayout = stateLayout;
         this.companyLayout = companyLayout;
+        this.scrollView = scrollView;
+        this.countryLabel = countryLabel;
+        this.countrySpinner = countrySpinner;
+        this.emailLayout = emailLayout;
+        this.emailEdit = emailEdit;
+        this.faxLayout = faxLayout;
+        this.firstnameLayout = firstnameLayout;
+        this.iconImage = iconImage;
+        this.lastnameLayout = lastnameLayout;
+        this.middlenameLayout = middlenameLayout;
+        this.prefixLayout = prefixLayout;
         this.saveText = saveText;
-        this.cancelText = cancelText;
-        this.stateSp = regionSpinner;
+        this.prefixLabel = prefixLabel;
+        this.prefixSpinner = prefixSpinner;
         this.saveButton = saveButton;
         this.buttonContainer = buttonContainer;
-        this.faxLayout = faxLayout;
-        this.noteText = noteText;
-        this.typeSpinner = typeSpinner;
-        this.hintText = hintText;
-        this.firstNameLayout = firstNameLayout;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.houseLayout = houseLayout;
-        this.landmarkInput = landmarkInput;
-        this.districtLayout = districtLayout;
-        this.postInput = postInput;
-        this.postLayout = postLayout;
+        this.regionLayout = regionLayout;
+        this.stateLabel = stateLabel;
+        this.stateSp = stateSp;
+        this.streetLabel = streetLabel;
+        this.streetOneLayout = streetOneLayout;
+        this.streetOneEdit = streetOneEdit;
+        this.streetTwoEdit = streetTwoEdit;
+        this.streetThreeLayout = streetThreeLayout;
+        this.streetThreeEdit = streetThreeEdit;
+        this.streetFourLayout = streetFourLayout;
+        this.streetFourEdit = streetFourEdit;
+        this.suffixLayout = suffixLayout;
         this.extraText = extraText;
-        this.footerText = footerText;
-        this.footerSpinner = footerSpinner;
-        this.footerLayout = footerLayout;
+        this.suffixLabel = suffixLabel;
+        this.suffixSpinner = suffixSpinner;
+        this.telephoneLayout = telephoneLayout;
         this.footerNote = footerNote;
 
     }

@@ -1094,7 +1094,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             boolean addressInfoStateRequired = false;
             if (addressInfo != null) {
                 // read addressInfo.stateRequired
-                addressInfoStateRequired = addressInfo.stateRequired;
+                addressInfoStateRequired = addressInfo.getStateRequired();
             }
             dirtyFlags |= addressInfoStateRequired ? 65536L : 32768L;
             // Only stateRequired decides whether extraFieldsLayout shows. A change to addressInfo
@@ -1105,7 +1105,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
             boolean addressInfoHasStates = false;
             if (addressInfo != null) {
                 // read addressInfo.hasStates
-                addressInfoHasStates = addressInfo.hasStates;
+                addressInfoHasStates = addressInfo.getHasStates();
             }
             if (addressInfoHasStates) {
                 dirtyFlags = dirtyFlags | 0x4000000000L | 4398046511104L;

@@ -109,8 +109,8 @@ public class OrderDetailBinding extends OrderDetailsContentBinding implements Cl
         this.mboundView17.setTag(null);
         this.mboundView18 = ((AppCompatTextView) bindings[9]);
         this.mboundView18.setTag(null);
-        this.total.setTag(null);
-        this.totalDescription.setTag(null);
+        this.totalText.setTag(null);
+        this.notesText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 come back in onClick. Both listeners exist before
         // the first rebind is requested.
@@ -258,7 +258,7 @@ public class OrderDetailBinding extends OrderDetailsContentBinding implements Cl
             }
             // canReorder drives summaryLayout: true gives 0 (VISIBLE), false gives 8 (GONE).
             reorderVisibility = canReorder ? 0 : 8;
-            orderTitle = this.total.getResources().getString(com.cartpk.android1.R.string.order_x, incrementId);
+            orderTitle = this.totalText.getResources().getString(com.cartpk.android1.R.string.order_x, incrementId);
             // A null list counts as no delivery boys.
             int deliveryBoyCount = deliveryBoys != null ? deliveryBoys.size() : 0;
             // Trimming only decides visibility; the untrimmed string is what gets displayed. A
@@ -331,7 +331,7 @@ public class OrderDetailBinding extends OrderDetailsContentBinding implements Cl
                 shippingMethodVisibility = 0;
             }
             itemsOrderedText = this.mboundView15.getResources().getString(com.cartpk.android1.R.string.x_items_ordered, Integer.valueOf(itemCount));
-            itemsOrderedCopyText = this.totalDescription.getResources()
+            itemsOrderedCopyText = this.notesText.getResources()
                     .getString(com.cartpk.android1.R.string.x_items_ordered_copy, Integer.valueOf(itemCount));
             if(shippingAddressEmpty) {
                 shippingAddressVisibility = 8;
@@ -425,8 +425,8 @@ public class OrderDetailBinding extends OrderDetailsContentBinding implements Cl
             this.mboundView17.setVisibility(shippingAddressVisibility);
             this.mboundView18.setVisibility(shippingAddressVisibility);
             BindingAdapters.bindText(this.mboundView18, shippingAddress);
-            TextViewBindingAdapter.setText(this.total, orderTitle);
-            TextViewBindingAdapter.setText(this.totalDescription, itemsOrderedCopyText);
+            TextViewBindingAdapter.setText(this.totalText, orderTitle);
+            TextViewBindingAdapter.setText(this.notesText, itemsOrderedCopyText);
         }
         // Listeners are attached only on a full invalidate. setActionHandler's bit 4 is in no
         // mask, because the callbacks read the handler when clicked.

@@ -59,11 +59,11 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
         this.detailsLayout.setTag(null);
         this.actionLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[5];
         this.actionLayout.setTag(null);
-        this.orderStatus.setTag(null);
+        this.statusText.setTag(null);
         this.totalPrice = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.totalPrice.setTag(null);
-        this.tvID.setTag(null);
-        this.tvPlacedOn.setTag(null);
+        this.idText.setTag(null);
+        this.dateText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         detailsClickListener = new ClickListener(this, 1);
@@ -98,7 +98,7 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
 
     @Override
     public void setOrder(com.lorvilia.mobikul.models.user.OrderList Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
     public void setDetailModel(app.ui.dialogs.OrderActions DetailModel) {
         // No mask in executeBindings includes 0x1, so a new detail model redraws nothing. Clicks
         // read this.detailModel when they happen, which picks up the new model.
-        this.detailModel = DetailModel;
+        this.mDetailModel = DetailModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lorvilia.mobikul.models.user.OrderList order = this.order;
+        com.lorvilia.mobikul.models.user.OrderList order = this.mOrder;
 
         if ((dirtyFlags & 0x6L) != 0) {
             // A null order leaves all four strings null, and each text view receives null.
@@ -150,10 +150,10 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
             this.actionLayout.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.orderStatus, OrderStatus);
+            TextViewBindingAdapter.setText(this.statusText, OrderStatus);
             TextViewBindingAdapter.setText(this.totalPrice, OrderOrderTotal);
-            TextViewBindingAdapter.setText(this.tvID, OrderOrderId);
-            TextViewBindingAdapter.setText(this.tvPlacedOn, OrderDate);
+            TextViewBindingAdapter.setText(this.idText, OrderOrderId);
+            TextViewBindingAdapter.setText(this.dateText, OrderDate);
         }
     }
 
@@ -163,7 +163,7 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // detailModel
-        OrderListItemViewModel detailModel = this.detailModel;
+        OrderListItemViewModel detailModel = this.mDetailModel;
         // detailModel != null
         boolean detailModelJavaLangObjectNull = false;
         // detailModel.bundle
@@ -189,7 +189,7 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
                     // detailModel.activity
                     detailModelActivityObject = detailModel.activity;
 
-                    HomeActivity.addFragmentWithArgs(detailModelActivityObject, new NetworkFragment(), detailModelBundlePutStringDetailModelIncrementIdDetailModelBundle, false, 4, null);
+                    detailModelActivityObject.addFragmentWithArgs(new NetworkFragment(), detailModelBundlePutStringDetailModelIncrementIdDetailModelBundle, true);
                 }
                 break;
             }

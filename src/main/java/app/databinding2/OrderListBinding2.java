@@ -23,9 +23,9 @@ public abstract class OrderListBinding2 extends ViewDataBinding {
   public final TextView statusText;
   public final AppCompatTextView totalText;
   @Bindable
-  public OrderActions detailModel;
+  public OrderActions mDetailModel;
   @Bindable
-  public OrderList order;
+  public OrderList mOrder;
 
   /**
    * Views arrive in the order id, status, date, total. Id, date and total are all
@@ -40,7 +40,15 @@ public abstract class OrderListBinding2 extends ViewDataBinding {
     this.totalText = appCompatTextView3;
   }
 
+  public OrderList getOrder() {
+    return mOrder;
+  }
+
   public abstract void setOrder(@Nullable OrderList orderList);
+
+  public OrderActions getDetailModel() {
+    return mDetailModel;
+  }
 
   public abstract void setDetailModel(@Nullable OrderActions orderActions);
 }

@@ -14,9 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class ReviewListBinding2 extends ViewDataBinding {
     // fields
-    public Boolean loading;
-    public app.ui.dialogs.CheckoutPlaceholder handler;
-    public com.lorvilia.mobikul.models.user.ReviewListResponseModel reviewList;
+    public Boolean mLoading;
+    public app.ui.dialogs.CheckoutPlaceholder mHandler;
+    public com.lorvilia.mobikul.models.user.ReviewListResponseModel mReviewList;
     public final com.airbnb.lottie.LottieAnimationView lottieView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

@@ -98,8 +98,8 @@ public class ReviewListBinding3 extends ReviewListBinding2 implements ClickListe
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean isLoading = this.loading;
-        ReviewListResponseModel responseModel = this.reviewListResponse;
+        Boolean isLoading = this.mLoading;
+        ReviewListResponseModel responseModel = this.mReviewList;
         ArrayList<ReviewsListItem> reviewsList = null;
         if ((flags & 10) != 0) {
             // safeUnbox turns a null Boolean into false, so an unset loading value hides the
@@ -226,7 +226,7 @@ public class ReviewListBinding3 extends ReviewListBinding2 implements ClickListe
     @Override // app.databinding2.ReviewListBinding2
     public void setReviewList(ReviewListResponseModel reviewList) {
         updateRegistration(0, reviewList);
-        this.reviewListResponse = reviewList;
+        this.mReviewList = reviewList;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -239,7 +239,7 @@ public class ReviewListBinding3 extends ReviewListBinding2 implements ClickListe
      */
     @Override // app.databinding2.ReviewListBinding2
     public void setHandler(CheckoutPlaceholder handler) {
-        this.presenter = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -252,7 +252,7 @@ public class ReviewListBinding3 extends ReviewListBinding2 implements ClickListe
      */
     @Override // app.databinding2.ReviewListBinding2
     public void setLoading(Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -266,7 +266,7 @@ public class ReviewListBinding3 extends ReviewListBinding2 implements ClickListe
      */
     @Override // app.listeners.ClickListener.ClickHandler
     public final void onClick(int sourceView, View view) {
-        CheckoutPlaceholder checkoutPlaceholder = this.presenter;
+        CheckoutPlaceholder checkoutPlaceholder = this.mHandler;
         boolean hasPresenter = false;
         if (checkoutPlaceholder != null) {
             hasPresenter = true;

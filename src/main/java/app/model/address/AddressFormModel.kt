@@ -21,12 +21,14 @@ class AddressFormModel : BaseModel() {
      * Keeps the value 2 when the response has no streetLineCount.
      */
     @JsonProperty("streetLineCount")
+    @JvmField
     var streetLineCount: Int = 2
     @JsonProperty("prefixOptions")
     var prefixOptions = ArrayList<String>()
     @JsonProperty("suffixOptions")
     var suffixOptions = ArrayList<String>()
     @JsonProperty("addressData")
+    @JvmField
     var addressData = AddressDetailsData()
 
     @JsonProperty("countryData")
