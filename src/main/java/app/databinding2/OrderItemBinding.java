@@ -109,7 +109,7 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
     @Override
     public void setDetailModel(app.ui.dialogs.OrderActions DetailModel) {
         // No mask in executeBindings includes 0x1, so a new detail model redraws nothing. Clicks
-        // read this.detailModel when they happen, which picks up the new model.
+        // read this.mDetailModel when they happen, which picks up the new model.
         this.mDetailModel = DetailModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
