@@ -30,7 +30,7 @@ class TopBannerPagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = DataBindingUtil.getBinding<BannerBaseBinding>(
+        val binding = DataBindingUtil.bind<BannerBaseBinding>(
             LayoutInflater.from(activity).inflate(
                 R.layout.item_home_top_banner_view_pager,
                 container,

@@ -18,8 +18,8 @@ import com.lorvilia.mobikul.models.homepage.BannerImage;
  */
 public abstract class BannerBaseBinding extends ViewDataBinding {
 
-    public @Nullable BannerImage bannerImage;
-    public @Nullable HomeNavigator handler;
+    public @Nullable BannerImage mBannerImage;
+    public @Nullable HomeNavigator mHandler;
     public final @NonNull AppCompatImageView imageView;
     public final @NonNull RelativeLayout mainContainer;
 
@@ -29,6 +29,14 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.mainContainer = container;
+    }
+
+    public @Nullable BannerImage getBannerImage() {
+        return mBannerImage;
+    }
+
+    public @Nullable HomeNavigator getHandler() {
+        return mHandler;
     }
 
     public abstract void setBannerImage(@Nullable BannerImage bannerImage);

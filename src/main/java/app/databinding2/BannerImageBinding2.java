@@ -25,8 +25,8 @@ public class BannerImageBinding2 extends BannerItemBinding {
         // Zero observed fields, so changes inside a BannerImage trigger no rebind. Only calling
         // setBannerImage again does.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]);
-        this.bannerImageView.setTag(null);
-        this.bannerLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.mainContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -39,7 +39,7 @@ public class BannerImageBinding2 extends BannerItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final BannerImage bannerImage = this.bannerImage;
+        final BannerImage bannerImage = this.mBannerImage;
         // 0x3 is 0x1 (banner set) or 0x2 (initial bind).
         final long dirtyFlags2 = dirtyFlags & 0x3L;
         if (dirtyFlags2 != 0L && bannerImage != null) {
@@ -47,7 +47,7 @@ public class BannerImageBinding2 extends BannerItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             // With a null banner, loadImage still runs and receives a null URL.
-            BindingAdapters.loadImage(this.bannerImageView, bannerImageUrl, null);
+            BindingAdapters.loadImage(this.imageView, bannerImageUrl, null);
         }
     }
 
@@ -76,7 +76,7 @@ public class BannerImageBinding2 extends BannerItemBinding {
     public void setBannerImage(final BannerImage Banner_Image) {
         // Sets bit 0x1 without registering observation, so later edits to the same BannerImage are
         // not picked up.
-        this.bannerImage = Banner_Image;
+        this.mBannerImage = Banner_Image;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }

@@ -31,7 +31,7 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
 
     private BannerImageBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[1], (RelativeLayout)bindings[0]);
-        this.mboundView1.setTag(null);
+        this.imageView.setTag(null);
         this.mainContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 identifies this view's click, but onClick ignores it because only the container
@@ -44,8 +44,8 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
     public final void onClick(final int btn, final View view) {
         // Both fields are read at click time, so the current handler and image are used. The click
         // does nothing unless both are set.
-        com.lorvilia.mobikul.models.homepage.BannerImage image = this.bannerImage;
-        app.ui.dialogs.HomeNavigator homeNavigator = this.handler;
+        com.lorvilia.mobikul.models.homepage.BannerImage image = this.mBannerImage;
+        app.ui.dialogs.HomeNavigator homeNavigator = this.mHandler;
 
         if (homeNavigator != null && image != null) {
             homeNavigator.navigateTo(image.getBannerType(), image.getName(), image.getId(), image.getDominantColor());
@@ -66,7 +66,7 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
         }
         java.lang.String str = null;
         // bannerImage
-        com.lorvilia.mobikul.models.homepage.BannerImage bannerImage = this.bannerImage;
+        com.lorvilia.mobikul.models.homepage.BannerImage bannerImage = this.mBannerImage;
 
         // Bit 0x2 (setBannerImage) or 0x4 (invalidateAll) reloads the image. A null bannerImage
         // passes a null URL to loadImage.
@@ -77,7 +77,7 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.mboundView1, str, null);
+            BindingAdapters.loadImage(this.imageView, str, null);
         }
         // The listener is attached only on a full invalidation. setHandler's bit 0x1 starts no
         // view work, because the handler is read only on click.
@@ -106,7 +106,7 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
 
     @Override
     public void setBannerImage(final BannerImage BannerImage) {
-        this.bannerImage = BannerImage;
+        this.mBannerImage = BannerImage;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -116,7 +116,7 @@ public class BannerImageBindingImpl extends BannerBaseBinding implements ClickLi
 
     @Override
     public void setHandler(final HomeNavigator Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }

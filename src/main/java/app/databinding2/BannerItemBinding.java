@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.models.homepage.BannerImage;
  */
 public abstract class BannerItemBinding extends ViewDataBinding {
 
-    public @Nullable BannerImage bannerImage;
+    public @Nullable BannerImage mBannerImage;
     public final @NonNull AppCompatImageView imageView;
     public final @NonNull RelativeLayout mainContainer;
 
@@ -26,6 +26,10 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.mainContainer = container;
+    }
+
+    public @Nullable BannerImage getBannerImage() {
+        return mBannerImage;
     }
 
     public abstract void setBannerImage(@Nullable BannerImage bannerImage);

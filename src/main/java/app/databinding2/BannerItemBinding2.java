@@ -14,9 +14,17 @@ import com.lorvilia.mobikul.models.homepage.BannerImage;
  * catalogHandler are set.
  */
 public abstract class BannerItemBinding2 extends ViewDataBinding {
-    public FragmentLaunchParams catalogHandler;
-    public BannerImage banner;
+    public FragmentLaunchParams mCatalogHandler;
+    public BannerImage mBanner;
     public final TextView titleView;
+
+    public BannerImage getBanner() {
+        return mBanner;
+    }
+
+    public FragmentLaunchParams getCatalogHandler() {
+        return mCatalogHandler;
+    }
 
     public abstract void setBanner(BannerImage bannerImage);
 

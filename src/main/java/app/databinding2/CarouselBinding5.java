@@ -116,8 +116,8 @@ public class CarouselBinding5 extends CarouselItemBinding implements ClickListen
 
     @Override
     public final void onClick(int sourceId, View view) {
-        CustomCarouselNavigator customCarouselNavigator = this.carouselViewModel;
-        Carousel carousel = this.carousel;
+        CustomCarouselNavigator customCarouselNavigator = this.mCarouselViewModel;
+        Carousel carousel = this.mCarousel;
         if (customCarouselNavigator != null && carousel != null) {
             customCarouselNavigator.openCatalog(carousel.getLabel(), carousel.getId());
         }
@@ -130,8 +130,8 @@ public class CarouselBinding5 extends CarouselItemBinding implements ClickListen
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Carousel carousel = this.carousel;
-        ProductActionHandler productActionHandler = this.carouselItemViewModel;
+        Carousel carousel = this.mCarousel;
+        ProductActionHandler productActionHandler = this.mCarouselItemViewModel;
         ProductTileData product0 = null;
         ProductTileData product1 = null;
         ProductTileData product2 = null;
@@ -386,7 +386,7 @@ public class CarouselBinding5 extends CarouselItemBinding implements ClickListen
 
     @Override
     public void setCarousel(Carousel carousel) {
-        this.carousel = carousel;
+        this.mCarousel = carousel;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -397,7 +397,7 @@ public class CarouselBinding5 extends CarouselItemBinding implements ClickListen
     @Override
     public void setCarouselData(CustomCarouselNavigator customCarouselNavigator) {
         // Sets bit 0x40 only; no view depends on it.
-        this.carouselViewModel = customCarouselNavigator;
+        this.mCarouselViewModel = customCarouselNavigator;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -407,7 +407,7 @@ public class CarouselBinding5 extends CarouselItemBinding implements ClickListen
 
     @Override
     public void setCarouselViewModel(ProductActionHandler productActionHandler) {
-        this.carouselItemViewModel = productActionHandler;
+        this.mCarouselItemViewModel = productActionHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }

@@ -52,7 +52,7 @@ public class CategoryBannerBinding extends BannerItemBinding2 implements ClickLi
     public void setBanner(BannerImage bannerImage) {
         // The banner is not registered for observation, so later edits inside it do not rebind;
         // call setBanner again.
-        this.banner = bannerImage;
+        this.mBanner = bannerImage;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -62,7 +62,7 @@ public class CategoryBannerBinding extends BannerItemBinding2 implements ClickLi
 
     @Override
     public void setCatalogHandler(FragmentLaunchParams fragmentLaunchParams) {
-        this.catalogHandler = fragmentLaunchParams;
+        this.mCatalogHandler = fragmentLaunchParams;
         synchronized (this) {
             // Bit 1 drives no view; the click reads the handler when it fires.
             this.mDirtyFlags |= 1;
@@ -79,7 +79,7 @@ public class CategoryBannerBinding extends BannerItemBinding2 implements ClickLi
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BannerImage bannerImage = this.banner;
+        BannerImage bannerImage = this.mBanner;
         String bannerName = null;
         // Mask 6 covers a banner change or a full rebind; a null banner leaves the title null.
         if ((flags & 6) != 0 && bannerImage != null) {
@@ -108,8 +108,8 @@ public class CategoryBannerBinding extends BannerItemBinding2 implements ClickLi
     @Override
     public final void onClick(int i, View view) {
         // Reads the current fields at click time; nothing happens until both are set.
-        FragmentLaunchParams fragmentLaunchParams = this.catalogHandler;
-        BannerImage bannerImage = this.banner;
+        FragmentLaunchParams fragmentLaunchParams = this.mCatalogHandler;
+        BannerImage bannerImage = this.mBanner;
         if (fragmentLaunchParams == null || bannerImage == null) {
             return;
         }

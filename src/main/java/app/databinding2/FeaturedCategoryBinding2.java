@@ -76,7 +76,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
         public void setViewModel(HomeCategoryNavigator ViewModel) {
         // Bit 0x1 matches no binding mask in executeBindings. The stored view model is read only
         // when a click arrives.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
     }
         @Override
         public void setCategory(FeaturedCategory Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             // Bit 0x2 matches the 0x6 mask, so the title and image are redrawn on the next
             // executeBindings.
@@ -105,7 +105,7 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
                 String fCategoryUrl = null;
             String fCategoryCategoryName = null;
             String fCategoryDominantColor = null;
-                FeaturedCategory fCategory = this.category;
+                FeaturedCategory fCategory = this.mCategory;
                         if((_dirtyFlags & 0x6L) != 0)
             {
                                 // A null category leaves all three strings null, so the title and
@@ -140,16 +140,16 @@ public class FeaturedCategoryBinding2 extends FeaturedCategoryBinding implements
             // the click does nothing.
             switch(sourceView) {
                 case 1 : {
-                    HomeCategoryNavigator viewModel = this.viewModel;
-                    FeaturedCategory category = this.category;
+                    HomeCategoryNavigator viewModel = this.mViewModel;
+                    FeaturedCategory category = this.mCategory;
                     if (viewModel != null && category != null) {
                         viewModel.openCatalog(category.getCategoryName(), category.getCategoryId());
                     }
                     break;
                 }
                 case 2 : {
-                    HomeCategoryNavigator viewModel = this.viewModel;
-                    FeaturedCategory category = this.category;
+                    HomeCategoryNavigator viewModel = this.mViewModel;
+                    FeaturedCategory category = this.mCategory;
                     if (viewModel != null && category != null) {
                         viewModel.openCatalog(category.getCategoryName(), category.getCategoryId());
                     }

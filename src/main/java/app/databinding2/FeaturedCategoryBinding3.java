@@ -17,9 +17,9 @@ public abstract class FeaturedCategoryBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public FeaturedCategory featuredCategory;
+    public FeaturedCategory mFeaturedCategory;
 
-    public HomeCategoryNavigator categoryViewModel;
+    public HomeCategoryNavigator mCategoryViewModel;
 
 
     public FeaturedCategoryBinding3(Object obj, View view, int i, AppCompatTextView titleText) {

@@ -47,7 +47,7 @@ public class FeaturedCategoryBinding4 extends FeaturedCategoryBinding3 implement
         // after setFeaturedCategory or invalidateAll.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]);
-        this.categoryTitle.setTag(null);
+        this.titleText.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.categoryImage = (ZoomImageView) bindings[1];
@@ -132,7 +132,7 @@ public class FeaturedCategoryBinding4 extends FeaturedCategoryBinding3 implement
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.categoryTitle, featuredCategoryCategoryName);
+            TextViewBindingAdapter.setText(this.titleText, featuredCategoryCategoryName);
             BindingAdapters.loadImage(this.categoryImage, featuredCategoryUrl, featuredCategoryDominantColor);
         }
         // Listeners are attached only on a full rebind.

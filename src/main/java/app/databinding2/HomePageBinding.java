@@ -28,8 +28,8 @@ public abstract class HomePageBinding extends ViewDataBinding {
      * All three bound variables start null and accept null.
      */
     public @Nullable CartDetailsResponseModel cartDetails;
-    public @Nullable HomePageDataModel homePageData;
-    public @Nullable HomeActivityHelper handler;
+    public @Nullable HomePageDataModel mHomePageData;
+    public @Nullable HomeActivityHelper mHandler;
     public final @NonNull LinearLayout carouselContainer;
     public final @NonNull LinearLayout categoryLayout;
     public final @NonNull NestedScrollView mainScroller;
@@ -52,6 +52,14 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.recentlyViewedProductsRv = productRecycler;
         this.swipeRefreshLayout = refreshLayout;
         this.sectionTitle = emptyText;
+    }
+
+    public @Nullable HomePageDataModel getHomePageData() {
+        return mHomePageData;
+    }
+
+    public @Nullable HomeActivityHelper getHandler() {
+        return mHandler;
     }
 
     public abstract void setHomePageData(@Nullable HomePageDataModel homePageData);

@@ -58,8 +58,8 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
         // Two observed local fields: 0 is the home page data and 1 is the cart details. They map
         // to onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2, (LinearLayout) bindings[1], (View) bindings[4], (LinearLayout) bindings[0], (NestedScrollView) bindings[6], (ConstraintLayout) bindings[7], (LinearLayout) bindings[9], (ImageView) bindings[8], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[5], (TextView) bindings[10]);
-        this.actionsLay.setTag(null);
-        this.containerLayout.setTag(null);
+        this.carouselContainer.setTag(null);
+        this.categoryLayout.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (ProgressBar) bindings[3];
@@ -75,7 +75,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
     public final void onClick(final int index, final View view) {
         switch (index) {
             case 1: {
-                final HomeActivityHelper handler = this.handler;
+                final HomeActivityHelper handler = this.mHandler;
                 final boolean callbackTarget = handler == null;
                 if (!callbackTarget) {
                     if (handler == null) {
@@ -98,7 +98,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final HomePageDataModel homePageData = this.homePageData;
+        final HomePageDataModel homePageData = this.mHomePageData;
         int flagAndroidxDatabindingViewDataBindingSafeUnboxNullViewVISIBLEViewGONE = 0;
         int sizeInt0 = 0;
         // 0x28 is 0x20 (initial bind) or 0x8.
@@ -136,7 +136,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             // The visibility written here is always 0 (VISIBLE), whatever the carousel holds.
-            this.actionsLay.setVisibility(0);
+            this.carouselContainer.setVisibility(0);
         }
         // The listener is attached only on the initial bind, because mCallback1 is final.
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -201,7 +201,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
         // Registers the new model as observed field 0 before storing it, so its later changes
         // reach onFieldChange.
         this.updateRegistration(0, HomePage_Data);
-        this.homePageData = HomePage_Data;
+        this.mHomePageData = HomePage_Data;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
@@ -211,7 +211,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
 
     @Override
     public void setHandler(final HomeActivityHelper Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }

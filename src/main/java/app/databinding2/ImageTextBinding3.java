@@ -39,8 +39,8 @@ public class ImageTextBinding3 extends ImageLabelBinding implements ClickListene
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatTextView) bindings[2]);
-        this.icon.setTag(null);
-        this.label.setTag(null);
+        this.imageView.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -89,8 +89,8 @@ public class ImageTextBinding3 extends ImageLabelBinding implements ClickListene
         // On a full rebind the icon gets resource 0 and the label null. No variable feeds these
         // views here.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setImageResource(this.icon, 0);
-            TextViewBindingAdapter.setText(this.label, null);
+            BindingAdapters.setImageResource(this.imageView, 0);
+            TextViewBindingAdapter.setText(this.labelText, null);
         }
         // The listener is attached only on a full rebind and routes through
         // onClick with id 1.

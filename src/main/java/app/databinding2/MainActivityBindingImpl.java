@@ -121,7 +121,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             this.progressBar.setVisibility(loadingViewVISIBLEViewGONE);
         }
         // humburgerSheet binding
-        executeBindingsOn(this.humburgerSheet);
+        this.humburgerSheet.executePendingBindings();
     }
 
     @Override

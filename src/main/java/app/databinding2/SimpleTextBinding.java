@@ -40,7 +40,7 @@ public class SimpleTextBinding extends StringValueBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // The text is pushed on either bit; a null text is handed to bindText as is.
         if ((dirty & 3L) != 0L) {
             BindingAdapters.bindText(this.titleView, text);
@@ -68,7 +68,7 @@ public class SimpleTextBinding extends StringValueBinding {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

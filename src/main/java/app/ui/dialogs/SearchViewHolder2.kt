@@ -5,4 +5,4 @@ import app.search.MaterialSearchView
 /**
  * Carries only the search view, without a context alongside it.
  */
-class SearchViewHolder2(val searchView: MaterialSearchView)
+class SearchViewHolder2(@JvmField val searchView: MaterialSearchView)
