@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.models.product.ProductTileData
 class ProductCache(context: Context) : SQLiteOpenHelper(context, "mobikulCache.db", null, 1) {
 
     /** The response table; clearing it drops every cached response. */
-    val tableName = "responseCache"
+    @JvmField val tableName = "responseCache"
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")

@@ -969,7 +969,7 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
                 AccountController handler = mHandler;
                 if (handler != null) {
                     // With no back-pressed callback set on the host, the back icon does nothing.
-                    Function0<Unit> backPressedCallback = handler.host.getBackPressedCallback();
+                    Function0<Unit> backPressedCallback = handler.getHost().getBackPressedCallback();
                     if (backPressedCallback != null) {
                         backPressedCallback.invoke();
                     }

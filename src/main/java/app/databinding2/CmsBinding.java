@@ -12,7 +12,7 @@ import app.ui.dialogs.PlaceholderB;
 
 public abstract class CmsBinding extends ViewDataBinding {
 
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView textView;
   /**
    * Both start null, and their setters accept null.
    */
@@ -24,7 +24,7 @@ public abstract class CmsBinding extends ViewDataBinding {
                                  AppCompatTextView textView6) {
                                        super(_bindingComponent11, _root12, _localFieldCount11);
     
-    this.textView1 = textView6;
+    this.textView = textView6;
   }
 
   public PlaceholderB getCmsItem() {

@@ -90,7 +90,7 @@ public class ContactUsBindingImpl extends ContactFormBinding  implements ClickLi
         handlerJavaLangObjectNull = (handler3) != (null);
         // With no handler the back click is ignored.
         if (handlerJavaLangObjectNull) {
-            Function0<Unit> backPressedCallback = handler3.mParent.getBackPressedCallback();
+            Function0<Unit> backPressedCallback = handler3.getActivity().getBackPressedCallback();
             // The callback may be unset, so it is only invoked when present.
             if (backPressedCallback != null) {
                 backPressedCallback.invoke();

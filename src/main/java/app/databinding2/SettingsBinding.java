@@ -47,7 +47,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         @Override
         public void onChange() {
             boolean notificationsStateValue = SettingsBinding.this.switchOne.isChecked();
-            NotificationPresenter p = SettingsBinding.this.filterData;
+            NotificationPresenter p = SettingsBinding.this.mFilterData;
             if (p != null) {
                 p.setAbandonedCartNotifications(notificationsStateValue);
             }
@@ -61,7 +61,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         @Override
         public void onChange() {
             boolean allNotificationsValue = SettingsBinding.this.allNotificationsSwitch.isChecked();
-            NotificationPresenter p = SettingsBinding.this.filterData;
+            NotificationPresenter p = SettingsBinding.this.mFilterData;
             if (p != null) {
                 p.pushEnabled = allNotificationsValue;
                 // The presenter field is already updated here. A null context then ends in a
@@ -87,7 +87,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         @Override
         public void onChange() {
             boolean recentlyViewedValue = SettingsBinding.this.recentlyViewedSwitch.isChecked();
-            NotificationPresenter p = SettingsBinding.this.filterData;
+            NotificationPresenter p = SettingsBinding.this.mFilterData;
             if (p != null) {
                 p.cartRecoveryEnabled = recentlyViewedValue;
                 Context context = p.fragment.getContext();
@@ -111,7 +111,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         @Override
         public void onChange() {
             boolean searchHistoryValue = SettingsBinding.this.searchHistorySwitch.isChecked();
-            NotificationPresenter p = SettingsBinding.this.filterData;
+            NotificationPresenter p = SettingsBinding.this.mFilterData;
             if (p != null) {
                 p.reminderEnabled = searchHistoryValue;
                 Context context = p.fragment.getContext();
@@ -134,12 +134,12 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         @Override
         public void onChange() {
             boolean enableValue = SettingsBinding.this.switchTwo.isChecked();
-            NotificationPresenter p = SettingsBinding.this.filterData;
+            NotificationPresenter p = SettingsBinding.this.mFilterData;
             if (p != null) {
                 p.emailEnabled = enableValue;
                 Context context = null;
                 if (enableValue) {
-                    if (p.fragment.isNotificationChannelEnabled("offers")) {
+                    if (p.fragment.isChannelEnabled("offers")) {
                         Context context2 = p.fragment.getContext();
                         if (context2 != null) {
                             context = context2;
@@ -149,7 +149,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                         }
                     } else {
                         p.showNotificationPermissionDialog();
-                        SwitchCompat switchCompat = p.fragment.getMContentViewBinding().switchTwo;
+                        SwitchCompat switchCompat = p.fragment.getContentViewBinding().switchTwo;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "mFragmentContext.mContentViewBinding.offersSwitch");
                         switchCompat.setChecked(false);
                     }
@@ -176,12 +176,12 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         @Override
         public void onChange() {
             boolean enableValue = SettingsBinding.this.switchThree.isChecked();
-            NotificationPresenter p = SettingsBinding.this.filterData;
+            NotificationPresenter p = SettingsBinding.this.mFilterData;
             if (p != null) {
                 p.smsEnabled = enableValue;
                 Context context = null;
                 if (enableValue) {
-                    if (p.fragment.isNotificationChannelEnabled("orders")) {
+                    if (p.fragment.isChannelEnabled("orders")) {
                         Context context2 = p.fragment.getContext();
                         if (context2 != null) {
                             context = context2;
@@ -191,7 +191,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                         }
                     } else {
                         p.showNotificationPermissionDialog();
-                        SwitchCompat switchCompat = p.fragment.getMContentViewBinding().switchThree;
+                        SwitchCompat switchCompat = p.fragment.getContentViewBinding().switchThree;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "mFragmentContext.mContentViewBinding.ordersSwitch");
                         switchCompat.setChecked(false);
                     }
@@ -281,7 +281,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
     public void setFilterData(NotificationPresenter FilterData) {
         // The 0 passed here is the local field id that case 0 in p() handles.
         updateRegistration(0, FilterData);
-        this.filterData = FilterData;
+        this.mFilterData = FilterData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -291,7 +291,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
 
     @Override
     public void setSortOptions(SettingsHandler SortOptions) {
-        this.sortOptions = SortOptions;
+        this.mSortOptions = SortOptions;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -301,7 +301,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
 
     @Override
     public void setSearchText(String SearchText) {
-        this.searchText = SearchText;
+        this.mSearchText = SearchText;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -344,8 +344,8 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
             this.dirtyFlags = 0;
         }
         // 16: full rebind, 1: presenter, 2: last-updated text, 4: handler, 8: presenter property 2.
-        NotificationPresenter p = this.filterData;
-        String lastUpdatedDateValue = this.searchText;
+        NotificationPresenter p = this.mFilterData;
+        String lastUpdatedDateValue = this.mSearchText;
         boolean smsEnabledValue = false;
         boolean cartRecoveryEnabledValue = false;
         boolean abandonedCartValue = false;
@@ -458,8 +458,8 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                 if (sourceId != 3) {
                     // The presenter is read from the fragment's content binding, not from this
                     // binding's own field. A null presenter throws.
-                    if (sourceId == 4 && (sortOptions = this.sortOptions) != null) {
-                        NotificationPresenter presenter = sortOptions.fragment.getMContentViewBinding().filterData;
+                    if (sourceId == 4 && (sortOptions = this.mSortOptions) != null) {
+                        NotificationPresenter presenter = sortOptions.fragment.getContentViewBinding().mFilterData;
                         if (presenter != null) {
                             presenter.openAppSettings();
                             return;
@@ -469,7 +469,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     }
                     return;
                 }
-                SettingsHandler sortOptions2 = this.sortOptions;
+                SettingsHandler sortOptions2 = this.mSortOptions;
                 if (sortOptions2 != null) {
                     if (sortOptions2 != null) {
                         // History is cleared before any context check, so it stays cleared even if
@@ -515,7 +515,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
                     return;
                 }
             } else {
-                SettingsHandler sortOptions3 = this.sortOptions;
+                SettingsHandler sortOptions3 = this.mSortOptions;
                 if (sortOptions3 != null) {
                     if (sortOptions3 != null) {
                         ProductCache cache = BaseActivity.Companion.getProductCache();
@@ -561,7 +561,7 @@ public class SettingsBinding extends FilterSheetBinding implements ClickListener
         } else {
             // Same back action as the notifications sheet. A missing handler or callback makes the
             // click a no-op.
-            SettingsHandler sortOptions4 = this.sortOptions;
+            SettingsHandler sortOptions4 = this.mSortOptions;
             if (sortOptions4 != null) {
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = sortOptions4.activity.getBackPressedCallback();
                 if (callback != null) {

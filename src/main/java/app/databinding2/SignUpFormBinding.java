@@ -23,55 +23,55 @@ import app.ui.dialogs.SignUpViewModel;
  */
 public abstract class SignUpFormBinding extends ViewDataBinding {
 
-    public final TextInputLayout firstNameLayout;
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout confirmPasswordLayout;
+    public final TextInputLayout dobLayout;
     public final TextInputLayout emailLayout;
-    public final TextInputLayout confirmEmailLayout;
+    public final TextInputLayout firstNameLayout;
 
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final AppCompatSpinner countrySpinner;
+    public final AppCompatSpinner genderSpinner;
 
-    public final LinearLayoutCompat addressContainer;
+    public final LinearLayoutCompat loginText;
     public final View divider;
-    public final TextInputLayout streetLayout;
-    public final TextInputLayout cityLayout;
-    public final TextInputLayout postcodeLayout;
+    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout middleNameLayout;
+    public final TextInputLayout mobileLayout;
 
 
     public final AppCompatTextView strengthText;
     public final AppCompatImageView dotIcon;
     public final LinearLayout phoneContainer;
-    public final TextInputLayout phoneLayout;
     public final TextInputLayout passwordLayout;
+    public final TextInputLayout prefixLayout;
 
     public final AppCompatTextView passwordHint;
-    public final AppCompatTextView termsText;
-    public final AppCompatSpinner genderSpinner;
+    public final AppCompatTextView prefixHint;
+    public final AppCompatSpinner prefixSpinner;
 
-    public final TextInputLayout birthdayLayout;
-    public final TextInputEditText birthdayInput;
-    public final AppCompatCheckBox termsCheckBox;
-    public final RelativeLayout submitLayout;
+    public final TextInputLayout shopUrlLayout;
+    public final TextInputEditText shopUrlEdit;
+    public final AppCompatCheckBox sellerCheckBox;
+    public final RelativeLayout rootLayout;
 
 
-    public final TextInputLayout companyLayout;
+    public final TextInputLayout suffixLayout;
     public final AppCompatTextView companyLabel;
 
-    public final AppCompatTextView vatLabel;
-    public final AppCompatSpinner groupSpinner;
-    public final TextInputLayout vatLayout;
+    public final AppCompatTextView suffixHint;
+    public final AppCompatSpinner suffixSpinner;
+    public final TextInputLayout taxVatLayout;
 
 
     public final AppCompatTextView footerText;
-    public final AppCompatTextView footerLink;
+    public final AppCompatTextView backButton;
 
     /**
      * Boxed Boolean, so it can be null as well as true or false.
      */
-    public Boolean enabledFlag;
-    public SignUpFormModel signUpForm;
-    public SignUpViewModel viewModel;
+    public Boolean mEnabledFlag;
+    public SignUpFormModel mSignUpForm;
+    public SignUpViewModel mViewModel;
 
     /**
      * Arguments are positional, and many share a type (TextInputLayout, AppCompatTextView,
@@ -82,90 +82,94 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
             Object bindingComponent,
             View rootView,
             int bindingRootIndex,
-            TextInputLayout firstNameLayout,
-            TextInputLayout lastNameLayout,
+            TextInputLayout confirmPasswordLayout,
+            TextInputLayout dobLayout,
             TextInputLayout emailLayout,
-            TextInputLayout confirmEmailLayout,
+            TextInputLayout firstNameLayout,
 
             AppCompatTextView titleText,
             AppCompatTextView subtitleText,
-            AppCompatSpinner countrySpinner,
-            LinearLayoutCompat addressContainer,
+            AppCompatSpinner genderSpinner,
+            LinearLayoutCompat loginText,
             AppCompatImageView requiredCredentialsCheckbox,
             AppCompatImageView capitalNameValidationCheckbox,
             View divider,
-            TextInputLayout streetLayout,
-            TextInputLayout cityLayout,
-            TextInputLayout postcodeLayout,
+            TextInputLayout lastNameLayout,
+            TextInputLayout middleNameLayout,
+            TextInputLayout mobileLayout,
             AppCompatTextView regionLabel,
             AppCompatImageView infoIcon,
             LinearLayout phoneContainer,
-            TextInputLayout phoneLayout,
             TextInputLayout passwordLayout,
+            TextInputLayout prefixLayout,
             AppCompatTextView passwordHint,
-            AppCompatTextView termsText,
-            AppCompatSpinner genderSpinner,
-            TextInputLayout birthdayLayout,
-            TextInputEditText birthdayInput,
-            AppCompatCheckBox termsCheckBox,
-            RelativeLayout submitLayout,
-            TextInputLayout companyLayout,
+            AppCompatTextView prefixHint,
+            AppCompatSpinner prefixSpinner,
+            TextInputLayout shopUrlLayout,
+            TextInputEditText shopUrlEdit,
+            AppCompatCheckBox sellerCheckBox,
+            RelativeLayout rootLayout,
+            TextInputLayout suffixLayout,
             AppCompatTextView companyLabel,
-            AppCompatTextView vatLabel,
-            AppCompatSpinner groupSpinner,
-            TextInputLayout vatLayout,
+            AppCompatTextView suffixHint,
+            AppCompatSpinner suffixSpinner,
+            TextInputLayout taxVatLayout,
             AppCompatTextView footerText,
-            AppCompatTextView footerLink) {
+            AppCompatTextView backButton) {
         // The third argument reaches ViewDataBinding as the count of observed local fields.
         super(bindingComponent, rootView, bindingRootIndex);
 
         // Every public view field is final, so each must be assigned exactly once here. A new view
         // field needs a matching parameter.
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.dobLayout = dobLayout;
         this.emailLayout = emailLayout;
-        this.confirmEmailLayout = confirmEmailLayout;
+        this.firstNameLayout = firstNameLayout;
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.countrySpinner = countrySpinner;
+        this.genderSpinner = genderSpinner;
 
-        this.addressContainer = addressContainer;
+        this.loginText = loginText;
         this.divider = divider;
-        this.streetLayout = streetLayout;
-        this.cityLayout = cityLayout;
-        this.postcodeLayout = postcodeLayout;
+        this.lastNameLayout = lastNameLayout;
+        this.middleNameLayout = middleNameLayout;
+        this.mobileLayout = mobileLayout;
 
         this.strengthText = regionLabel;
         this.dotIcon = infoIcon;
         this.phoneContainer = phoneContainer;
-        this.phoneLayout = phoneLayout;
         this.passwordLayout = passwordLayout;
+        this.prefixLayout = prefixLayout;
 
         this.passwordHint = passwordHint;
-        this.termsText = termsText;
-        this.genderSpinner = genderSpinner;
+        this.prefixHint = prefixHint;
+        this.prefixSpinner = prefixSpinner;
 
-        this.birthdayLayout = birthdayLayout;
-        this.birthdayInput = birthdayInput;
-        this.termsCheckBox = termsCheckBox;
-        this.submitLayout = submitLayout;
+        this.shopUrlLayout = shopUrlLayout;
+        this.shopUrlEdit = shopUrlEdit;
+        this.sellerCheckBox = sellerCheckBox;
+        this.rootLayout = rootLayout;
 
-        this.companyLayout = companyLayout;
+        this.suffixLayout = suffixLayout;
         this.companyLabel = companyLabel;
 
-        this.vatLabel = vatLabel;
-        this.groupSpinner = groupSpinner;
-        this.vatLayout = vatLayout;
+        this.suffixHint = suffixHint;
+        this.suffixSpinner = suffixSpinner;
+        this.taxVatLayout = taxVatLayout;
 
         this.footerText = footerText;
-        this.footerLink = footerLink;
+        this.backButton = backButton;
     }
 
     /**
      * Abstract; any effect on the views comes from the concrete subclass.
      */
     public abstract void setSignUpForm(SignUpFormModel signUpFormModel);
+
+    public SignUpFormModel getSignUpForm() {
+        return mSignUpForm;
+    }
 
     public abstract void setSignUpViewModel(SignUpViewModel signUpViewModel);
 

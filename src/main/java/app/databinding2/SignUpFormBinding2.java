@@ -1015,7 +1015,7 @@ public class SignUpFormBinding2 extends SignUpFormBinding implements ClickListen
      * @param enabledFlag The enabledFlag
      */
     @Override
-    public void setEnabledFlag(@Nullable Boolean enabledFlag) {
+    public void setEnabled(@Nullable Boolean enabledFlag) {
         // Only the progress bar depends on this flag, through mask 0x14.
         this.mEnabledFlag = enabledFlag;
         synchronized (this) {

@@ -16,18 +16,18 @@ import com.lorvilia.mobikul.activities.BaseActivity
  * Initial switch states are read once here, so the fragment must be attached to a context when
  * this is built.
  */
-class NotificationPresenter(val fragment: SettingsBottomSheet) : androidx.databinding.BaseObservable() {
-    var pushEnabled = SessionUtils.isPushEnabled(fragment.context!!)
-    var emailEnabled = SessionUtils.isEmailEnabled(fragment.context!!)
-    var smsEnabled = SessionUtils.isSmsEnabled(fragment.context!!)
+class NotificationPresenter(@JvmField val fragment: SettingsBottomSheet) : androidx.databinding.BaseObservable() {
+    @JvmField var pushEnabled = SessionUtils.isPushEnabled(fragment.context!!)
+    @JvmField var emailEnabled = SessionUtils.isEmailEnabled(fragment.context!!)
+    @JvmField var smsEnabled = SessionUtils.isSmsEnabled(fragment.context!!)
     /**
      * Read straight from preferences; true when never stored.
      */
     @JvmField
     var abandonedCartNotifications = fragment.context!!.getSharedPreferences("settingsPreference", Context.MODE_PRIVATE)
         .getBoolean("abandonedCartNotifications", true)
-    var cartRecoveryEnabled = SessionUtils.isRecentlyViewedEnabled(fragment.context!!)
-    var reminderEnabled = SessionUtils.isReminderEnabled(fragment.context!!)
+    @JvmField var cartRecoveryEnabled = SessionUtils.isRecentlyViewedEnabled(fragment.context!!)
+    @JvmField var reminderEnabled = SessionUtils.isReminderEnabled(fragment.context!!)
 
     fun openAppSettings() {
         val intent = Intent()

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  * Saves the account information form of AccountInfoFragment or AccountInfoActivity: checks it,
  * sends it, keeps the new name and e-mail in the session and reloads the form.
  */
-class AccountController private constructor(val context: Context, private val reload: () -> Unit) {
+class AccountController private constructor(@JvmField val context: Context, private val reload: () -> Unit) {
 
     constructor(fragment: AccountInfoFragment, context: Context) : this(context, { fragment.loadAccountInfo() })
 

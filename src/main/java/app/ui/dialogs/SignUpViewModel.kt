@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.models.user.SignUpFormModel
  * The sign-up sheet's clicks: back to the login sheet, and submit, which checks the form and hands
  * it to SignUpController.
  */
-class SignUpViewModel(val fragment: ConfirmDialog) {
+class SignUpViewModel(@JvmField val fragment: ConfirmDialog) {
 
     var signUpForm: SignUpFormModel? = null
 

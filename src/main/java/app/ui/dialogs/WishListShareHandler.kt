@@ -18,7 +18,7 @@ import unnamed.SessionDialogListener
 /**
  * Validates the entered e-mail addresses and shares the wish list with them.
  */
-class WishListShareHandler(val activity: WishListSharingActivity) {
+class WishListShareHandler(@JvmField val activity: WishListSharingActivity) {
     /**
      * Validates the e-mail field, then sends the share request only when every check passed.
      */
