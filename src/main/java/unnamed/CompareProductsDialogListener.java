@@ -29,7 +29,7 @@ public final class CompareProductsDialogListener implements DialogInterface.OnCl
                     dialogInterface.dismiss();
                     // The activity finishes only when the binding holds no data. If a comparison
                     // is already shown, it stays on screen.
-                    if (((CompareProductsActivity) target).getContentBinding().data == null) {
+                    if (((CompareProductsActivity) target).getContentBinding().getData() == null) {
                         ((CompareProductsActivity) target).finish();
                         return;
                     }

@@ -20,12 +20,12 @@ public final class StripePaymentBackClickListener implements View.OnClickListene
         case 0:
             // Goes back only when the caller name equals "StripePaymentFragment". A null or any
             // other name leaves the click with no effect.
-            if (Intrinsics.areEqual(((AddressBookFragment)this.target).callerFragmentName, "StripePaymentFragment")) {
+            if (Intrinsics.areEqual(((AddressBookFragment)this.target).getCallerFragmentName(), "StripePaymentFragment")) {
                 ((AddressBookFragment)this.target).requireActivity().onBackPressed();
             }
             return;
         case 1:
-            if (Intrinsics.areEqual(((AddressBookFragment)this.target).callerFragmentName, "StripePaymentFragment")) {
+            if (Intrinsics.areEqual(((AddressBookFragment)this.target).getCallerFragmentName(), "StripePaymentFragment")) {
                 ((AddressBookFragment)this.target).requireActivity().onBackPressed();
             }
             return;

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.lorvilia.mobikul.activities.MyWishListActivity;
+import app.ui.WishListFragment;
 
 /**
- * Button handler for dialogs shown by MyWishListActivity. Mode 0 retries the load and mode 1
+ * Button handler for dialogs shown by WishListFragment. Mode 0 retries the load and mode 1
  * closes the screen. Any other mode throws NullPointerException on click.
  */
 public final class WishListDialogListener implements DialogInterface.OnClickListener {
@@ -19,11 +19,11 @@ public final class WishListDialogListener implements DialogInterface.OnClickList
             case 0:
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
-                    MyWishListActivity myWishListActivity = (MyWishListActivity) target;
+                    WishListFragment wishListFragment = (WishListFragment) target;
                     // Lowered before loadData so the reload sees the new value. For example,
                     // pageNumber 3 becomes 2.
-                    myWishListActivity.pageNumber--;
-                    myWishListActivity.loadData();
+                    wishListFragment.pageNumber--;
+                    wishListFragment.loadWishList();
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");
@@ -31,7 +31,7 @@ public final class WishListDialogListener implements DialogInterface.OnClickList
             case 1:
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
-                    ((MyWishListActivity) target).finish();
+                    ((WishListFragment) target).requireActivity().onBackPressed();
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialogInterface");

@@ -305,16 +305,16 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
         long rootDirtyFlags = dirtyFlags & 0x10L;
         if (rootDirtyFlags != 0L) {
             if (rootDirtyFlags != 0L) {
-                dirtyFlags |= DeviceUtils.SessionUtils.getLanguage(j_2.getContext()).equals("ar") ? 262144L : 131072L;
+                dirtyFlags |= DeviceUtils.SessionUtils.getLanguage(helpButton.getContext()).equals("ar") ? 262144L : 131072L;
             }
             if ((dirtyFlags & 0x10L) != 0L) {
                 dirtyFlags |= 0x4000000L;
             }
             if ((dirtyFlags & 0x10L) != 0L) {
-                dirtyFlags |= DeviceUtils.isHelpEnabled(j_2.getContext()) ? 16384L : 8192L;
+                dirtyFlags |= DeviceUtils.isHelpEnabled(helpButton.getContext()) ? 16384L : 8192L;
             }
             if ((dirtyFlags & 0x10L) != 0L) {
-                dirtyFlags |= DeviceUtils.isHelpEnabled(j_2.getContext()) && DeviceUtils.canShowHelp(j_2.getContext()) ? 4096L : 2048L;
+                dirtyFlags |= DeviceUtils.isHelpEnabled(helpButton.getContext()) && DeviceUtils.canShowHelp(helpButton.getContext()) ? 4096L : 2048L;
             }
         }
         boolean cartDetailsCrossSellListSizeGT0;
@@ -395,7 +395,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
             this.helpButton.setOnClickListener(mCallback2);
             // The help button shows only when both isHelpEnabled and canShowHelp hold for the
             // context.
-            this.helpButton.setVisibility(DeviceUtils.isHelpEnabled(j_2.getContext()) && DeviceUtils.canShowHelp(j_2.getContext()) ? 0 : 8);
+            this.helpButton.setVisibility(DeviceUtils.isHelpEnabled(helpButton.getContext()) && DeviceUtils.canShowHelp(helpButton.getContext()) ? 0 : 8);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.couponEditText, null, null, null, couponWatcher);
             this.removeCouponButton.setOnClickListener(mCallback3);
             this.continueShoppingButton.setOnClickListener(mCallback5);
@@ -404,7 +404,7 @@ public class CartDetailsBinding2 extends CartDetailsBinding implements ClickList
             int arrowDrawable;
             // Language code "ar" selects the left-pointing wrapper drawable; any other code
             // selects the right-pointing one.
-            if (DeviceUtils.SessionUtils.getLanguage(j_2.getContext()).equals("ar")) {
+            if (DeviceUtils.SessionUtils.getLanguage(helpButton.getContext()).equals("ar")) {
                 context = this.nextArrowButton.getContext();
                 arrowDrawable = R.drawable.ic_back_left_wrapper;
             } else {

@@ -87,22 +87,22 @@ public class CartItemBinding extends CartTotalsBinding implements ClickListener.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    CartItemClickListener listener = this.cartSummary;
-                    Integer position = this.position;
+                    CartItemClickListener listener = this.mCartSummary;
+                    Integer position = this.mThreshold;
                     if (listener != null) {
                         listener.changeQty(view, position);
                     }
                 }
             } else {
-                CartItemClickListener listener = this.cartSummary;
-                CartItem item = this.cartItem;
+                CartItemClickListener listener = this.mCartSummary;
+                CartItem item = this.mCartItem;
                 if (listener != null && item != null) {
                     listener.removeItem(item.getId());
                 }
             }
         } else {
-            CartItemClickListener listener = this.cartSummary;
-            CartItem item = this.cartItem;
+            CartItemClickListener listener = this.mCartSummary;
+            CartItem item = this.mCartItem;
             if (listener != null && item != null) {
                 listener.openProduct(item.getProductId(), item.getName(), item.getDominantColor(), item.getGroupedProductId());
             }
@@ -118,8 +118,8 @@ public class CartItemBinding extends CartTotalsBinding implements ClickListener.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean showThreshold = this.showThreshold;
-        CartItem cartItem = this.cartItem;
+        boolean showThreshold = this.mShowThreshold;
+        CartItem cartItem = this.mCartItem;
         // 0x25 is the item, the threshold switch or a full rebind: the inputs that decide whether
         // the remaining-stock note is shown.
         long thresholdFlags = dirty & 0x25L;
@@ -288,7 +288,7 @@ public class CartItemBinding extends CartTotalsBinding implements ClickListener.
     @Override
     public void setShowThreshold(boolean showThreshold) {
         // Bit 4 reaches only the stock note's visibility.
-        this.showThreshold = showThreshold;
+        this.mShowThreshold = showThreshold;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -301,7 +301,7 @@ public class CartItemBinding extends CartTotalsBinding implements ClickListener.
         // Moves the observation in slot 0 to the new item, so changes to a previously bound item
         // no longer mark this row dirty.
         updateRegistration(0, cartItem);
-        this.cartItem = cartItem;
+        this.mCartItem = cartItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -312,7 +312,7 @@ public class CartItemBinding extends CartTotalsBinding implements ClickListener.
     @Override
     public void setCartSummary(CartItemClickListener cartItemClickListener) {
         // Bit 8 drives no view; the listener is read only at click time.
-        this.cartSummary = cartItemClickListener;
+        this.mCartSummary = cartItemClickListener;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -323,7 +323,7 @@ public class CartItemBinding extends CartTotalsBinding implements ClickListener.
     @Override
     public void setThreshold(Integer position) {
         // Stores the row position used by the quantity click. Bit 2 likewise drives no view.
-        this.position = position;
+        this.mThreshold = position;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

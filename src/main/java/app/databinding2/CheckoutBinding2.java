@@ -288,7 +288,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
                         empty = true;
                     }
                     if (!empty) {
-                        HomeActivity.addFragment(model.homeActivity, new AddressBookFragment(), false, 2, null);
+                        model.homeActivity.addFragment(new AddressBookFragment(), true);
                     } else {
                         final Intent intent = new Intent(model.fragment.getContext(), AddEditAddressActivity.class);
                         final CheckoutAddressInfoResponseModel info = model.fragment.getContentViewBinding().addressInfo;

@@ -164,7 +164,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
         this.priceDetailsContainer = (LinearLayoutCompat) bindings[7];
         this.priceDetailsContainer.setTag(null);
         this.paymentMethodRg.setTag(null);
-        this.priceSummaryCard.setTag(null);
+        this.addressCard.setTag(null);
         this.discountText.setTag(null);
         this.giftSwitch.setTag(null);
         // Stores this binding on the root view so it can be retrieved from the view later.
@@ -671,7 +671,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             this.shippingMethodText.setVisibility(shippingMethodVisibility);
             BindingAdapters.setTextOrHide(this.shippingMethodText, shippingMethod);
             TextViewBindingAdapter.setText(this.cartTotalText, cartTotal);
-            this.priceSummaryCard.setVisibility(summaryVisibility);
+            this.addressCard.setVisibility(summaryVisibility);
             this.discountText.setVisibility(removeCouponVisibility);
             // giftSwitch follows the shipping method's visibility, while its checked state follows
             // sameAsShipping below.

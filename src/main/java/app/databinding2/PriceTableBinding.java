@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds four price texts and sets the visibility of the table.
  */
-public class PriceTableBinding extends TableBinding3 {
+public class PriceTableBinding extends TableBinding {
 
     public long mDirtyFlags;
     public final LinearLayoutCompat mboundView0;

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryTableBinding extends ViewDataBinding {
 
-  public final LinearLayoutCompat cartItemsSummaryLayout2;
-  public final LinearLayoutCompat lyCheckWinT2;
-  public final TableLayout items2;
-  public final AppCompatTextView subtotal2;
-  public final AppCompatTextView total2;
+  public final LinearLayoutCompat rootLayout;
+  public final LinearLayoutCompat contentLayout;
+  public final TableLayout dividerLayout;
+  public final AppCompatTextView discountBadge;
+  public final AppCompatTextView stockLabel;
 
   /**
    * All five views are stored unchanged. The argument order must match the subclass call.
@@ -30,11 +30,11 @@ public abstract class SummaryTableBinding extends ViewDataBinding {
                                  AppCompatTextView subtotal3,
                                  AppCompatTextView total3) {
                                        super(_bindingComponent8, _root9, _localFieldCount8);
-    this.cartItemsSummaryLayout2 = cartItemsSummaryLayout3;
-    this.lyCheckWinT2 = lyCheckWinT3;
-    this.items2 = items3;
-    this.subtotal2 = subtotal3;
-    this.total2 = total3;
+    this.rootLayout = cartItemsSummaryLayout3;
+    this.contentLayout = lyCheckWinT3;
+    this.dividerLayout = items3;
+    this.discountBadge = subtotal3;
+    this.stockLabel = total3;
   }
 
 

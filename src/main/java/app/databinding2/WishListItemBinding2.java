@@ -76,7 +76,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
         // used them.
         this.nameText.setTag(null);
         this.container.setTag(null);
-        this.discountIcon.setTag(null);
+        this.removeIcon.setTag(null);
         this.favoriteIcon.setTag(null);
         this.cartIcon = (AppCompatImageView) bindings[1];
         this.cartIcon.setTag(null);
@@ -306,7 +306,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
         // The listener objects are final, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
             this.container.setOnClickListener(itemClickListener);
-            this.discountIcon.setOnClickListener(colorClickListener);
+            this.removeIcon.setOnClickListener(colorClickListener);
             this.favoriteIcon.setOnClickListener(shareClickListener);
             this.deleteButton.setOnClickListener(moveToCartListener);
             this.shareButton.setOnClickListener(quickViewListener);

@@ -97,6 +97,7 @@ class MyOrdersFragment : BaseErrorFragment() {
      * Next page to request. Once the first request is sent it is 2, which showOrders reads as
      * "this is the first page".
      */
+    @JvmField
     var page = 1
 
     fun loadOrders() {

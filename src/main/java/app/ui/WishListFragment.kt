@@ -47,6 +47,7 @@ class WishListFragment : BaseErrorFragment() {
      * Next page to request. loadWishList sends the value and then increments it, so after the
      * first request it is 2, which populateWishList treats as the first page.
      */
+    @JvmField
     var pageNumber = 1
 
     internal lateinit var contentBinding: WishListBinding

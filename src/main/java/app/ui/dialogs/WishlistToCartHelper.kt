@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.network.ApiDetails
  * WishlistToCartHelper - Handles the wish list actions: opening a product, changing the quantity
  * and moving an item to the cart
  */
-class WishlistToCartHelper(val mContext: WishListFragment, val context: Context) {
+class WishlistToCartHelper(@JvmField val mContext: WishListFragment, @JvmField val context: Context) {
     /**
      * The cast runs at construction, so context must be a HomeActivity or creating the helper
      * throws.
