@@ -19,30 +19,30 @@ import app.ui.dialogs.CustomCarouselNavigator;
 import app.ui.dialogs.ProductActionHandler;
 
 /**
- * Abstract binding for a carousel item with a shimmer placeholder, five labels and a rating
+ * Abstract binding for a carousel item with a shimmer badge, five price texts and a wish list
  * animation.
  */
 public abstract class HomeCarouselBinding extends ViewDataBinding {
 
-  public final AppCompatTextView text_view;
-  public final ImageView icon;
+  public final AppCompatTextView availabilityText;
+  public final ImageView carouselImage;
 
-  public final TextView title_text;
-  public final ConstraintLayout item_layout;
-  public final ShimmerFrameLayout shimmer_layout;
+  public final TextView carouselTitle;
+  public final ConstraintLayout carouselProductGridContainer;
+  public final ShimmerFrameLayout newBadge;
 
-  public final AppCompatTextView title_view;
-  public final TextView title_text2;
+  public final AppCompatTextView discountText;
+  public final TextView groupedPriceText;
 
-	public final TextView label1;
-	public final TextView label2;
-	public final TextView label3;
-	public final TextView label4;
-	public final TextView label5;
+	public final TextView maxPriceText;
+	public final TextView maxPriceLabel;
+	public final TextView minPriceText;
+	public final TextView finalPriceText;
+	public final TextView priceText;
 
-  public final AppCompatTextView view_all;
+  public final AppCompatTextView nameText;
 
-  public final LottieAnimationView lav_rating;
+  public final LottieAnimationView wishlistButton;
 
   public CustomCarouselNavigator mProduct;
   public Carousel mCarousel;
@@ -75,25 +75,25 @@ public abstract class HomeCarouselBinding extends ViewDataBinding {
 	) {
                                        super(_bindingComponent12, _root13, _localFieldCount12);
 
-    // Field and parameter names differ: text_view takes heading, title_view takes tittle, view_all
-    // takes tvAll.
-    this.text_view = heading;
-    this.icon = icon4;
+    // Field and parameter names differ: availabilityText takes heading, discountText takes tittle,
+    // nameText takes tvAll.
+    this.availabilityText = heading;
+    this.carouselImage = icon4;
   
-    this.title_text = title;
-    this.item_layout = itemLayout;
-    this.shimmer_layout = shimmerLayout3;
-    this.title_view = tittle;
-	this.title_text2 = title2;
-    this.view_all = tvAll;
+    this.carouselTitle = title;
+    this.carouselProductGridContainer = itemLayout;
+    this.newBadge = shimmerLayout3;
+    this.discountText = tittle;
+	this.groupedPriceText = title2;
+    this.nameText = tvAll;
 
-	// label1 to label5 map one to one onto tvLabel1 to tvLabel5.
-	this.label1 = tvLabel1;
-	this.label2 = tvLabel2;
-	this.label3 = tvLabel3;
-	this.label4 = tvLabel4;
-	this.label5 = tvLabel5;
-    this.lav_rating = lavRating;
+	// The price texts take tvLabel1 to tvLabel5 in order.
+	this.maxPriceText = tvLabel1;
+	this.maxPriceLabel = tvLabel2;
+	this.minPriceText = tvLabel3;
+	this.finalPriceText = tvLabel4;
+	this.priceText = tvLabel5;
+    this.wishlistButton = lavRating;
 
   }
 

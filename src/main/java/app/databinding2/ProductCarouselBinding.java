@@ -862,10 +862,10 @@ public class ProductCarouselBinding extends HomeCarouselBinding implements Click
             gridItemOne.setProduct(productAt3);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            gridItemOne.setCategory(category);
-            gridItemTwo.setCategory(category);
-            gridItemThree.setCategory(category);
-            gridItemFour.setCategory(category);
+            gridItemOne.setViewModel(category);
+            gridItemTwo.setViewModel(category);
+            gridItemThree.setViewModel(category);
+            gridItemFour.setViewModel(category);
         }
         // Full rebind only: tile positions matching the indices they show (3, 4, 0, 1), click
         // listeners, image size, and wishlist visibility. ViewUtils is read only here, so a change

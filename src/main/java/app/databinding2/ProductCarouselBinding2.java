@@ -77,11 +77,11 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
         this.mboundView2.setTag(null);
         this.mboundView3 = (ProductTileBinding4) bindings[9];
         if (this.mboundView3 != null) {
-            this.mboundView3.clickHandler = this;
+            this.mboundView3.mContainingBinding = this;
         }
         this.mboundView21 = (ProductTileBinding4) bindings[10];
         if (this.mboundView21 != null) {
-            this.mboundView21.clickHandler = this;
+            this.mboundView21.mContainingBinding = this;
         }
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
@@ -91,11 +91,11 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
         this.mboundView6.setTag(null);
         this.mboundView51 = (ProductTileBinding4) bindings[11];
         if (this.mboundView51 != null) {
-            this.mboundView51.clickHandler = this;
+            this.mboundView51.mContainingBinding = this;
         }
         this.mboundView52 = (ProductTileBinding4) bindings[12];
         if (this.mboundView52 != null) {
-            this.mboundView52.clickHandler = this;
+            this.mboundView52.mContainingBinding = this;
         }
         this.mboundView7 = (View) bindings[7];
         this.mboundView7.setTag(null);
@@ -111,8 +111,8 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
 
     @Override
     public final void onClick(int i, View view) {
-        CustomCarouselNavigator customCarouselNavigator = this.carouselHandler;
-        Carousel carousel = this.carousel;
+        CustomCarouselNavigator customCarouselNavigator = this.mCarouselHandler;
+        Carousel carousel = this.mCarousel;
         boolean hasHandler = customCarouselNavigator != null;
         boolean hasCarousel = carousel != null;
         if (hasHandler && hasCarousel) {
@@ -141,8 +141,8 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Carousel carousel = this.carousel;
-        ProductActionHandler productActionHandler = this.itemHandler;
+        Carousel carousel = this.mCarousel;
+        ProductActionHandler productActionHandler = this.mItemHandler;
         // 159 = full rebind (128), carousel (16) or any product bit (1, 2, 4, 8). Each inner mask
         // is 128 + 16 plus one product bit, e.g. 145 = 128 + 16 + 1 for the fourth product.
         if ((dirtyFlags & 159) != 0) {
@@ -440,7 +440,7 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
     public void setCarousel(Carousel carousel) {
         // The field is set before the dirty bit, so the pass this schedules reads the new
         // carousel.
-        this.carousel = carousel;
+        this.mCarousel = carousel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -450,7 +450,7 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
 
     @Override
     public void setCarouselHandler(CustomCarouselNavigator customCarouselNavigator) {
-        this.carouselHandler = customCarouselNavigator;
+        this.mCarouselHandler = customCarouselNavigator;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -460,7 +460,7 @@ public class ProductCarouselBinding2 extends CarouselBinding6 implements ClickLi
 
     @Override
     public void setItemHandler(ProductActionHandler productActionHandler) {
-        this.itemHandler = productActionHandler;
+        this.mItemHandler = productActionHandler;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }

@@ -122,7 +122,7 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
             this.pendingFlags = 0L;
         }
         // Read once, so the whole pass uses one item even if setData runs meanwhile.
-        SelectableItem selectableItem = this.data;
+        SelectableItem selectableItem = this.mData;
         int labelBackgroundColor;
         Drawable tickDrawable;
         Drawable containerBackground;
@@ -174,8 +174,8 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
             if (typeDirty != 0L) {
                 String label;
                 if (selectableItem != null) {
-                    description = selectableItem.description;
-                    label = selectableItem.label;
+                    description = selectableItem.getDescription();
+                    label = selectableItem.getLabel();
                 } else {
                     description = null;
                     label = null;
@@ -212,7 +212,7 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
                 // A null item counts as disabled, so it gets the strike-through and stays
                 // unclickable.
                 if (selectableItem != null) {
-                    enabled = selectableItem.enabled;
+                    enabled = selectableItem.getEnabled();
                 } else {
                     enabled = false;
                 }
@@ -260,12 +260,12 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
             // and content as previously set.
             ImageView imageView = this.swatchImage;
             // "1": colour swatch, "2": image swatch
-            if (Intrinsics.areEqual(selectableItem.label, "1")) {
+            if (Intrinsics.areEqual(selectableItem.getLabel(), "1")) {
                 // description must be a colour string that Color.parseColor accepts; otherwise it
                 // throws IllegalArgumentException.
-                imageView.setBackgroundColor(Color.parseColor(selectableItem.description));
-            } else if (Intrinsics.areEqual(selectableItem.label, "2")) {
-                ImageLoader.load(imageView, selectableItem.description, null);
+                imageView.setBackgroundColor(Color.parseColor(selectableItem.getDescription()));
+            } else if (Intrinsics.areEqual(selectableItem.getLabel(), "2")) {
+                ImageLoader.INSTANCE.loadImage(imageView, selectableItem.getDescription(), null);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swatchLabel, description);
             this.swatchLabel.setVisibility(labelVisibility);
@@ -275,10 +275,10 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
     @Override
     public final void onClick(int sourceId, View view) {
         // Does nothing until both handler and data are set.
-        SwatchValuesHolder swatchValuesHolder = this.handler;
-        SelectableItem selectableItem = this.data;
+        SwatchValuesHolder swatchValuesHolder = this.mHandler;
+        SelectableItem selectableItem = this.mData;
         if (swatchValuesHolder != null && selectableItem != null) {
-            int selectedIndex = selectableItem.index;
+            int selectedIndex = selectableItem.getIndex();
             int size = swatchValuesHolder.swatchValues.size();
             // Selects exactly the swatch whose position equals the item's index and clears all
             // others. An index outside the list leaves none selected.
@@ -295,7 +295,7 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
                 swatchValuesHolder.context.showAttribute(swatchValuesHolder.attributeId + 1);
             }
             // Runs whether or not the view advanced.
-            swatchValuesHolder.context.updateSelectedOptions();
+            swatchValuesHolder.context.updateSelection();
         }
     }
 
@@ -303,7 +303,7 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
     public void setData(SelectableItem data) {
         // Moves the change observer to the new item, so its field changes arrive as local field 0.
         updateRegistration(0, data);
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
@@ -314,7 +314,7 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
     @Override
     public void setHandler(SwatchValuesHolder handler) {
         // The handler is not observed and no view reads it, so only bit 2 is set.
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.pendingFlags |= 2L;
         }

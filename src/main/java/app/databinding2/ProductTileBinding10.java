@@ -20,85 +20,93 @@ import app.ui.dialogs.ProductActionHandler;
  */
 public abstract class ProductTileBinding10 extends ViewDataBinding {
 
-    public final AppCompatTextView nameText;
-    public final RelativeLayout container;
+    public final AppCompatTextView availabilityText;
+    public final RelativeLayout nameLayout;
 
 
-    public final ImageView image;
-    public final ImageView badge;
+    public final ImageView detailsLayout;
+    public final ImageView compareLayout;
 
-    public final ShimmerFrameLayout shimmerLoader;
-    public final AppCompatTextView priceText;
+    public final ShimmerFrameLayout newBadge;
+    public final AppCompatTextView ratingLayout;
 
-    public final AppCompatTextView oldPriceText;
-    public final AppCompatTextView ratingText;
-
-    public final AppCompatTextView ratingCount;
     public final AppCompatTextView discountText;
-    public final AppCompatTextView stockText;
-    public final AppCompatTextView brandText;
-    public final AppCompatTextView skuText;
-    public final AppCompatTextView reviewText;
-    public final AppCompatTextView wishlistText;
+    public final AppCompatTextView groupedPriceText;
+
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView maxPriceText;
+    public final AppCompatTextView maxPriceSeparator;
+    public final AppCompatTextView minPriceText;
+    public final AppCompatTextView finalPriceText;
+    public final AppCompatTextView ratingText;
+    public final AppCompatTextView formattedPriceText;
 
     public final AppCompatTextView countText;
-    public final LottieAnimationView wishlistAnimation;
+    public final LottieAnimationView wishListIcon;
     /**
      * Public and non-final, unlike the view fields, so these can change after construction.
      */
-    public ProductTileData productTile;
-    public ProductActionHandler productViewModel;
+    public ProductTileData mProductTile;
+    public ProductActionHandler mProductViewModel;
     /**
      * Boxed Integer, so the position may be null as well as an index.
      */
-    public Integer itemPosition;
+    public Integer mPosition;
 
     /**
      * Arguments are positional and most are AppCompatTextView, so a misordered call compiles but
      * fills the wrong field. Keep the order in step with the concrete subclass.
      */
     public ProductTileBinding10(Object bindingComponent, View rootView, int viewId,
-                                AppCompatTextView nameText, RelativeLayout container, ImageView image, ImageView badge,
-                                ShimmerFrameLayout shimmerLoader,
-                                AppCompatTextView priceText, LinearLayoutCompat actionsLayout,
-                                AppCompatTextView oldPriceText,
-                                AppCompatTextView ratingText,
-                                ShimmerFrameLayout priceShimmer,
-                                AppCompatTextView ratingCount,
+                                AppCompatTextView availabilityText, RelativeLayout nameLayout, ImageView detailsLayout, ImageView compareLayout,
+                                ShimmerFrameLayout newBadge,
+                                AppCompatTextView ratingLayout, LinearLayoutCompat actionsLayout,
                                 AppCompatTextView discountText,
-                                AppCompatTextView stockText,
-                                AppCompatTextView brandText,
-                                AppCompatTextView skuText,
-                                AppCompatTextView reviewText,
-                                AppCompatTextView wishlistText,
+                                AppCompatTextView groupedPriceText,
+                                ShimmerFrameLayout priceShimmer,
+                                AppCompatTextView nameText,
+                                AppCompatTextView maxPriceText,
+                                AppCompatTextView maxPriceSeparator,
+                                AppCompatTextView minPriceText,
+                                AppCompatTextView finalPriceText,
+                                AppCompatTextView ratingText,
+                                AppCompatTextView formattedPriceText,
                                 AppCompatTextView countText,
-                                LottieAnimationView wishlistAnimation
+                                LottieAnimationView wishListIcon
     ) {
         super(bindingComponent, rootView, viewId);
 
-        this.nameText = nameText;
-        this.container = container;
-        this.image = image;
-        this.badge = badge;
-        this.shimmerLoader = shimmerLoader;
-        this.priceText = priceText;
-        this.oldPriceText = oldPriceText;
-        this.ratingText = ratingText;
-
-
-        this.ratingCount = ratingCount;
+        this.availabilityText = availabilityText;
+        this.nameLayout = nameLayout;
+        this.detailsLayout = detailsLayout;
+        this.compareLayout = compareLayout;
+        this.newBadge = newBadge;
+        this.ratingLayout = ratingLayout;
         this.discountText = discountText;
-        this.stockText = stockText;
-        this.brandText = brandText;
-        this.skuText = skuText;
-        this.reviewText = reviewText;
-        this.wishlistText = wishlistText;
+        this.groupedPriceText = groupedPriceText;
+
+
+        this.nameText = nameText;
+        this.maxPriceText = maxPriceText;
+        this.maxPriceSeparator = maxPriceSeparator;
+        this.minPriceText = minPriceText;
+        this.finalPriceText = finalPriceText;
+        this.ratingText = ratingText;
+        this.formattedPriceText = formattedPriceText;
 
         this.countText = countText;
-        this.wishlistAnimation = wishlistAnimation;
+        this.wishListIcon = wishListIcon;
+    }
+
+    public ProductTileData getProductTile() {
+        return mProductTile;
     }
 
     public abstract void setProductTile(ProductTileData productTileData);
+
+    public ProductActionHandler getProductViewModel() {
+        return mProductViewModel;
+    }
 
     public abstract void setProductViewModel(ProductActionHandler productActionHandler);
 

@@ -730,8 +730,8 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
 
 
                     // Only the view model is checked, so the tile may be null here. The position
-                    // passed is mAdapterPosition, not the tile's or setPosition's.
-                    productViewModel.openDetails(mAdapterPosition, this.availabilityText);
+                    // passed is the one from setPosition, 0 while it is null.
+                    productViewModel.openDetails(safeUnbox(mPosition), this.availabilityText);
                 }
                 break;
             }
@@ -751,7 +751,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
 
 
                     // Same checks and position source as the details tap.
-                    productViewModel.openCompare(mAdapterPosition, this.availabilityText);
+                    productViewModel.openCompare(safeUnbox(mPosition), this.availabilityText);
                 }
                 break;
             }

@@ -34,7 +34,7 @@ public abstract class ProductTileBinding4 extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLoader;
   public final ShimmerFrameLayout shimmerPrice;
   public final TextView skuText;
-  public final AppCompatTextView reviewText;
+  public final AppCompatTextView quantityText;
   public final TextView stockText;
   public final TextView ratingCount;
   public final TextView oldPriceText;
@@ -78,7 +78,7 @@ public abstract class ProductTileBinding4 extends ViewDataBinding {
     this.stockText = textView4;
     this.brandText = textView5;
     this.skuText = textView6;
-    this.reviewText = appCompatTextView4;
+    this.quantityText = appCompatTextView4;
     this.wishlistAnimation = lottieAnimationView;
   }
 

@@ -27,7 +27,7 @@ public abstract class ProductTileBinding9 extends ViewDataBinding {
     public ProductActionHandler productHandler;
     public final TextView maxPriceText;
     public final ImageView decreaseQuantityButton;
-    public final AppCompatTextView badgeTextView;
+    public final AppCompatTextView unitCountText;
     public final RelativeLayout productLayout;
     public final TextView minPriceText;
     public final ImageView increaseQuantityButton;
@@ -64,7 +64,7 @@ public abstract class ProductTileBinding9 extends ViewDataBinding {
         this.minPriceText = textView4;
         this.finalPriceText = textView5;
         this.regularPriceText = textView6;
-        this.badgeTextView = appCompatTextView4;
+        this.unitCountText = appCompatTextView4;
         this.wishListAnimation = lottieAnimationView;
     }
 }

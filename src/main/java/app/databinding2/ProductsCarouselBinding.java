@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Binds a carousel's image, title, background and "view all" button. Bits: 1 handler, 2 carousel,
  * 4 full rebind. 0x20/0x40 mark a non-empty/empty id, and 8/16 the button state.
  */
-public class ProductsCarouselBinding extends CarouselBinding implements ClickListener.ClickHandler {
+public class ProductsCarouselBinding extends CarouselBinding4 implements ClickListener.ClickHandler {
     public static final SparseIntArray carouselIndex = new SparseIntArray();
     public long pendingFlags = -1L;
     public final Button viewAllButton;
@@ -88,7 +88,7 @@ public class ProductsCarouselBinding extends CarouselBinding implements ClickLis
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        Carousel carousel = this.carousel;
+        Carousel carousel = this.mCarousel;
         long carouselDirty = dirtyFlags & 6L;
         ArrayList<ProductTileData> productList = null;
         // 0 is View.VISIBLE; it changes only to 8 (View.GONE) below.
@@ -172,8 +172,8 @@ public class ProductsCarouselBinding extends CarouselBinding implements ClickLis
 
     @Override
     public final void onClick(int sourceId, View view) {
-        CustomCarouselNavigator handler = this.handler;
-        Carousel carousel = this.carousel;
+        CustomCarouselNavigator handler = this.mHandler;
+        Carousel carousel = this.mCarousel;
         // Clicks are ignored until both handler and carousel are set; label and id are read at
         // click time.
         if (handler != null && carousel != null) {
@@ -183,7 +183,7 @@ public class ProductsCarouselBinding extends CarouselBinding implements ClickLis
 
     @Override
     public void setCarousel(Carousel carousel) {
-        this.carousel = carousel;
+        this.mCarousel = carousel;
         synchronized (this) {
             this.pendingFlags |= 2L;
         }
@@ -194,7 +194,7 @@ public class ProductsCarouselBinding extends CarouselBinding implements ClickLis
     @Override
     public void setHandler(CustomCarouselNavigator handler) {
         // A handler change needs no view update, since onClick reads the field when tapped.
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }

@@ -16,8 +16,8 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
 
     public final RelativeLayout swatchContainer;
 
-    public SelectableItem data;
-    public SwatchValuesHolder handler;
+    public SelectableItem mData;
+    public SwatchValuesHolder mHandler;
 
     public RelativeLayoutBinding(
         Object obj,
@@ -29,7 +29,15 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
         this.swatchContainer = rootLayout;
     }
 
+    public SelectableItem getData() {
+        return mData;
+    }
+
     public abstract void setData(SelectableItem data);
+
+    public SwatchValuesHolder getHandler() {
+        return mHandler;
+    }
 
     public abstract void setHandler(SwatchValuesHolder handler);
 }

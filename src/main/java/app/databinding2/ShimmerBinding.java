@@ -13,28 +13,28 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding with title, subtitle, caption and action texts, two images and a loading animation. It
+ * Binding with name, price, discount and action texts, two icons and an animated image. It
  * has no variable setters, and the text container and shimmer holder are not stored.
  */
 public abstract class ShimmerBinding extends ViewDataBinding {
-     public final AppCompatTextView titleText;
+     public final AppCompatTextView nameText;
      public final RelativeLayout container;
-     public final ImageView leftImage;
-     public final ImageView rightImage;
-     public final AppCompatTextView subtitleText;
-     public final TextView captionText;
+     public final ImageView discountIcon;
+     public final ImageView favoriteIcon;
+     public final AppCompatTextView priceText;
+     public final TextView discountText;
      public final AppCompatTextView actionText;
-     public final LottieAnimationView loadingAnimation;
+     public final LottieAnimationView productImage;
 
-     public ShimmerBinding(Object bindingComponent, View view, int prev, AppCompatTextView titleText, RelativeLayout container, ImageView leftImage, ImageView rightImage, LinearLayoutCompat textContainer, ShimmerFrameLayout shimmerHolder, AppCompatTextView subtitleText, TextView captionText, AppCompatTextView actionText, LottieAnimationView loadingAnimation){
+     public ShimmerBinding(Object bindingComponent, View view, int prev, AppCompatTextView nameText, RelativeLayout container, ImageView discountIcon, ImageView favoriteIcon, LinearLayoutCompat textContainer, ShimmerFrameLayout shimmerHolder, AppCompatTextView priceText, TextView discountText, AppCompatTextView actionText, LottieAnimationView productImage){
           super(bindingComponent, view, prev);
-          this.titleText = titleText;
+          this.nameText = nameText;
           this.container = container;
-          this.leftImage = leftImage;
-          this.rightImage = rightImage;
-          this.subtitleText = subtitleText;
-          this.captionText = captionText;
+          this.discountIcon = discountIcon;
+          this.favoriteIcon = favoriteIcon;
+          this.priceText = priceText;
+          this.discountText = discountText;
           this.actionText = actionText;
-          this.loadingAnimation = loadingAnimation;
+          this.productImage = productImage;
      }
 }

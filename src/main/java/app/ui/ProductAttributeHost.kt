@@ -101,6 +101,14 @@ class ProductAttributeHost : Fragment() {
         presenter.productParamsJSON = params
     }
 
+    /** The swatch lists of a configurable product's attributes, in attribute order. */
+    val attributeSwatchLists = ArrayList<View>()
+
+    /** A swatch choice shows the next attribute's list, so options are chosen one attribute after another. */
+    fun showAttribute(position: Int) {
+        attributeSwatchLists.getOrNull(position)?.visibility = View.VISIBLE
+    }
+
     fun updateCartCount(cartCount: Int) {
         (activity as BaseActivity).updateCartCount(cartCount)
     }

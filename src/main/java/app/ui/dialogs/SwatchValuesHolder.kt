@@ -6,4 +6,4 @@ import app.ui.ProductAttributeHost
 /**
  * SwatchValuesHolder - Class to hold the context, the attributeId and the swatch values
  */
-class SwatchValuesHolder(val mContext: ProductAttributeHost, val attributeId: Int, isSwatchOptionEnable: Boolean, val mCatalogAttributeSwatchValuesDatas: ArrayList<SelectableItem>)
+class SwatchValuesHolder(@JvmField val context: ProductAttributeHost, @JvmField val attributeId: Int, isSwatchOptionEnable: Boolean, @JvmField val swatchValues: ArrayList<SelectableItem>)
