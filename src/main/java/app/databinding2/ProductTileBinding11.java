@@ -182,7 +182,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
-        // Like the view model, this is read only at click time, by the wish list handler.
+        // Like the view model, this is read only when the wish list, details or compare is tapped.
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
