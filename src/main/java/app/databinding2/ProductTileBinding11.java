@@ -182,7 +182,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
-        // Like the view model, this is read only at click time, by the wish list handler.
+        // Like the view model, this is read only when the wish list, details or compare is tapped.
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -730,8 +730,8 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
 
 
                     // Only the view model is checked, so the tile may be null here. The position
-                    // passed is mAdapterPosition, not the tile's or setPosition's.
-                    productViewModel.openDetails(mAdapterPosition, this.availabilityText);
+                    // passed is the one from setPosition, 0 while it is null.
+                    productViewModel.openDetails(safeUnbox(mPosition), this.availabilityText);
                 }
                 break;
             }
@@ -751,7 +751,7 @@ public class ProductTileBinding11 extends ProductTileBinding10 implements ClickL
 
 
                     // Same checks and position source as the details tap.
-                    productViewModel.openCompare(mAdapterPosition, this.availabilityText);
+                    productViewModel.openCompare(safeUnbox(mPosition), this.availabilityText);
                 }
                 break;
             }
