@@ -25,7 +25,7 @@ object AppStore {
     @JvmField
     var wishList: WishListResponseModel? = null
 
-    lateinit var homePageData: HomePageDataModel
+    var homePageData = HomePageDataModel()
 
     /** The catalog pages loaded so far, kept while the catalog is browsed. */
     @JvmField

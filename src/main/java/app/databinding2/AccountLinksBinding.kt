@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.activities.MyReviewListActivity
  * code. The view array has 5 slots, all found by tag.
  */
 open class AccountLinksBinding private constructor(
-    e: androidx.databinding.DataBindingComponent,
+    e: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ProductDetailBinding2(e, view, 0), ClickListener.ClickHandler {
@@ -43,7 +43,7 @@ open class AccountLinksBinding private constructor(
     val arrowIcon: AppCompatImageView
     val linkClickListener: View.OnClickListener
 
-    constructor(e: androidx.databinding.DataBindingComponent, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 5, null, null))
+    constructor(e: androidx.databinding.DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 5, null, null))
 
     init {
         sectionLayout = os[0] as LinearLayoutCompat

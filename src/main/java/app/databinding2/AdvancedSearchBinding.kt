@@ -32,14 +32,14 @@ import org.json.JSONObject
  * comes from the id mapping in the companion object.
  */
 class AdvancedSearchBinding private constructor(component:
-                            DataBindingComponent,
+                            DataBindingComponent?,
         view: View,
         bindings: Array<Any?>) : AdvancedSearchFormBinding(component, view, 1,
         (bindings[5] as LinearLayoutCompat?),
         (bindings[1] as NestedScrollView?),
         (bindings[2] as MaterialCardView?)), ClickHandler {
 
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds))
     /**
      * Dirty bits: 0x1 formModel, 0x2 expanded, 0x4 searchHandler, 0x8 full rebind. The initial -1

@@ -24,12 +24,12 @@ import app.ui.dialogs.PlaceholderHolder
  * The superclass fields are taken by slot, with 4 as the close button and 5 as the animation view
  * mapped in sViewsWithIds.
  */
-class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : TitleButtonBinding(bindingComponent, root, 0, bindings[5] as AppCompatImageView, bindings[4] as AppCompatButton), ClickListener.ClickHandler {
+class AnimatedHeaderBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : TitleButtonBinding(bindingComponent, root, 0, bindings[5] as AppCompatImageView, bindings[4] as AppCompatButton), ClickListener.ClickHandler {
 
     /**
      * There are six slots. Slots 0 to 4 are bound views, and slot 5 is the only view mapped by id.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     val mboundView0 : LinearLayoutCompat
     val mboundView1 : AppCompatImageView

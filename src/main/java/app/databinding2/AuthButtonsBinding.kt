@@ -16,11 +16,11 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
  * visibility is recomputed when either is set.
  */
 class AuthButtonsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ToggleBinding(bindingComponent, root, 0), ClickListener.ClickHandler {
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 
     var dirtyFlags: Long = -1L

@@ -16,11 +16,11 @@ import com.lorvilia.mlkit.activities.CameraSearchActivity
  * onClick reads the handler when it is clicked.
  */
 class CameraOptionsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ItemBinding(bindingComponent, root, 0), ClickListener.ClickHandler {
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     var dirtyFlags: Long = -1L

@@ -19,11 +19,11 @@ import com.lorvilia.mobikul.models.homepage.Category
  * category changes or everything is invalidated.
  */
 class CategoryItemBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : CategoryBinding(component, root, 1), ClickListener.ClickHandler {
-    constructor(component: DataBindingComponent, root: View) :
+    constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null))
 
     val clickListener: View.OnClickListener

@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * the category uses.
  */
 class CategoryItemBinding4 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     rootView: View,
     bindings: Array<Any?>
 ) : CategoryItemBinding3(bindingComponent, rootView, 1), ClickHandler.ClickHandler {
@@ -36,7 +36,7 @@ class CategoryItemBinding4 private constructor(
     /**
      * Three views, all with binding expressions, so no id index is needed.
      */
-    constructor(bindingComponent: DataBindingComponent, rootView: View) :
+    constructor(bindingComponent: DataBindingComponent?, rootView: View) :
             this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, null))
 
     var mDirtyFlags: Long = -1L

@@ -36,7 +36,7 @@ import app.util.AlertUtils
  * kept here.
  */
 class DeliveryBoyItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     viewArray: Array<Any?>
 ) : DeliveryBoyBinding(
@@ -51,7 +51,7 @@ class DeliveryBoyItemBinding private constructor(
 ), ClickListener.ClickHandler {
 
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View
     ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, null))
 

@@ -34,7 +34,7 @@ import app.util.AlertUtils
  * read here and in init must lie in 0..22.
  */
 open class HomeNavDrawerBinding private constructor(
-    e: androidx.databinding.DataBindingComponent,
+    e: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : HomePageBinding3(
@@ -104,7 +104,7 @@ open class HomeNavDrawerBinding private constructor(
     val dashboardClickListener: View.OnClickListener
     val contactClickListener: View.OnClickListener
 
-    constructor(e: androidx.databinding.DataBindingComponent, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 23, null, viewIndexMap))
+    constructor(e: androidx.databinding.DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 23, null, viewIndexMap))
 
     init {
         // Clears the layout tag that located this view now that it is bound. The same applies to

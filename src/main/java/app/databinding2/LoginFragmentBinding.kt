@@ -27,7 +27,7 @@ import app.ui.dialogs.LoginPresenter
  * Binds the login form. Slots 9-14 come from sViewsWithIds and the others from the layout's
  * binding tags, and each cast must match the view at its slot.
  */
-class LoginFragmentBinding private constructor(bindingComponent: DataBindingComponent, root: View, mInputs: Array<Any?>) : InputFormBinding(bindingComponent, root, 1 , mInputs[2] as TextInputLayout
+class LoginFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, mInputs: Array<Any?>) : InputFormBinding(bindingComponent, root, 1 , mInputs[2] as TextInputLayout
         , mInputs[14] as LottieAnimationView
         , mInputs[13] as TextView
         , mInputs[10] as AppCompatImageView
@@ -306,6 +306,6 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
     /**
      * 15 is the size of mInputs, covering slots 0-14.
      */
-    constructor(bindingComponent: DataBindingComponent,root: View) : this(bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent, root,15,null,sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?,root: View) : this(bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent, root,15,null,sViewsWithIds))
 
 }

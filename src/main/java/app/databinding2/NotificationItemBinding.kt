@@ -28,13 +28,13 @@ import app.ui.dialogs.EmptyMarker
  * Binding slots 2 and 3 go to the parent as the date and title text views.
  */
 class NotificationItemBinding private constructor(component:
-                              DataBindingComponent,
+                              DataBindingComponent?,
         view: View,
         bindings: Array<Any?>) : NotificationBinding(component, view, 0,
         (bindings[3] as TextView?),
         (bindings[2] as TextView?)), ClickHandler {
 
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds))
     /**
      * Dirty bits: 0x1 notificationHandler, 0x4 notifications, 0x8 full rebind.

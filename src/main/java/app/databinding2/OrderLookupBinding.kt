@@ -29,13 +29,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * The superclass fields are picked by slot index, so these indices must match the values put in
  * sViewsWithIds, for example email at 9 and zip at 11.
  */
-class OrderLookupBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : SpinnerFormBinding(bindingComponent, root, 0, bindings[9] as TextInputEditText, bindings[8] as TextInputLayout, bindings[6] as TextInputEditText, bindings[5] as TextInputLayout, bindings[7] as AppCompatSpinner, bindings[4] as TextInputEditText, bindings[3] as TextInputLayout, bindings[11] as TextInputEditText, bindings[10] as TextInputLayout), ClickListener.ClickHandler {
+class OrderLookupBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : SpinnerFormBinding(bindingComponent, root, 0, bindings[9] as TextInputEditText, bindings[8] as TextInputLayout, bindings[6] as TextInputEditText, bindings[5] as TextInputLayout, bindings[7] as AppCompatSpinner, bindings[4] as TextInputEditText, bindings[3] as TextInputLayout, bindings[11] as TextInputEditText, bindings[10] as TextInputLayout), ClickListener.ClickHandler {
 
     /**
      * There are twelve slots. Slots 0 to 2 are the untagged root, button and progress bar, and
      * slots 3 to 11 come from the id table below.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds))
 
     val mboundView0 : RelativeLayout
     val mboundView1 : AppCompatButton

@@ -19,7 +19,7 @@ import java.util.Locale
  * Binds a DeliveryAddress to an order-status row. Binding slots 0, 1, 2 and 6 go to the base
  * class, and slots 3 to 5 are kept here.
  */
-class OrderStatusBinding private constructor(e: DataBindingComponent, view: View, bindings: Array<Any?>) : ImageTextBinding2(
+class OrderStatusBinding private constructor(e: DataBindingComponent?, view: View, bindings: Array<Any?>) : ImageTextBinding2(
     e, view, 0, bindings[1] as ImageView?, bindings[0] as LinearLayout?, bindings[2] as TextView?,
     bindings[6] as LinearLayout?
 ) {
@@ -32,7 +32,7 @@ class OrderStatusBinding private constructor(e: DataBindingComponent, view: View
     /**
      * Seven binding slots. VIEW_IDS puts the view with id msg_container into slot 6.
      */
-    constructor(e: DataBindingComponent, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 7, null, VIEW_IDS))
+    constructor(e: DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 7, null, VIEW_IDS))
 
     init {
         iconView.setTag(null)

@@ -39,7 +39,7 @@ import retrofit2.Retrofit
  * from VIEW_ID_INDEX; the indices passed to FormInputBinding must match that layout.
  */
 class ProductReviewBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FormInputBinding(
@@ -52,7 +52,7 @@ class ProductReviewBinding private constructor(
     /**
      * Sixteen view slots are scanned; VIEW_ID_INDEX places the id-only views at indices 10 to 15.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_ID_INDEX))
 
     // Listener Stub Implementations

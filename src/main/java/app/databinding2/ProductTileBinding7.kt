@@ -32,7 +32,7 @@ import com.lorvilia.mobikul.models.product.ProductTileData
  * the secondary constructor.
  */
 open class ProductTileBinding7 private constructor(
-  bindingComponent : DataBindingComponent,
+  bindingComponent : DataBindingComponent?,
   root : View,
   bindings : Array<out Any?>
 ) : ProductTileBinding6(bindingComponent, root, 1
@@ -56,7 +56,7 @@ open class ProductTileBinding7 private constructor(
    * found by id through sViewsWithIds.
    */
   constructor(
-    bindingComponent : DataBindingComponent,
+    bindingComponent : DataBindingComponent?,
     root : View
   ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds))
 

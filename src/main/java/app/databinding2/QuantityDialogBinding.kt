@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
  * Quantity picker for a cart item. It offers five preset quantities and an entry that asks for a
  * custom one.
  */
-class QuantityDialogBinding(e: DataBindingComponent, view: View) : SortBinding(e, view, 0), ClickListener.ClickHandler {
+class QuantityDialogBinding(e: DataBindingComponent?, view: View) : SortBinding(e, view, 0), ClickListener.ClickHandler {
     var mDirtyFlags: Long = -1
     val rootLayout: LinearLayout
     val oneView: TextView

@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.models.user.ReviewDetailsResponseModel
  * took.
  */
 class ReviewDetailBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ReviewDetailsBinding(bindingComponent, root, 1, bindings[13] as RecyclerView), ClickListener.ClickHandler {
@@ -34,7 +34,7 @@ class ReviewDetailBinding private constructor(
      * The layout holds 14 mapped views. sViewsWithIds sends rating_data_rv to slot 13, and that
      * view goes to the superclass instead of a field here.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds))
 
     var dirtyFlags: Long = -1L

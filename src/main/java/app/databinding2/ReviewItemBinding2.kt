@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.models.user.ReviewsListItem
  * invalidateAll.
  */
 open class ReviewItemBinding2 private constructor(
-  bindingComponent : DataBindingComponent,
+  bindingComponent : DataBindingComponent?,
   root : View,
   bindings : Array<out Any?>
 ) : ReviewItemBinding(bindingComponent, root, 0
@@ -32,7 +32,7 @@ open class ReviewItemBinding2 private constructor(
 ), ClickListener.ClickHandler {
 
   constructor(
-    bindingComponent : DataBindingComponent,
+    bindingComponent : DataBindingComponent?,
     root : View
   ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null))
 

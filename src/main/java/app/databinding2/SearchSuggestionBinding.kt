@@ -32,7 +32,7 @@ import com.lorvilia.mobikul.models.extra.SuggestionTagData
  * index from 0 to 19. Slots 9-19 come from sViewsWithIds and the rest from the layout's binding
  * tags, so each cast here must match the view type at that slot.
  */
-class SearchSuggestionBinding private constructor(bindingComponent: DataBindingComponent, root: View, mInputs: Array<Any?>) : SearchSuggestionsBinding(bindingComponent, root, 1 , mInputs[1] as AppCompatImageButton
+class SearchSuggestionBinding private constructor(bindingComponent: DataBindingComponent?, root: View, mInputs: Array<Any?>) : SearchSuggestionsBinding(bindingComponent, root, 1 , mInputs[1] as AppCompatImageButton
         , mInputs[2] as AppCompatImageButton, mInputs[4] as AppCompatImageButton, mInputs[3] as AppCompatImageButton, mInputs[18] as RecyclerView, mInputs[11] as AppCompatEditText, mInputs[10] as AppCompatImageView, mInputs[19] as View, mInputs[12] as ProgressBar, mInputs[0] as CoordinatorLayout, mInputs[15] as RecyclerView, mInputs[17] as RecyclerView, mInputs[16] as LinearLayoutCompat, mInputs[9] as LinearLayoutCompat, mInputs[13] as NestedScrollView, mInputs[14] as RecyclerView), ClickListener.ClickHandler {
     /**
      * Dirty bits: 0x1 is suggestions, 0x2 is presenter and 0x4 is full invalidation. The value
@@ -277,6 +277,6 @@ class SearchSuggestionBinding private constructor(bindingComponent: DataBindingC
     /**
      * 20 is the size of mInputs, covering slots 0-19.
      */
-    constructor(bindingComponent: DataBindingComponent,root: View) : this(bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent, root,20,null,sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?,root: View) : this(bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent, root,20,null,sViewsWithIds))
 
 }

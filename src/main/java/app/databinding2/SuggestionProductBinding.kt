@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.models.extra.SuggestionProductData
  * Binds a SuggestionProductData to a search-suggestion row. A click on the row opens that
  * product's page.
  */
-class SuggestionProductBinding(e: DataBindingComponent, view: View) : SuggestionBinding(e, view, 0),
+class SuggestionProductBinding(e: DataBindingComponent?, view: View) : SuggestionBinding(e, view, 0),
         ClickListener.ClickHandler {
     var mDirtyFlags: Long = -1
 

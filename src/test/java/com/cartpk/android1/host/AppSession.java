@@ -256,6 +256,15 @@ public class AppSession {
             }
             changed = true;
         }
+        // An activity below the top that finished (a splash that started the next screen) goes too.
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> below = it.next();
+            if (below.get().isFinishing() && below != stack.peek()) {
+                it.remove();
+                below.destroy();
+                changed = true;
+            }
+        }
         return changed;
     }
 
