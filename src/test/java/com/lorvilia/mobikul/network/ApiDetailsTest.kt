@@ -1,36 +1,14 @@
 package com.lorvilia.mobikul.network
 
-import com.cartpk.android1.server.ShopServer
+import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.models.user.LoginResponseModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The app's own client and calls against the shop server stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class ApiDetailsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty("app.server.url", ShopServer.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            ShopServer.stop()
-            System.clearProperty("app.server.url")
-        }
-    }
-
-    private val api = ApiClient.getClient()!!.create(ApiDetails::class.java)
+class ApiDetailsTest : ShopTest() {
 
     private fun login(password: String): LoginResponseModel =
         api.login("", "", "android", 360, 2f, "ayesha@example.com", "", password, "", "android").blockingFirst()

@@ -1,0 +1,86 @@
+package com.cartpk.android1
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cartpk.android1.server.ShopServer
+import com.lorvilia.mobikul.network.ApiClient
+import com.lorvilia.mobikul.network.ApiDetails
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URI
+
+/**
+ * Base of the tests that run the app's screens against the shop server stand-in (stubs/server).
+ * The app's clients keep the base URL they were made with, so the server listens on one port for
+ * the whole run; each test class gets it back in its first state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class ShopTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun freshShop() {
+            val url = ShopServer.start(System.getProperty("shop.test.port")?.toInt() ?: 0)
+            System.setProperty("shop.test.port", URI(url).port.toString())
+            System.setProperty("app.server.url", url)
+        }
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    val api: ApiDetails get() = ApiClient.getClient()!!.create(ApiDetails::class.java)
+
+    /** Runs the main looper while the server and the app's background threads answer, until [done] holds (10 s at most). */
+    fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(context, type)).setup().get()
+
+    /** The next activity the app started, opened as Android would; null if it started none. */
+    fun openNext(): Activity? {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+    }
+
+    /** Every text shown under [view] (or on the activity), in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Signs the sample customer in as the login sheet does: the server's token and name in the customer preferences. */
+    fun signIn() {
+        val login = api.login("", "", "android", 360, 2f, "ayesha@example.com", "", "secret123", "", "android").blockingFirst()
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+            .putBoolean("loggedIn", true)
+            .putInt("cartCount", login.cartCount)
+            .putString("customerToken", login.customerToken)
+            .putString("customerId", login.customerId)
+            .putString("customerName", login.customerName)
+            .putString("customerEmail", login.customerEmail)
+            .apply()
+    }
+}
