@@ -47,6 +47,6 @@ class HomeBannerAdapter(
 
 
     class HomeBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: BannerImageBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: BannerImageBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -1,0 +1,93 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import app.adapter.ProductGridAdapter
+import app.databinding2.CatalogFragmentBinding
+import com.cartpk.android1.R
+import com.cartpk.android1.ShopTest
+import com.lorvilia.mobikul.activities.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The catalog screen inside the home screen: a category's products, its category strip, sort and filter. */
+class CatalogFragmentTest : ShopTest() {
+
+    private fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    /** Clicks the text as a user does: the view under it that listens for clicks. */
+    private fun tap(root: View, text: String) {
+        var view: View = root.all().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun catalog(home: HomeActivity) =
+        home.supportFragmentManager.findFragmentByTag(CatalogFragment::class.java.name) as CatalogFragment?
+
+    private fun products(fragment: CatalogFragment?) =
+        (fragment?.contentBinding?.productsRv?.adapter as ProductGridAdapter?)?.items?.map { it.name } ?: emptyList()
+
+    /** The home page's Fresh image carousel; its first banner (Fruits) is tapped. */
+    private fun openFruits(): Pair<HomeActivity, CatalogFragment> {
+        val home = open(HomeActivity::class.java)
+        assertTrue(waitFor { home.findViewById<View>(R.id.carousel_banner_view_pager)?.let { it as ViewGroup }?.childCount ?: 0 > 0 })
+        (home.findViewById<ViewGroup>(R.id.carousel_banner_view_pager).getChildAt(0).all().first { it.hasOnClickListeners() }).performClick()
+        assertTrue(waitFor { products(catalog(home)).isNotEmpty() })
+        return home to catalog(home)!!
+    }
+
+    @Test
+    fun bannerOpensTheCategoryProducts() {
+        val (_, fragment) = openFruits()
+        assertEquals("Fruits", fragment.contentBinding.tvTitle.text.toString())
+        assertEquals(listOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)", "Golden Mangoes 2kg"), products(fragment))
+        assertTrue(texts(fragment.contentBinding.productsRv).contains("Red Hill Apples 1kg"))
+    }
+
+    @Test
+    fun categoryStripSwitchesTheList() {
+        val (_, fragment) = openFruits()
+        assertTrue(texts(fragment.contentBinding.rvCategories).containsAll(listOf("Fruits", "Vegetables")))
+        tap(fragment.contentBinding.rvCategories, "Vegetables")
+        assertTrue(waitFor { products(fragment) == listOf("Vine Tomatoes 1kg", "Table Potatoes 5kg") })
+        assertEquals("Vegetables", fragment.contentBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun sortSheetOrdersByPriceHighToLow() {
+        val (home, fragment) = openFruits()
+        (fragment.contentBinding as CatalogFragmentBinding).filterIcon.performClick()
+        var sheet: SortBottomSheet? = null
+        assertTrue(waitFor { sheet = home.supportFragmentManager.fragments.filterIsInstance<SortBottomSheet>().firstOrNull(); sheet?.view != null })
+        val highToLow = sheet!!.binding.radioGroup.all().first { it is TextView && it.text.startsWith("Price") && it.text.endsWith(getString(R.string.sort_by_suffix_h2l)) }
+        highToLow.performClick()
+        assertTrue(waitFor { products(fragment) == listOf("Golden Mangoes 2kg", "Red Hill Apples 1kg", "Sunny Bananas (dozen)") })
+    }
+
+    @Test
+    fun filterSheetKeepsTheChosenPriceBand() {
+        val (home, fragment) = openFruits()
+        (fragment.contentBinding as CatalogFragmentBinding).backIcon.performClick()
+        var sheet: CustomOptionsView? = null
+        assertTrue(waitFor { sheet = home.supportFragmentManager.fragments.filterIsInstance<CustomOptionsView>().firstOrNull(); sheet?.view != null })
+        sheet!!.requireView().all().first { it is CheckBox && it.text.startsWith("Rs 500.00") }.performClick()
+        sheet!!.requireView().findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(waitFor { products(fragment) == listOf("Golden Mangoes 2kg") })
+        assertTrue(waitFor { texts(fragment.contentBinding.criteriaDataRv).any { it.startsWith("Price: Rs 500.00") } })
+    }
+
+    @Test
+    fun unknownCategoryShowsTheServersMessage() {
+        val home = open(HomeActivity::class.java)
+        app.ui.dialogs.HomeNavigator(home).navigateTo("category", "Gone", "999", "")
+        assertTrue(waitFor { home.mCustomDialog?.isShowing == true })
+        assertEquals("The category does not exist.", home.mCustomDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    private fun getString(id: Int) = context.getString(id)
+}

@@ -1,0 +1,98 @@
+package com.lorvilia.mobikul.activities
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.adapter.ProductGridAdapter
+import app.databinding2.FeaturedCategoryBinding
+import app.databinding2.ProductTileBinding11
+import com.cartpk.android1.ShopTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The catalog as a screen of its own (featured categories, carousels, search terms ...) and the actions on its product tiles. */
+class CatalogActivityTest : ShopTest() {
+
+    private fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    private fun catalog(type: String, title: String, id: String): CatalogActivity =
+        open(CatalogActivity::class.java, Intent().putExtra("catalogType", type).putExtra("catalogTitle", title).putExtra("catalogId", id))
+
+    private fun products(activity: CatalogActivity) =
+        (activity.contentViewBinding.productsRv.adapter as ProductGridAdapter?)?.items?.map { it.name } ?: emptyList()
+
+    /** The tile the list shows for the product. */
+    private fun tile(activity: CatalogActivity, name: String): ProductTileBinding11 {
+        var tile: ProductTileBinding11? = null
+        assertTrue(waitFor {
+            tile = activity.contentViewBinding.productsRv.all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProductTileBinding11 }
+                .firstOrNull { it.mProductTile?.name == name }
+            tile != null
+        })
+        return tile!!
+    }
+
+    private val token get() = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerToken", "")
+
+    @Test
+    fun featuredCategoryOpensItsProducts() {
+        val home = open(HomeActivity::class.java)
+        var card: View? = null
+        assertTrue(waitFor { card = home.window.decorView.all().firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is FeaturedCategoryBinding }; card != null })
+        card!!.all().first { it.hasOnClickListeners() }.performClick()
+        val catalog = openNext() as CatalogActivity
+        assertEquals("Fresh", catalog.contentViewBinding.tvTitle.text.toString())
+        assertTrue(waitFor { products(catalog) == listOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)", "Golden Mangoes 2kg", "Vine Tomatoes 1kg", "Table Potatoes 5kg") })
+        assertTrue(texts(catalog).contains("Red Hill Apples 1kg"))
+    }
+
+    @Test
+    fun unknownListShowsTheServersMessage() {
+        val catalog = catalog("customCarousel", "Gone", "nothing")
+        assertTrue(waitFor { catalog.mCustomDialog?.isShowing == true })
+        assertEquals("The product list does not exist.", catalog.mCustomDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun tileCartIconPutsTheProductInTheCart() {
+        signIn()
+        val catalog = catalog("category", "Chicken", "25")
+        tile(catalog, "Chicken Wings 1kg").cartIcon.performClick()
+        assertTrue(waitFor { api.getCartDetails("", token, "", "1", 360, "").blockingFirst().items.any { it.productId == "107" } })
+    }
+
+    @Test
+    fun tileHeartAddsToTheWishList() {
+        signIn()
+        val catalog = catalog("category", "Chicken", "25")
+        tile(catalog, "Chicken Wings 1kg").wishListIcon.performClick()
+        assertTrue(waitFor { api.getWishList("", token, "1", "", 1).blockingFirst().wishList.any { it.productId == "107" } })
+    }
+
+    @Test
+    fun guestHeartAsksToSignIn() {
+        val catalog = catalog("category", "Chicken", "25")
+        tile(catalog, "Chicken Wings 1kg").wishListIcon.performClick()
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        assertTrue(dialog!!.isShowing)
+        assertEquals(context.getString(com.cartpk.android1.R.string.login_first), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun tileOpensTheProductPage() {
+        val catalog = catalog("category", "Chicken", "25")
+        tile(catalog, "Chicken Wings 1kg").cardView.performClick()
+        val next = shadowOf(catalog).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("107", next.getStringExtra("productId"))
+    }
+}
