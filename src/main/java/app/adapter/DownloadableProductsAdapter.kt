@@ -47,6 +47,6 @@ class DownloadableProductsAdapter(
     }
 
     class DownloadableProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: DownloadItemBinding? = DataBindingUtil.getBinding(view)
+        val binding: DownloadItemBinding? = DataBindingUtil.bind(view)
     }
 }

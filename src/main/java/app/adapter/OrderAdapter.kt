@@ -42,7 +42,7 @@ class OrderAdapter(
     }
 
     class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: OrderListBinding2? = DataBindingUtil.getBinding(itemView)
+        val binding: OrderListBinding2? = DataBindingUtil.bind(itemView)
     }
 
 }

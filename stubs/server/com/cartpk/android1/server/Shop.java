@@ -1558,7 +1558,12 @@ final class Shop {
                     .put("orderTotal", fmt(o.grandTotal, r)).put("status", statusLabel(o)), reply));
             return reply;
         });
-        on("getOrderDetails", r -> orderDetails(order(r, must(r)), r));
+        on("getOrderDetails", r -> {
+            // a guest (no customer) sees a guest order by its number, as the orders-and-returns look-up opens it
+            Customer c = who(r);
+            return orderDetails(c != null ? order(r, c) : orders.stream().filter(o -> o.customerId.isEmpty() && o.incrementId.equals(r.s("incrementId", "orderId")))
+                    .findFirst().orElseThrow(() -> refuse("Please log in first.")), r);
+        });
         on("getInvoiceDetails", r -> {
             Order o = order(r, must(r));
             if (!o.invoiced) {

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -14,16 +13,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.OrderItemsAdapter
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.databinding2.OrderDetailsBinding
-import app.databinding2.OrderDetailsContentBinding
 import app.home.listeners.OrderDetailsInitializer
 import app.home.listeners.OrderRefreshListener
 import app.network.ResponseObserver
-import app.ui.dialogs.AddressDialogController
+import app.ui.DeliveryBoysFragment
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
@@ -34,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.OrderDetailsDialogClickListener
 
 /**
- * One order (extra incrementId): its items, addresses, methods and totals in the front layer; the
+ * One order (extra incrementId): its items and delivery boys (DeliveryBoysFragment), addresses, methods and totals in the front layer; the
  * more-options item slides it down to show the invoices, shipments and refunds behind it. A pending
  * order can be canceled.
  */
@@ -107,13 +103,10 @@ class OrderDetailsActivity : BaseActivity() {
 
     private fun showDetails(model: OrderDetailsModel) {
         contentViewBinding.orderDetailsModel = model
-        contentViewBinding.mainContainer.removeAllViews()
-        val items: OrderDetailsContentBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.fragment_item_ordered,
-            contentViewBinding.mainContainer, true)
-        items.setOrderDetails(model)
-        items.setActionHandler(AddressDialogController(this, model.incrementId))
-        items.itemsList.layoutManager = LinearLayoutManager(this)
-        items.itemsList.adapter = OrderItemsAdapter(this, model.orderData.items)
+        // the items and the delivery boys: the fragment the delivery boys' rows act through
+        val items = DeliveryBoysFragment()
+        items.arguments = Bundle().apply { putString("orderDetails", mGson.toJson(model)) }
+        supportFragmentManager.beginTransaction().replace(R.id.main_frame, items).commit()
         invalidateOptionsMenu()
     }
 

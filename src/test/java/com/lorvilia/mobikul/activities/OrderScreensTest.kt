@@ -1,0 +1,161 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.Menu
+import androidx.appcompat.app.AlertDialog
+import app.checkout.SessionUtils
+import app.databinding2.OrderLookupBinding
+import com.cartpk.android1.ShopTest
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import androidx.databinding.DataBindingUtil
+import app.databinding2.DeliveryBoyBinding
+import app.databinding2.DeliveryBoyItemBinding
+import app.ui.DeliveryBoyAssignDialog
+import app.ui.DeliveryBoysFragment
+
+/** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and notifications. */
+class OrderScreensTest : ShopTest() {
+
+    /** Checkout as the app does it: the product in the cart, a shipping address, then the order; gives the order number. */
+    private fun placeOrder(productId: String, payment: String = "cashondelivery"): String {
+        val token = SessionUtils.getCustomerToken(context)
+        val quote = api.addToCart("1", token, 0, productId, 1).blockingFirst().quoteId
+        api.getShippingMethods("1", token, quote, null, JSONObject("""{"firstname":"Ayesha","lastname":"Khan","city":"Lahore","telephone":"03211234567",
+            "country_id":"PK","region_id":1,"postcode":"54000","street":["12 Canal Road"],"email":"guest@example.com"}""")).blockingFirst()
+        return api.saveOrder("1", token, quote, "", payment, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null).blockingFirst().incrementId!!
+    }
+
+    private fun details(order: String) = open(OrderDetailsActivity::class.java, Intent().putExtra("incrementId", order))
+
+    @Test
+    fun orderDetailsShowItemsAndTotals() {
+        signIn()
+        val order = placeOrder("104")
+        val screen = details(order)
+        assertTrue(waitFor { texts(screen).containsAll(listOf("Vine Tomatoes 1kg", "Grand Total")) })
+    }
+
+    @Test
+    fun cancelAPendingOrder() {
+        signIn()
+        val order = placeOrder("107")
+        val screen = details(order)
+        assertTrue(waitFor { screen.contentViewBinding.orderDetailsModel != null })
+        shadowOf(screen).clickMenuItem(Menu.FIRST + 1)
+        (screen.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val token = SessionUtils.getCustomerToken(context)
+        assertTrue(waitFor { api.getOrderDetails("", token, "1", "", order).blockingFirst().state == "canceled" })
+    }
+
+    private fun lookUp(order: String, lastName: String, email: String): OrdersAndReturnsActivity {
+        val screen = open(OrdersAndReturnsActivity::class.java)
+        val form = screen.mContentViewBinding as OrderLookupBinding
+        form.orderId.setText(order)
+        form.lastName.setText(lastName)
+        form.email.setText(email)
+        form.mboundView1.performClick()
+        return screen
+    }
+
+    @Test
+    fun guestLooksUpAnOrderAndSeesItsDetails() {
+        val order = placeOrder("109")
+        lookUp(order, "Khan", "guest@example.com")
+        var next: OrderDetailsActivity? = null
+        assertTrue(waitFor { next = openNext() as OrderDetailsActivity?; next != null })
+        assertTrue(waitFor { texts(next!!).contains("Whole Wheat Loaf") })
+    }
+
+    @Test
+    fun guestLookUpWithWrongDetailsShowsTheServersMessage() {
+        val order = placeOrder("110")
+        val screen = lookUp(order, "Someone", "guest@example.com")
+        assertTrue(waitFor { screen.mCustomDialog?.isShowing == true })
+        assertTrue(texts(screen.mCustomDialog!!.window!!.decorView).contains("You entered incorrect data. Please try again."))
+    }
+
+    @Test
+    fun downloadsListTheBoughtEbook() {
+        signIn()
+        placeOrder("116", "checkmo")
+        val screen = open(MyDownloadableProductsActivity::class.java)
+        assertTrue(waitFor { texts(screen).contains("Home Kitchen Recipes (e-book)") })
+    }
+
+    @Test
+    fun myReviewsListAndOpenAReview() {
+        signIn()
+        val token = SessionUtils.getCustomerToken(context)
+        api.saveReview("1", token, SessionUtils.getCustomerId(context), "112", "Fragrant rice", "Cooks well.", "Ayesha",
+            JSONObject("""{"1":5,"2":4,"3":4}""")).blockingFirst()
+        val list = open(MyReviewListActivity::class.java)
+        assertTrue(waitFor { texts(list).contains("Long Grain Rice 5kg") })
+        val id = api.getReviewList("1", token, 1).blockingFirst().reviewList[0].id
+        val review = open(ReviewDetailsActivity::class.java, Intent().putExtra("reviewId", id))
+        assertTrue(waitFor { texts(review).contains("Cooks well.") })
+    }
+
+    @Test
+    fun compareShowsTheProductsSideBySide() {
+        signIn()
+        val token = SessionUtils.getCustomerToken(context)
+        api.addToCompare("1", token, "101").blockingFirst()
+        api.addToCompare("1", token, "102").blockingFirst()
+        val screen = open(CompareProductsActivity::class.java)
+        assertTrue(waitFor { texts(screen).containsAll(listOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)")) })
+    }
+
+    @Test
+    fun otherNotificationShowsItsText() {
+        val screen = open(OtherNotificationActivity::class.java, Intent().putExtra("notificationId", "3"))
+        assertTrue(waitFor { texts(screen).contains("Store hours") })
+    }
+
+    private fun deliveryBoyRow(screen: OrderDetailsActivity): DeliveryBoyBinding {
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoysFragment>().first()
+        return DataBindingUtil.getBinding(fragment.binding.invoicesList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+    }
+
+    private fun shippedOrder(): OrderDetailsActivity {
+        signIn()
+        val screen = details(placeOrder("105", "checkmo"))
+        assertTrue(waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoysFragment>().firstOrNull()
+            ?.binding?.invoicesList?.findViewHolderForAdapterPosition(0) != null })
+        return screen
+    }
+
+    @Test
+    fun orderDetailsShowTheDeliveryBoy() {
+        val screen = shippedOrder()
+        assertTrue(texts(screen).any { it == "Kamran" || it == "Usman" })
+    }
+
+    @Test
+    fun rateTheDeliveryBoy() {
+        val screen = shippedOrder()
+        (deliveryBoyRow(screen) as DeliveryBoyItemBinding).textAssign.performClick()
+        var dialog: DeliveryBoyAssignDialog? = null
+        assertTrue(waitFor { dialog = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
+        val form = dialog!!.mContentViewBinding
+        form.nicknameTil.editText!!.setText("Ayesha")
+        form.titleInput.setText("On time")
+        form.commentTil.editText!!.setText("Polite and quick.")
+        form.ratingBar.rating = 5f
+        form.submitButton.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thank you for rating your delivery." })
+    }
+
+    @Test
+    fun chatWithTheDeliveryBoy() {
+        val screen = shippedOrder()
+        (deliveryBoyRow(screen) as DeliveryBoyItemBinding).buttonChat.performClick()
+        assertTrue(openNext() is DeliveryChatActivity)
+    }
+}
