@@ -204,7 +204,7 @@ class OrderPlacedBinding private constructor(
         // Registering slot 0 routes property changes on the response to onFieldChange, which sets
         // bit 1.
         updateRegistration(0, OrderResponse)
-        this.orderResponse = OrderResponse
+        this.mOrderResponse = OrderResponse
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
@@ -213,7 +213,7 @@ class OrderPlacedBinding private constructor(
     }
 
     override fun setOrderHandler(OrderHandler: EmptyHolder?) {
-        this.orderHandler = OrderHandler
+        this.mOrderHandler = OrderHandler
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }

@@ -99,6 +99,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                 super.onNext(cartDetails)
                 contentViewBinding.setLoading(false)
                 contentViewBinding.setCartDetails(cartDetails)
+                contentViewBinding.setShowProgress(cartDetails.items.isNotEmpty())
                 contentViewBinding.cartItemsRv.adapter = CartAdapter(this@CartCheckoutFragment, cartDetails.items, false)
                 (context as BaseActivity).updateCartCount(cartDetails.cartCount)
                 isShippingLoaded = false

@@ -1,0 +1,193 @@
+package app.ui
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.checkout.SessionUtils
+import app.databinding2.CartItemBinding
+import app.databinding2.CheckoutDeliveryBinding
+import app.databinding2.CheckoutReviewBindingImpl
+import app.network.ResponseObserver
+import com.cartpk.android1.R
+import com.cartpk.android1.ShopTest
+import com.lorvilia.mobikul.activities.CheckoutActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import com.lorvilia.mobikul.activities.OrderPlacedActivity
+import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
+import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
+import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** The cart tab and the checkout steps against the shop server: the cart's rows, quantities, coupon and placing the order. */
+class CartCheckoutTest : ShopTest() {
+
+    private lateinit var token: String
+
+    @Before
+    fun customerWithOneLine() {
+        signIn()
+        token = SessionUtils.getCustomerToken(context)
+        cart().items.forEach { api.removeCartItem("1", token, 0, it.id).blockingFirst() }
+        api.addToCart("1", token, 0, "101", 2).blockingFirst()
+    }
+
+    private fun cart(): CartDetailsResponseModel =
+        api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 360, "").blockingFirst()
+
+    private fun saveAddress() {
+        api.saveAddress(token, "1", "", JSONObject().put("firstname", "Ayesha").put("lastname", "Khan").put("city", "Lahore")
+            .put("telephone", "03211234567").put("country_id", "PK").put("region_id", 1).put("street", "12 Mall Road")).blockingFirst()
+    }
+
+    private fun cartTab(): CartCheckoutFragment {
+        val home = open(HomeActivity::class.java)
+        home.findViewById<View>(R.id.cart).performClick()
+        var tab: CartCheckoutFragment? = null
+        assertTrue(waitFor {
+            tab = home.supportFragmentManager.fragments.filterIsInstance<CartCheckoutFragment>().firstOrNull()
+            tab?.view != null && texts(tab!!.requireView()).contains("Red Hill Apples 1kg")
+        })
+        return tab!!
+    }
+
+    private fun row(tab: CartCheckoutFragment) = tab.contentViewBinding.cartItemsRv.findViewHolderForAdapterPosition(0)!!.itemView.let {
+        androidx.databinding.DataBindingUtil.getBinding<CartItemBinding>(it)!!
+    }
+
+    private fun View.withText(text: String): View? = when (this) {
+        is android.widget.TextView -> takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun checkFirst(group: RadioGroup) = (group.getChildAt(0) as RadioButton).performClick()
+
+    @Test
+    fun cartTabShowsTheServersCart() {
+        val tab = cartTab()
+        assertTrue(texts(tab.requireView()).containsAll(listOf("Red Hill Apples 1kg", "2")))
+    }
+
+    @Test
+    fun removeIconTakesTheLineOutOfTheServersCart() {
+        val tab = cartTab()
+        row(tab).removeView.performClick()
+        assertTrue(waitFor { cart().items.isEmpty() })
+    }
+
+    @Test
+    fun quantityPickedInThePopupGoesToTheServersCart() {
+        val tab = cartTab()
+        row(tab).actionLayout.performClick()
+        val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+        (popup.contentView as android.view.ViewGroup).getChildAt(2).performClick()
+        assertTrue(waitFor { cart().items.firstOrNull()?.qty == "3" })
+    }
+
+    @Test
+    fun couponButtonWithoutACodeAsksForOne() {
+        val tab = cartTab()
+        (tab.contentViewBinding as app.databinding2.CheckoutBinding2).placeOrderButton2.performClick()
+        assertEquals(context.getString(R.string.please_enter_coupon_code), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun placeOrderInTheCartTabOpensOrderPlaced() {
+        saveAddress()
+        val tab = cartTab()
+        val binding = tab.contentViewBinding
+        assertTrue(waitFor { binding.shippingGroup.childCount > 0 })
+        checkFirst(binding.shippingGroup)
+        assertTrue(waitFor { binding.paymentMethodRg.childCount > 0 })
+        checkFirst(binding.paymentMethodRg)
+        binding.placeOrderButton.performClick()
+        var placed: android.app.Activity? = null
+        assertTrue(waitFor { placed = openNext(); placed != null })
+        assertTrue(placed is OrderPlacedActivity)
+        val incrementId = placed!!.intent.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")!!.incrementId
+        assertTrue(texts(placed!!).contains(context.getString(R.string.your_order_id_is_x, incrementId)))
+        assertTrue(cart().items.isEmpty())
+    }
+
+    @Test
+    fun placeOrderWithoutAShippingMethodIsRefusedOnThePage() {
+        saveAddress()
+        val tab = cartTab()
+        assertTrue(waitFor { tab.contentViewBinding.shippingGroup.childCount > 0 })
+        tab.contentViewBinding.placeOrderButton.performClick()
+        assertEquals(context.getString(R.string.shipping_method_select_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun reviewStep(): BillingAddressFragment2 {
+        saveAddress()
+        val checkout = open(CheckoutActivity::class.java)
+        val shipping = checkout.supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) as BillingAddressFragment
+        assertTrue(waitFor { shipping.mContentViewBinding.shippingMethodRg.childCount > 0 })
+        checkFirst(shipping.mContentViewBinding.shippingMethodRg)
+        (shipping.mContentViewBinding as CheckoutDeliveryBinding).nextBtn.performClick()
+        var review: BillingAddressFragment2? = null
+        assertTrue(waitFor {
+            review = checkout.supportFragmentManager.findFragmentByTag(BillingAddressFragment2::class.java.simpleName) as BillingAddressFragment2?
+            review?.view != null && review!!.mContentViewBinding.paymentMethodRg.childCount > 0
+        })
+        return review!!
+    }
+
+    @Test
+    fun checkoutStepsPlaceTheOrderAndItOpensFromOrderPlaced() {
+        val review = reviewStep()
+        checkFirst(review.mContentViewBinding.paymentMethodRg)
+        (review.mContentViewBinding as CheckoutReviewBindingImpl).proceedButton.performClick()
+        var placed: android.app.Activity? = null
+        assertTrue(waitFor { placed = openNext(); placed != null })
+        val incrementId = placed!!.intent.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")!!.incrementId
+        val orderIdText = context.getString(R.string.your_order_id_is_x, incrementId)
+        assertTrue(texts(placed!!).contains(orderIdText))
+        assertTrue(cart().items.isEmpty())
+        placed!!.window.decorView.withText(orderIdText)!!.performClick()
+        val details = openNext()!!
+        assertTrue(details is OrderDetailsActivity)
+        assertEquals(incrementId, details.intent.getStringExtra("incrementId"))
+    }
+
+    @Test
+    fun couponTypedOnTheReviewStepIsAppliedToTheServersCart() {
+        val review = reviewStep()
+        review.mContentViewBinding.couponEditText.setText("FRESH10")
+        (review.mContentViewBinding as CheckoutReviewBindingImpl).applyCouponButton.performClick()
+        assertTrue(waitFor { cart().couponCode == "FRESH10" })
+    }
+
+    @Test
+    fun cartNotificationOpensTheCartSheetOverHome() {
+        val home = open(HomeActivity::class.java, android.content.Intent().putExtra("openCart", true))
+        assertTrue(waitFor {
+            val sheet = home.supportFragmentManager.findFragmentByTag(CartActivity::class.java.simpleName) as CartActivity?
+            sheet?.view != null && texts(sheet.requireView()).contains("Red Hill Apples 1kg")
+        })
+    }
+
+    @Test
+    fun addToCartThroughTheAppsClientShowsInCartDetails() {
+        val home = open(HomeActivity::class.java)
+        var reply: AddToCartResponseModel? = null
+        api.addToCart("1", token, 0, "104", 3).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : ResponseObserver<AddToCartResponseModel>(home, false) {
+                override fun onNext(response: AddToCartResponseModel) {
+                    super.onNext(response)
+                    reply = response
+                }
+            })
+        assertTrue(waitFor { reply != null })
+        assertTrue(reply!!.success)
+        assertEquals("3", cart().items.first { it.productId == "104" }.qty)
+    }
+}
