@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CartAdapter
+import app.adapter.PriceDetailsAdapter
 import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
@@ -193,6 +194,8 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                     return
                 }
                 contentViewBinding.reviewsAndPaymentsModel = reviewsAndPayments
+                val review = reviewsAndPayments.orderReviewData
+                contentViewBinding.itemsList.adapter = PriceDetailsAdapter(context, ArrayList(review.totals + review.grandTotal), true, shippingMethod)
                 val group = contentViewBinding.paymentMethodRg
                 group.removeAllViews()
                 reviewsAndPayments.paymentMethods.forEach { method ->

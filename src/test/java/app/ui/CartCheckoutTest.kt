@@ -118,6 +118,15 @@ class CartCheckoutTest : ShopTest() {
     }
 
     @Test
+    fun chosenShippingMethodShowsTheServersTotals() {
+        saveAddress()
+        val tab = cartTab()
+        assertTrue(waitFor { tab.contentViewBinding.shippingGroup.childCount > 0 })
+        checkFirst(tab.contentViewBinding.shippingGroup)
+        assertTrue(waitFor { texts(tab.requireView()).containsAll(listOf("Subtotal", "Shipping", "Rs 150.00", "Grand Total")) })
+    }
+
+    @Test
     fun placeOrderWithoutAShippingMethodIsRefusedOnThePage() {
         saveAddress()
         val tab = cartTab()
