@@ -42,9 +42,9 @@ class CartCheckoutTest : ShopTest() {
     private fun cart(): CartDetailsResponseModel =
         api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 360, "").blockingFirst()
 
-    private fun saveAddress() {
+    private fun saveAddress(street: String = "12 Mall Road") {
         api.saveAddress(token, "1", "", JSONObject().put("firstname", "Ayesha").put("lastname", "Khan").put("city", "Lahore")
-            .put("telephone", "03211234567").put("country_id", "PK").put("region_id", 1).put("street", "12 Mall Road")).blockingFirst()
+            .put("telephone", "03211234567").put("country_id", "PK").put("region_id", 1).put("street", street)).blockingFirst()
     }
 
     private fun cartTab(): CartCheckoutFragment {
@@ -165,6 +165,24 @@ class CartCheckoutTest : ShopTest() {
         val details = openNext()!!
         assertTrue(details is OrderDetailsActivity)
         assertEquals(incrementId, details.intent.getStringExtra("incrementId"))
+    }
+
+    @Test
+    fun savedAddressPickedOnTheShippingStepIsShippedTo() {
+        saveAddress()
+        saveAddress("7 Canal View")
+        val checkout = open(CheckoutActivity::class.java)
+        val shipping = checkout.supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) as BillingAddressFragment
+        assertTrue(waitFor { shipping.mContentViewBinding.shippingMethodRg.childCount > 0 })
+        (shipping.mContentViewBinding as CheckoutDeliveryBinding).shippingContainer.performClick()
+        var list: CheckoutAddressFragment? = null
+        assertTrue(waitFor {
+            list = checkout.supportFragmentManager.fragments.filterIsInstance<CheckoutAddressFragment>().firstOrNull()
+            list?.view != null && list!!.mContentViewBinding.checkoutList.childCount > 1
+        })
+        val rows = list!!.mContentViewBinding.checkoutList
+        (0 until rows.childCount).map { rows.getChildAt(it) }.last { row -> texts(row).any { it.contains("7 Canal View") } }.performClick()
+        assertTrue(waitFor { list!!.view == null && texts(shipping.requireView()).any { it.contains("7 Canal View") } })
     }
 
     @Test
