@@ -168,7 +168,7 @@ class CartCheckoutTest : ShopTest() {
     }
 
     @Test
-    fun savedAddressPickedOnTheShippingStepIsShippedTo() {
+    fun savedAddressPickedFromTheListBecomesTheShippingAddress() {
         saveAddress()
         saveAddress("7 Canal View")
         val checkout = open(CheckoutActivity::class.java)
