@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.AdditionalInfoAdapter
 import app.adapter.HorizontalProductAdapter
+import app.adapter.ProductImagePagerAdapter
 import app.checkout.SessionUtils
 import app.databinding2.ProductDetailsBinding
 import app.ui.dialogs.ProductDetailsPresenter
@@ -79,6 +81,8 @@ class ProductAttributeHost : Fragment() {
     fun showProductDetails(productDetails: ProductDetailsPageModel) {
         binding.setProductDetails(productDetails)
         binding.executePendingBindings()
+        binding.viewPager.adapter = ProductImagePagerAdapter(context, productDetails.name, productDetails.imageGallery)
+        binding.recyclerFirst.adapter = AdditionalInfoAdapter(requireContext(), productDetails.additionalInformation)
         binding.recyclerSecond.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerSecond.adapter = HorizontalProductAdapter(requireContext(), productDetails.relatedProductList)
         binding.root.post(BuyLayoutUpdater(this, Rect()))

@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import app.ui.ProductReviewFragment
+import com.cartpk.android1.R
 import app.checkout.SessionUtils
 import com.cartpk.android1.ShopTest
 import org.junit.Assert.assertEquals
@@ -33,11 +37,16 @@ class ProductDetailsTest : ShopTest() {
     }
 
     /** Taps the view showing [text], as the user does: the click reaches the nearest view that listens. */
-    private fun tap(activity: Activity, text: String) {
-        var view = find(activity.window.decorView, text) ?: throw AssertionError("no '$text' on the screen")
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    private fun tap(root: View, text: String) {
+        var view = find(root, text) ?: throw AssertionError("no '$text' on the screen")
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private val token get() = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerToken", "")
 
@@ -92,9 +101,9 @@ class ProductDetailsTest : ShopTest() {
         SessionUtils.setWishlistEnabled(context, true)
         val page = openProduct("103", "Golden Mangoes 2kg")
         tap(page, "Wishlist")
-        assertTrue(toast(page.getString(com.cartpk.android1.R.string.login_first)))
+        assertTrue(toast(page.getString(R.string.login_first)))
         tap(page, "Notify me when it is back in stock")
-        assertTrue(toast(page.getString(com.cartpk.android1.R.string.login_to_subscribe)))
+        assertTrue(toast(page.getString(R.string.login_to_subscribe)))
     }
 
     @Test
@@ -131,11 +140,31 @@ class ProductDetailsTest : ShopTest() {
         val page = openProduct("101", "Red Hill Apples 1kg")
         val binding = page.mContentViewBinding
         tap(page, "More information")
-        assertTrue(texts(binding.moreInformation).containsAll(listOf("SKU", "FR-APL")))
+        assertTrue(waitFor { texts(binding.moreInformation).containsAll(listOf("SKU", "FR-APL")) })
         tap(page, "More information")
         assertEquals(View.GONE, binding.moreInformation.visibility)
         val shown = binding.description.visibility
         tap(page, "Description")
         assertTrue(binding.description.visibility != shown)
+    }
+
+    @Test
+    fun reviewSheetSendsTheReviewToTheShop() {
+        signIn()
+        val page = openProduct("101", "Red Hill Apples 1kg")
+        val reviews = page.mContentViewBinding.productDetails!!.reviewCount
+        tap(page, "Write a review")
+        val pageFragment = page.supportFragmentManager.findFragmentById(android.R.id.content)!!
+        var sheet: ProductReviewFragment? = null
+        assertTrue(waitFor { sheet = pageFragment.childFragmentManager.findFragmentByTag("ProductReviewFragment") as ProductReviewFragment?; sheet?.view != null })
+        val root = sheet!!.requireView()
+        tap(sheet!!.dialog!!.window!!.decorView, "Submit")
+        assertTrue(toast(page.getString(R.string.alert_please_select_one_of_each_rating)))
+        views(root).filterIsInstance<RatingBar>().forEach { it.rating = 4f }
+        val fields = views(root).filterIsInstance<EditText>()
+        fields.forEachIndexed { i, field -> field.setText(listOf("Ayesha", "Soft buns", "Fresh and soft, good for breakfast.")[i]) }
+        tap(sheet!!.dialog!!.window!!.decorView, "Submit")
+        assertTrue(toast("Thank you for your review of Red Hill Apples 1kg."))
+        assertEquals(reviews + 1, api.getProductPageData("1", token, 0, "", 360, "101").blockingFirst().reviewCount)
     }
 }

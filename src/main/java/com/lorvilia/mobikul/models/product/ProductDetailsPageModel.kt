@@ -117,6 +117,9 @@ class ProductDetailsPageModel : BaseModel() {
     @JsonProperty("arModelUrl")
     var arModelUrl: String = ""
 
+    @JsonProperty("imageGallery")
+    var imageGallery: ArrayList<ImageGalleryData> = ArrayList()
+
     @JsonProperty("additionalInformation")
     var additionalInformation: ArrayList<AdditionalInformationData> = ArrayList()
 
