@@ -39,6 +39,6 @@ class AdditionalInfoAdapter(
 
 
     class AdditionalInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: AdditionalInfoBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: AdditionalInfoBinding? = DataBindingUtil.bind(itemView)
     }
 }

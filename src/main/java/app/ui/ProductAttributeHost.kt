@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -111,6 +112,12 @@ class ProductAttributeHost : Fragment() {
     /** A swatch choice shows the next attribute's list, so options are chosen one attribute after another. */
     fun showAttribute(position: Int) {
         attributeSwatchLists.getOrNull(position)?.visibility = View.VISIBLE
+    }
+
+    /** The AR card asks for the camera and storage (request 1011); the AR view opens once all are granted. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1011 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) presenter.openArView()
     }
 
     fun updateCartCount(cartCount: Int) {

@@ -726,6 +726,7 @@ final class Shop {
         ObjectNode reply = tile(p, r, c);
         reply.put("description", p.description).put("shortDescription", p.description)
                 .put("productUrl", base + "product/" + p.id).put("showPriceDropAlert", c != null)
+                .put("arModelUrl", p.node.has("arModel") ? base + p.node.get("arModel").asText() : "")
                 .put("showBackInStockAlert", p.stock <= 0).put("isCheckoutAllowed", true).put("canGuestCheckoutDownloadable", false)
                 .put("reviewCount", (int) reviews.stream().filter(v -> v.productId.equals(p.id)).count());
         reply.putArray("tierPrices");

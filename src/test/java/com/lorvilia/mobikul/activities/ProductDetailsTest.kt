@@ -1,7 +1,9 @@
 package com.lorvilia.mobikul.activities
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,8 @@ import com.cartpk.android1.ShopTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.lorvilia.arcore.activities.ArActivity
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -166,5 +170,19 @@ class ProductDetailsTest : ShopTest() {
         tap(sheet!!.dialog!!.window!!.decorView, "Submit")
         assertTrue(toast("Thank you for your review of Red Hill Apples 1kg."))
         assertEquals(reviews + 1, api.getProductPageData("1", token, 0, "", 360, "101").blockingFirst().reviewCount)
+    }
+
+    @Test
+    fun arViewOnADeviceWithoutArSaysSoAndCloses() {
+        assertTrue(find(openProduct("111", "Chocolate Fudge Cake").window.decorView, "View in AR") == null)
+        shadowOf(context.packageManager).setSystemFeature("android.hardware.camera.ar", true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        tap(openProduct("111", "Chocolate Fudge Cake"), "View in AR")
+        val ar = openNext() as ArActivity
+        val dialog = ar.mCustomDialog as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(ar.getString(R.string.the_ar_feature_is_not_supported_by_your_device)))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { ar.isFinishing })
     }
 }
