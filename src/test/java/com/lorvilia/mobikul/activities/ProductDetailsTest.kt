@@ -101,6 +101,18 @@ class ProductDetailsTest : ShopTest() {
     }
 
     @Test
+    fun wishListPopupTakesTheProductOffTheWishList() {
+        signIn()
+        api.addToWishList("1", token, "113").blockingFirst()
+        SessionUtils.setWishlistEnabled(context, true)
+        val page = openProduct("113", "Chakki Flour 10kg")
+        tap(page, "Wishlist")
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Remove from wishlist")
+        (page.mCustomDialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { api.getWishList("", token, "1", "", 1).blockingFirst().wishList.none { it.productId == "113" } })
+    }
+
+    @Test
     fun guestsAreAskedToLogInForWishListAndAlerts() {
         SessionUtils.setWishlistEnabled(context, true)
         val page = openProduct("103", "Golden Mangoes 2kg")
