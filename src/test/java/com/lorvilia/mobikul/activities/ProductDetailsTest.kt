@@ -162,6 +162,10 @@ class ProductDetailsTest : ShopTest() {
         val shown = binding.description.visibility
         tap(page, "Description")
         assertTrue(binding.description.visibility != shown)
+        tap(page, "Reviews")
+        assertEquals(View.GONE, binding.reviews.visibility)
+        tap(page, "Reviews")
+        assertEquals(View.VISIBLE, binding.reviews.visibility)
     }
 
     @Test
