@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.AdditionalInfoAdapter
 import app.adapter.HorizontalProductAdapter
+import app.adapter.ProductImagePagerAdapter
 import app.checkout.SessionUtils
 import app.databinding2.ProductDetailsBinding
 import app.ui.dialogs.ProductDetailsPresenter
@@ -79,6 +82,8 @@ class ProductAttributeHost : Fragment() {
     fun showProductDetails(productDetails: ProductDetailsPageModel) {
         binding.setProductDetails(productDetails)
         binding.executePendingBindings()
+        binding.viewPager.adapter = ProductImagePagerAdapter(context, productDetails.name, productDetails.imageGallery)
+        binding.recyclerFirst.adapter = AdditionalInfoAdapter(requireContext(), productDetails.additionalInformation)
         binding.recyclerSecond.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerSecond.adapter = HorizontalProductAdapter(requireContext(), productDetails.relatedProductList)
         binding.root.post(BuyLayoutUpdater(this, Rect()))
@@ -107,6 +112,12 @@ class ProductAttributeHost : Fragment() {
     /** A swatch choice shows the next attribute's list, so options are chosen one attribute after another. */
     fun showAttribute(position: Int) {
         attributeSwatchLists.getOrNull(position)?.visibility = View.VISIBLE
+    }
+
+    /** The AR card asks for the camera and storage (request 1011); the AR view opens once all are granted. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1011 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) presenter.openArView()
     }
 
     fun updateCartCount(cartCount: Int) {
