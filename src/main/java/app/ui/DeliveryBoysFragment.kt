@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.DeliveryBoysAdapter
 import app.adapter.OrderItemsAdapter
+import app.adapter.TotalsAdapter
 import app.ui.dialogs.AddressDialogController
 import app.databinding2.OrderDetailsContentBinding
 import com.cartpk.android1.R
@@ -36,6 +37,7 @@ class DeliveryBoysFragment : Fragment() {
         binding.setActionHandler(AddressDialogController(requireContext(), orderDetails.incrementId))
         binding.itemsList.layoutManager = LinearLayoutManager(context)
         binding.itemsList.adapter = OrderItemsAdapter(requireContext(), orderDetails.orderData.items)
+        binding.commentsList.adapter = TotalsAdapter(requireContext(), orderDetails.orderData.totals)
         binding.invoicesList.layoutManager = LinearLayoutManager(context)
         binding.invoicesList.adapter = DeliveryBoysAdapter(this, orderDetails.deliveryBoys,
             requireArguments().getString("type") ?: "customer")

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OrderItemsAdapter
+import app.adapter.TotalsAdapter
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.databinding2.OrderDetailsBinding
@@ -89,6 +90,7 @@ class NetworkFragment : Fragment() {
         items.setActionHandler(AddressDialogController(requireContext(), model.incrementId))
         items.itemsList.layoutManager = LinearLayoutManager(context)
         items.itemsList.adapter = OrderItemsAdapter(requireContext(), model.orderData.items)
+        items.commentsList.adapter = TotalsAdapter(requireContext(), model.orderData.totals)
         contentBinding = items
         binding.mainContainer.post(ToggleSetupRunnable(this))
     }

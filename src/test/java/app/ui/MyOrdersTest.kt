@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -13,7 +12,6 @@ import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 

@@ -12,8 +12,10 @@ import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.databinding2.CompareAttributeBinding
 import app.databinding2.CompareListBinding
+import app.databinding2.ProductTileBinding6
 import app.databinding2.StringValueBinding
 import app.network.ResponseObserver
+import app.ui.dialogs.ProductActionHandler
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.catalog.CompareListData
 import com.lorvilia.mobikul.network.ApiClient
@@ -34,6 +36,7 @@ class CompareProductsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_compare_products)
         mContentViewBinding.compareRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mContentViewBinding.compareAttributesRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         loadData()
     }
 
@@ -68,6 +71,7 @@ class CompareProductsActivity : BaseActivity() {
 
     private fun showCompareList(data: CompareListData) {
         mContentViewBinding.mCompare = data
+        mContentViewBinding.compareAttributesRecycler.adapter = CardsAdapter(ProductActionHandler(this, data.productList))
         mContentViewBinding.compareRecycler.adapter = CompareProductsAdapter(this, data.productList)
         mContentViewBinding.compareLeftLayout.removeAllViews()
         for (attribute in data.attributeValueList) {
@@ -75,6 +79,23 @@ class CompareProductsActivity : BaseActivity() {
             row.title.text = attribute.attributeName
             row.attributeList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             row.attributeList.adapter = ValuesAdapter(attribute.value)
+        }
+    }
+
+    /** The products' cards (open, remove from the list, wish list), in the order of the add-to-cart row. */
+    private class CardsAdapter(val handler: ProductActionHandler) : RecyclerView.Adapter<CardsAdapter.CardHolder>() {
+        class CardHolder(val binding: ProductTileBinding6) : RecyclerView.ViewHolder(binding.root)
+
+        override fun getItemCount() = handler.productList.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CardHolder(DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_compare_product_view, parent, false))
+
+        override fun onBindViewHolder(holder: CardHolder, position: Int) {
+            holder.binding.setProductTile(handler.productList[position])
+            holder.binding.setPresenter(handler)
+            holder.binding.setBadgeCount(position)
+            holder.binding.executePendingBindings()
         }
     }
 

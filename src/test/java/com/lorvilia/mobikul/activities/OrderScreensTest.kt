@@ -8,7 +8,6 @@ import app.checkout.SessionUtils
 import app.databinding2.OrderLookupBinding
 import com.cartpk.android1.ShopTest
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +17,7 @@ import app.databinding2.DeliveryBoyBinding
 import app.databinding2.DeliveryBoyItemBinding
 import app.ui.DeliveryBoyAssignDialog
 import app.ui.DeliveryBoysFragment
+import app.ui.FullImageDialog
 
 /** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and notifications. */
 class OrderScreensTest : ShopTest() {
@@ -103,13 +103,13 @@ class OrderScreensTest : ShopTest() {
     }
 
     @Test
-    fun compareShowsTheProductsSideBySide() {
+    fun compareShowsTheProductsAndTheirAttributes() {
         signIn()
         val token = SessionUtils.getCustomerToken(context)
         api.addToCompare("1", token, "101").blockingFirst()
         api.addToCompare("1", token, "102").blockingFirst()
         val screen = open(CompareProductsActivity::class.java)
-        assertTrue(waitFor { texts(screen).containsAll(listOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)")) })
+        assertTrue(waitFor { texts(screen).containsAll(listOf("Red Hill Apples 1kg", "Rs 380.00", "Origin", "Hill orchards", "Add to cart")) })
     }
 
     @Test
@@ -145,8 +145,8 @@ class OrderScreensTest : ShopTest() {
         assertTrue(waitFor { dialog = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
         val form = dialog!!.mContentViewBinding
         form.nicknameTil.editText!!.setText("Ayesha")
-        form.titleInput.setText("On time")
-        form.commentTil.editText!!.setText("Polite and quick.")
+        form.summaryTil.editText!!.setText("On time")
+        form.titleInput.setText("Polite and quick.")
         form.ratingBar.rating = 5f
         form.submitButton.performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thank you for rating your delivery." })
@@ -157,5 +157,12 @@ class OrderScreensTest : ShopTest() {
         val screen = shippedOrder()
         (deliveryBoyRow(screen) as DeliveryBoyItemBinding).buttonChat.performClick()
         assertTrue(openNext() is DeliveryChatActivity)
+    }
+
+    @Test
+    fun deliveryBoysPhotoOpensFullScreen() {
+        val screen = shippedOrder()
+        (deliveryBoyRow(screen) as DeliveryBoyItemBinding).cardView.performClick()
+        assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is FullImageDialog && it.dialog?.isShowing == true } })
     }
 }

@@ -10,4 +10,7 @@ class OrderData {
 
     @JsonProperty("items")
     var items: ArrayList<OrderItem> = ArrayList()
+
+    @JsonProperty("totals")
+    var totals: ArrayList<TotalItem> = ArrayList()
 }
