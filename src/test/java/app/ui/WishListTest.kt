@@ -1,22 +1,43 @@
 package app.ui
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.checkout.SessionUtils
+import app.databinding2.WishListItemBinding2
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.HomeActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The wish list from the bottom navigation. */
+/** The wish list from the bottom navigation: shown, and an item removed. */
 class WishListTest : ShopTest() {
 
-    @Test
-    fun favouritesShowsTheWishList() {
+    private fun favourites(): HomeActivity {
         signIn()
         api.addToWishList("1", SessionUtils.getCustomerToken(context), "104").blockingFirst()
         val home = open(HomeActivity::class.java)
         home.findViewById<View>(R.id.favourites).performClick()
         assertTrue(waitFor { texts(home).contains("Vine Tomatoes 1kg") })
+        return home
+    }
+
+    private fun list(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+
+    @Test
+    fun favouritesShowsTheWishList() {
+        favourites()
+    }
+
+    @Test
+    fun removingTheLastItemShowsTheEmptyWishList() {
+        val home = favourites()
+        val rows = list(home.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().first().view!!)!!
+        DataBindingUtil.getBinding<WishListItemBinding2>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.productImage.performClick()
+        assertTrue(waitFor { texts(home).contains("Your wishlist is empty") })
+        assertTrue(api.getWishList("", SessionUtils.getCustomerId(context), "1", "", 1).blockingFirst().wishList.isEmpty())
     }
 }
