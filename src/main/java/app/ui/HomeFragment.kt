@@ -494,7 +494,9 @@ class HomeFragment : BaseErrorFragment() {
         if (sortedOrders.isNotEmpty()) {
             // The synthetic banner and category carousels are appended to the list so that
             // sort_order entries with layout_id "bannerimage" or "featuredcategories" are found by
-            // the same id lookup as the server carousels.
+            // the same id lookup as the server carousels. Those of an earlier display of this
+            // page go first, so each id stays single.
+            homePageData.carousel?.removeAll { car -> car.id == "bannerimage" || car.id == "featuredcategories" }
             val carouselBanner = Carousel().apply {
                 id = "bannerimage"
                 type = "banner"
