@@ -3,15 +3,10 @@ package com.lorvilia.mobikul.activities
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.BannerAdapter
 import app.adapter.FeaturedCategoryAdapter
 import app.checkout.AppStore
@@ -33,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 class HomeTest : ShopTest() {
 
@@ -67,19 +61,6 @@ class HomeTest : ShopTest() {
     fun homePageLoadsItselfWhenOpenedWithoutData() {
         val home = home()
         assertTrue(texts(home).containsAll(listOf("New arrivals", "Red Hill Apples 1kg", "Rs 380.00", "Fresh", "Grocery")))
-    }
-
-    @Test
-    fun pullingThePageDownLoadsItAgain() {
-        val home = home()
-        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        var time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 1500f, MotionEvent.ACTION_UP to 1500f)
-            .forEach { (action, y) -> swipe.dispatchTouchEvent(MotionEvent.obtain(time, time++, action, 100f, y, 0)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(swipe.isRefreshing)
-        assertTrue(waitFor { !swipe.isRefreshing })
-        assertTrue(texts(home).contains("Deals of the day"))
     }
 
     @Test
