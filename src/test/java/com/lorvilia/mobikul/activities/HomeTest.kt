@@ -15,12 +15,14 @@ import app.ui.CartActivity
 import app.ui.CartCheckoutFragment
 import app.ui.CatalogFragment
 import app.ui.CurrencySheetFragment
+import app.ui.HomeFragment
 import app.ui.MyOrdersFragment
 import app.ui.WishListFragment
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvilia.mobikul.helpers.MobikulApplication
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,8 +61,21 @@ class HomeTest : ShopTest() {
 
     @Test
     fun homePageLoadsItselfWhenOpenedWithoutData() {
+        AppStore.homePageData = HomePageDataModel()
         val home = home()
         assertTrue(texts(home).containsAll(listOf("New arrivals", "Red Hill Apples 1kg", "Rs 380.00", "Fresh", "Grocery")))
+    }
+
+    @Test
+    fun homeTabShowsTheStoredPageWithItsBannersAgain() {
+        val home = home()
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottomNav)
+        nav.selectedItemId = R.id.cart
+        nav.selectedItemId = R.id.home
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size == 2 }
+        val page = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().last().requireView()
+        assertTrue(views(page).any { it is RecyclerView && it.adapter is BannerAdapter })
+        assertTrue(views(page).any { it is RecyclerView && it.adapter is FeaturedCategoryAdapter })
     }
 
     @Test
