@@ -213,7 +213,7 @@ class WishListFragment : BaseErrorFragment() {
                 // no dialog for a customer that no longer exists
             }
             else -> {
-                val dialogActivity = BaseActivity()
+                val dialogActivity = activity as BaseActivity
                 val title = this.getString(R.string.error)
                 val message = baseModel.message
                 val positiveButtonText = this.getString(R.string.ok)
@@ -287,7 +287,7 @@ class WishListFragment : BaseErrorFragment() {
                     return
                 }
             }
-            val dialogActivity = BaseActivity()
+            val dialogActivity = fragment.activity as BaseActivity
             val title = fragment.getString(R.string.error)
             val message = NetworkErrorHelper.getErrorMessage(fragment.context, e)
             val positiveButtonText = fragment.getString(R.string.try_again)
