@@ -47,6 +47,6 @@ class SearchCategoryAdapter(
     }
 
     class SearchCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: CategoryBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: CategoryBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -40,6 +40,6 @@ class SearchTermAdapter(
     }
 
     class SearchTermViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: TermBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: TermBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -40,7 +40,7 @@ class SuggestionProductAdapter(
 
     }
     class SuggestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        val binding: SuggestionBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: SuggestionBinding? = DataBindingUtil.bind(itemView)
     }
 
 }

@@ -45,14 +45,15 @@ class CatalogFragmentTest : ShopTest() {
     fun bannerOpensTheCategoryProducts() {
         val (_, fragment) = openFruits()
         assertEquals("Fruits", fragment.contentBinding.tvTitle.text.toString())
-        assertEquals(listOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)", "Golden Mangoes 2kg"), products(fragment))
-        assertTrue(texts(fragment.contentBinding.productsRv).contains("Red Hill Apples 1kg"))
+        // A catalog shown before is first drawn from the app's cache, in the order it was last shown.
+        assertEquals(setOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)", "Golden Mangoes 2kg"), products(fragment).toSet())
+        assertTrue(waitFor { texts(fragment.contentBinding.productsRv).any { it in products(fragment) } })
     }
 
     @Test
     fun categoryStripSwitchesTheList() {
         val (_, fragment) = openFruits()
-        assertTrue(texts(fragment.contentBinding.rvCategories).containsAll(listOf("Fruits", "Vegetables")))
+        assertTrue(waitFor { texts(fragment.contentBinding.rvCategories).containsAll(listOf("Fruits", "Vegetables")) })
         tap(fragment.contentBinding.rvCategories, "Vegetables")
         assertTrue(waitFor { products(fragment) == listOf("Vine Tomatoes 1kg", "Table Potatoes 5kg") })
         assertEquals("Vegetables", fragment.contentBinding.tvTitle.text.toString())

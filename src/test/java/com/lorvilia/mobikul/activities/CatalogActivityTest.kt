@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.ProductGridAdapter
-import app.databinding2.FeaturedCategoryBinding
+import app.databinding2.FeaturedCategoryBinding3
 import app.databinding2.ProductTileBinding11
 import com.cartpk.android1.ShopTest
 import org.junit.Assert.assertEquals
@@ -47,7 +47,12 @@ class CatalogActivityTest : ShopTest() {
     fun featuredCategoryOpensItsProducts() {
         val home = open(HomeActivity::class.java)
         var card: View? = null
-        assertTrue(waitFor { card = home.window.decorView.all().firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is FeaturedCategoryBinding }; card != null })
+        assertTrue(waitFor {
+            card = home.window.decorView.all().firstOrNull {
+                (DataBindingUtil.getBinding<ViewDataBinding>(it) as? FeaturedCategoryBinding3)?.mFeaturedCategory?.categoryName == "Fresh"
+            }
+            card != null
+        })
         card!!.all().first { it.hasOnClickListeners() }.performClick()
         val catalog = openNext() as CatalogActivity
         assertEquals("Fresh", catalog.contentViewBinding.tvTitle.text.toString())
@@ -60,6 +65,14 @@ class CatalogActivityTest : ShopTest() {
         val catalog = catalog("customCarousel", "Gone", "nothing")
         assertTrue(waitFor { catalog.mCustomDialog?.isShowing == true })
         assertEquals("The product list does not exist.", catalog.mCustomDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val catalog = catalog("search", "e", "e")
+        assertTrue(waitFor { products(catalog).size == 10 })
+        catalog.contentViewBinding.productsRv.smoothScrollToPosition(9)
+        assertTrue(waitFor { products(catalog).size == 15 })
     }
 
     @Test
