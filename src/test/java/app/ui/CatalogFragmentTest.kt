@@ -53,7 +53,9 @@ class CatalogFragmentTest : ShopTest() {
     @Test
     fun categoryStripSwitchesTheList() {
         val (_, fragment) = openFruits()
-        assertTrue(waitFor { texts(fragment.contentBinding.rvCategories).containsAll(listOf("Fruits", "Vegetables")) })
+        val strip = fragment.contentBinding.rvCategories
+        assertTrue("carousels " + HomeFragment.homePageData.carousel?.map { it.label + "/" + it.type + "/" + it.banners?.size } + " adapter " + strip.adapter?.itemCount + " shown " + strip.isShown + " h " + strip.height + " texts " + texts(strip),
+            waitFor { texts(strip).containsAll(listOf("Fruits", "Vegetables")) })
         tap(fragment.contentBinding.rvCategories, "Vegetables")
         assertTrue(waitFor { products(fragment) == listOf("Vine Tomatoes 1kg", "Table Potatoes 5kg") })
         assertEquals("Vegetables", fragment.contentBinding.tvTitle.text.toString())

@@ -29,7 +29,10 @@ class SubCategoryFragmentTest : ShopTest() {
         assertTrue(waitFor { texts(first).contains("Deals of the day") })
         val home = open(HomeActivity::class.java)
         home.findViewById<View>(R.id.layout_search_bar).findViewById<View>(R.id.et_search).performClick()
-        tap(home.mMaterialSearchView.mBinding.categoriesRv, "Meat")
+        val categories = home.mMaterialSearchView.mBinding.categoriesRv
+        assertTrue("saved " + app.checkout.SessionUtils.getCategories(home).map { it.name } + " adapter " + categories.adapter?.itemCount + " shown " + categories.isShown + " texts " + texts(categories),
+            waitFor { texts(categories).contains("Meat") })
+        tap(categories, "Meat")
         var page: SubCategoryFragment? = null
         assertTrue(waitFor {
             page = home.supportFragmentManager.findFragmentByTag(SubCategoryFragment::class.java.name) as SubCategoryFragment?

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.ProductGridAdapter
-import app.databinding2.FeaturedCategoryBinding3
 import app.databinding2.ProductTileBinding11
 import com.cartpk.android1.ShopTest
 import org.junit.Assert.assertEquals
@@ -44,20 +43,15 @@ class CatalogActivityTest : ShopTest() {
     private val token get() = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerToken", "")
 
     @Test
-    fun featuredCategoryOpensItsProducts() {
+    fun carouselViewAllOpensItsProducts() {
         val home = open(HomeActivity::class.java)
-        var card: View? = null
-        assertTrue(waitFor {
-            card = home.window.decorView.all().firstOrNull {
-                (DataBindingUtil.getBinding<ViewDataBinding>(it) as? FeaturedCategoryBinding3)?.mFeaturedCategory?.categoryName == "Fresh"
-            }
-            card != null
-        })
-        card!!.all().first { it.hasOnClickListeners() }.performClick()
+        var viewAll: View? = null
+        assertTrue(waitFor { viewAll = home.window.decorView.all().firstOrNull { it is TextView && it.isShown && it.text.toString() == "View all" }; viewAll != null })
+        viewAll!!.performClick()
         val catalog = openNext() as CatalogActivity
-        assertEquals("Fresh", catalog.contentViewBinding.tvTitle.text.toString())
-        assertTrue(waitFor { products(catalog) == listOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)", "Golden Mangoes 2kg", "Vine Tomatoes 1kg", "Table Potatoes 5kg") })
-        assertTrue(texts(catalog).contains("Red Hill Apples 1kg"))
+        assertEquals("Deals of the day", catalog.contentViewBinding.tvTitle.text.toString())
+        assertTrue(waitFor { products(catalog).toSet() == setOf("Red Hill Apples 1kg", "Table Potatoes 5kg", "Beef Mince 1kg", "Chocolate Fudge Cake", "Sunflower Cooking Oil 3L") })
+        assertTrue(texts(catalog).any { it in products(catalog) })
     }
 
     @Test
