@@ -75,6 +75,17 @@ class MaterialSearchViewTest : ShopTest() {
     }
 
     @Test
+    fun signedInSearchIsListedUnderRecentSearches() {
+        signIn()
+        val home = openSearch()
+        home.mMaterialSearchView.mBinding.etSearch.setText("rice")
+        home.mMaterialSearchView.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitFor { !home.mMaterialSearchView.isSearchActive })
+        homeBar(home, R.id.et_search).performClick()
+        assertTrue(waitFor { texts(home.mMaterialSearchView.mBinding.recentSearchRv).contains("rice") })
+    }
+
+    @Test
     fun voiceResultBecomesTheQuery() {
         val home = openSearch()
         homeBar(home, R.id.action_voice).performClick()

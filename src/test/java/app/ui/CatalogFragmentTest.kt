@@ -54,8 +54,7 @@ class CatalogFragmentTest : ShopTest() {
     fun categoryStripSwitchesTheList() {
         val (_, fragment) = openFruits()
         val strip = fragment.contentBinding.rvCategories
-        assertTrue("carousels " + HomeFragment.homePageData.carousel?.map { it.label + "/" + it.type + "/" + it.banners?.size } + " adapter " + strip.adapter?.itemCount + " shown " + strip.isShown + " h " + strip.height + " texts " + texts(strip),
-            waitFor { texts(strip).containsAll(listOf("Fruits", "Vegetables")) })
+        assertTrue(waitFor { texts(strip).containsAll(listOf("Fruits", "Vegetables")) })
         tap(fragment.contentBinding.rvCategories, "Vegetables")
         assertTrue(waitFor { products(fragment) == listOf("Vine Tomatoes 1kg", "Table Potatoes 5kg") })
         assertEquals("Vegetables", fragment.contentBinding.tvTitle.text.toString())

@@ -30,8 +30,7 @@ class SubCategoryFragmentTest : ShopTest() {
         val home = open(HomeActivity::class.java)
         home.findViewById<View>(R.id.layout_search_bar).findViewById<View>(R.id.et_search).performClick()
         val categories = home.mMaterialSearchView.mBinding.categoriesRv
-        assertTrue("saved " + app.checkout.SessionUtils.getCategories(home).map { it.name } + " adapter " + categories.adapter?.itemCount + " shown " + categories.isShown + " texts " + texts(categories),
-            waitFor { texts(categories).contains("Meat") })
+        assertTrue(waitFor { texts(categories).contains("Meat") })
         tap(categories, "Meat")
         var page: SubCategoryFragment? = null
         assertTrue(waitFor {

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The catalog as a screen of its own (featured categories, carousels, search terms ...) and the actions on its product tiles. */
 class CatalogActivityTest : ShopTest() {
@@ -92,6 +93,13 @@ class CatalogActivityTest : ShopTest() {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         assertTrue(dialog!!.isShowing)
         assertEquals(context.getString(com.cartpk.android1.R.string.login_first), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun tileCompareIconAddsToTheComparison() {
+        val catalog = catalog("category", "Chicken", "25")
+        tile(catalog, "Chicken Wings 1kg").compareLayout.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "You added Chicken Wings 1kg to the comparison list." })
     }
 
     @Test
