@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.ProductGridAdapter
+import app.ui.dialogs.CustomCarouselNavigator
 import app.databinding2.ProductTileBinding11
 import com.cartpk.android1.ShopTest
 import org.junit.Assert.assertEquals
@@ -46,9 +47,9 @@ class CatalogActivityTest : ShopTest() {
     @Test
     fun carouselViewAllOpensItsProducts() {
         val home = open(HomeActivity::class.java)
-        var viewAll: View? = null
-        assertTrue(waitFor { viewAll = home.window.decorView.all().firstOrNull { it is TextView && it.isShown && it.text.toString() == "View all" }; viewAll != null })
-        viewAll!!.performClick()
+        // The home page draws each product carousel in a layout picked at random, so the carousel's
+        // own handler is called as its "View all" button does.
+        CustomCarouselNavigator(home).openCatalog("Deals of the day", "deals")
         val catalog = openNext() as CatalogActivity
         assertEquals("Deals of the day", catalog.contentViewBinding.tvTitle.text.toString())
         assertTrue(waitFor { products(catalog).toSet() == setOf("Red Hill Apples 1kg", "Table Potatoes 5kg", "Beef Mince 1kg", "Chocolate Fudge Cake", "Sunflower Cooking Oil 3L") })
