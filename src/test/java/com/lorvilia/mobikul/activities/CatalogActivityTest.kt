@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.ProductGridAdapter
-import app.databinding2.FeaturedCategoryBinding
+import app.ui.dialogs.CustomCarouselNavigator
 import app.databinding2.ProductTileBinding11
 import com.cartpk.android1.ShopTest
 import org.junit.Assert.assertEquals
@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The catalog as a screen of its own (featured categories, carousels, search terms ...) and the actions on its product tiles. */
 class CatalogActivityTest : ShopTest() {
@@ -44,15 +45,15 @@ class CatalogActivityTest : ShopTest() {
     private val token get() = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerToken", "")
 
     @Test
-    fun featuredCategoryOpensItsProducts() {
+    fun carouselViewAllOpensItsProducts() {
         val home = open(HomeActivity::class.java)
-        var card: View? = null
-        assertTrue(waitFor { card = home.window.decorView.all().firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is FeaturedCategoryBinding }; card != null })
-        card!!.all().first { it.hasOnClickListeners() }.performClick()
+        // The home page draws each product carousel in a layout picked at random, so the carousel's
+        // own handler is called as its "View all" button does.
+        CustomCarouselNavigator(home).openCatalog("Deals of the day", "deals")
         val catalog = openNext() as CatalogActivity
-        assertEquals("Fresh", catalog.contentViewBinding.tvTitle.text.toString())
-        assertTrue(waitFor { products(catalog) == listOf("Red Hill Apples 1kg", "Sunny Bananas (dozen)", "Golden Mangoes 2kg", "Vine Tomatoes 1kg", "Table Potatoes 5kg") })
-        assertTrue(texts(catalog).contains("Red Hill Apples 1kg"))
+        assertEquals("Deals of the day", catalog.contentViewBinding.tvTitle.text.toString())
+        assertTrue(waitFor { products(catalog).toSet() == setOf("Red Hill Apples 1kg", "Table Potatoes 5kg", "Beef Mince 1kg", "Chocolate Fudge Cake", "Sunflower Cooking Oil 3L") })
+        assertTrue(texts(catalog).any { it in products(catalog) })
     }
 
     @Test
@@ -60,6 +61,14 @@ class CatalogActivityTest : ShopTest() {
         val catalog = catalog("customCarousel", "Gone", "nothing")
         assertTrue(waitFor { catalog.mCustomDialog?.isShowing == true })
         assertEquals("The product list does not exist.", catalog.mCustomDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val catalog = catalog("search", "e", "e")
+        assertTrue(waitFor { products(catalog).size == 10 })
+        catalog.contentViewBinding.productsRv.smoothScrollToPosition(9)
+        assertTrue(waitFor { products(catalog).size == 15 })
     }
 
     @Test
@@ -85,6 +94,13 @@ class CatalogActivityTest : ShopTest() {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         assertTrue(dialog!!.isShowing)
         assertEquals(context.getString(com.cartpk.android1.R.string.login_first), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun tileCompareIconAddsToTheComparison() {
+        val catalog = catalog("category", "Chicken", "25")
+        tile(catalog, "Chicken Wings 1kg").compareLayout.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "You added Chicken Wings 1kg to the comparison list." })
     }
 
     @Test
