@@ -567,6 +567,8 @@ class HomeFragment : BaseErrorFragment() {
         // The static copy is replaced before the layout is built, because the carousel builders
         // read themeType from it.
         HomeFragment.homePageData = homePageData
+        // The drawer's website, store and currency sheets read it from the activity.
+        (context as HomeActivity).homePageData = homePageData
         context?.let {
             SessionUtils.setWishlistEnabled(it, HomeFragment.homePageData.wishlistEnable)
         }

@@ -9,7 +9,7 @@ class SuffixSpinnerListener(private val owner: AccountInfoFragment) :
 
     override fun onItemSelected(
         parent: AdapterView<*>,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {

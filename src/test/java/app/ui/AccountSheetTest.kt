@@ -1,0 +1,103 @@
+package app.ui
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import app.databinding2.CardSummaryBinding
+import com.cartpk.android1.R
+import com.cartpk.android1.ShopTest
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The account rows of the home screen's hamburger sheet, for the signed-in sample customer. */
+class AccountSheetTest : ShopTest() {
+
+    private val customer get() = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
+
+    /** Signs in, opens home and taps the hamburger item of the bottom navigation, as the user does. */
+    private fun sheet(): Pair<HomeActivity, CardSummaryBinding> {
+        signIn()
+        val home = open(HomeActivity::class.java)
+        home.findViewById<View>(R.id.hamburgur).performClick()
+        return home to home.mContentViewBinding.humburgerSheet!!
+    }
+
+    private fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun positive() {
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun profileSavesTheEditedName() {
+        val (home, sheet) = sheet()
+        sheet.tvProfile.performClick()
+        var info: AccountInfoFragment? = null
+        assertTrue(waitFor { info = home.supportFragmentManager.fragments.filterIsInstance<AccountInfoFragment>().firstOrNull(); info?.view != null && info!!.contentViewBinding.handler != null })
+        val firstName = edits(info!!.contentViewBinding.root).first { it.text.toString() == "Ayesha" }
+        firstName.setText("Aisha")
+        info!!.contentViewBinding.saveButton.performClick()
+        assertTrue(waitFor { customer.getString("customerName", "") == "Aisha Khan" })
+        assertEquals("Aisha", api.getAccountInfo("", customer.getString("customerId", ""), "1").blockingFirst().firstName)
+    }
+
+    @Test
+    fun addressBookShowsTheSavedAddresses() {
+        val (home, sheet) = sheet()
+        val address = JSONObject().put("firstname", "Ayesha").put("lastname", "Khan").put("street", "12 Mall Road")
+            .put("city", "Lahore").put("region_id", 1).put("telephone", "03211234567").put("country_id", "PK")
+        assertTrue(api.saveAddress(customer.getString("customerToken", ""), "1", "", address).blockingFirst().success)
+        sheet.tvAddress.performClick()
+        assertTrue(waitFor { texts(home).any { it.contains("12 Mall Road, Lahore, Punjab") } })
+    }
+
+    @Test
+    fun feedbackSendsTheMessageWithTheCustomersName() {
+        val (home, sheet) = sheet()
+        sheet.tvFeedback.performClick()
+        var form: ContactUsFragment? = null
+        assertTrue(waitFor { form = home.supportFragmentManager.fragments.filterIsInstance<ContactUsFragment>().firstOrNull(); form?.view != null })
+        form!!.mContentViewBinding.msg2.setText("Please deliver before noon.")
+        form!!.mContentViewBinding.submitButton2.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thanks for contacting us, Ayesha Khan. We'll reply to ayesha@example.com soon." })
+    }
+
+    @Test
+    fun feedbackWithoutAMessageIsNotSent() {
+        val (home, sheet) = sheet()
+        sheet.tvFeedback.performClick()
+        var form: ContactUsFragment? = null
+        assertTrue(waitFor { form = home.supportFragmentManager.fragments.filterIsInstance<ContactUsFragment>().firstOrNull(); form?.view != null })
+        form!!.mContentViewBinding.submitButton2.performClick()
+        assertTrue(form!!.mContentViewBinding.msgTil2.error != null)
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndOpensLogin() {
+        val (_, sheet) = sheet()
+        val token = customer.getString("customerToken", "")
+        sheet.tvLogout.performClick()
+        positive()
+        assertTrue(waitFor { !customer.getBoolean("loggedIn", false) })
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component!!.className == LoginAndSignUpActivity::class.java.name })
+        // the server ended the session: the old token no longer reads the address book
+        assertTrue(waitFor { !api.getAddressBookData("", token, "1").blockingFirst().success })
+    }
+}
