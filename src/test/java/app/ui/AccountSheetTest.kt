@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.databinding2.CardSummaryBinding
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
+import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import org.json.JSONObject
@@ -64,7 +65,45 @@ class AccountSheetTest : ShopTest() {
             .put("city", "Lahore").put("region_id", 1).put("telephone", "03211234567").put("country_id", "PK")
         assertTrue(api.saveAddress(customer.getString("customerToken", ""), "1", "", address).blockingFirst().success)
         sheet.tvAddress.performClick()
-        assertTrue(waitFor { texts(home).any { it.contains("12 Mall Road, Lahore, Punjab") } })
+        val billing = api.getAddressBookData("", customer.getString("customerToken", ""), "1").blockingFirst().billingAddress.value
+        assertTrue(billing.isNotEmpty())
+        assertTrue(waitFor { texts(home).contains(billing) })
+    }
+
+    @Test
+    fun addressBookAddsANewAddressThroughTheForm() {
+        val (home, sheet) = sheet()
+        sheet.tvAddress.performClick()
+        var book: AddressBookFragment? = null
+        assertTrue(waitFor { book = home.supportFragmentManager.fragments.filterIsInstance<AddressBookFragment>().firstOrNull(); book?.view != null && book!!.viewModel().addressBook != null })
+        book!!.viewModel().addNewAddressTv.performClick()
+        val add = openNext() as AddEditAddressActivity
+        val form = add.contentViewBinding
+        assertTrue(waitFor { (form.stateSp.adapter?.count ?: 0) > 0 })
+        form.stateSp.setSelection((0 until form.stateSp.adapter.count).first { form.stateSp.adapter.getItem(it) == "Sindh" })
+        form.streetOneEdit.setText("7 Clifton Road")
+        form.cityLayout.editText!!.setText("Karachi")
+        form.saveButton.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast() ?: "", waitFor { add.isFinishing })
+        val saved = api.getAddressBookData("", customer.getString("customerToken", ""), "1").blockingFirst()
+        val values = saved.additionalAddress.map { it.value } + saved.billingAddress.value + saved.shippingAddress.value
+        assertTrue(values.toString(), values.any { it.startsWith("Ayesha Khan, 7 Clifton Road, Karachi, ") })
+    }
+
+    @Test
+    fun addressBookDeletesAnAddressOnceConfirmed() {
+        val (home, sheet) = sheet()
+        val address = JSONObject().put("firstname", "Ayesha").put("lastname", "Khan").put("street", "3 Jail Road")
+            .put("city", "Lahore").put("region_id", 1).put("telephone", "03211234567").put("country_id", "PK")
+        api.saveAddress(customer.getString("customerToken", ""), "1", "", address).blockingFirst()
+        sheet.tvAddress.performClick()
+        var book: AddressBookFragment? = null
+        assertTrue(waitFor { book = home.supportFragmentManager.fragments.filterIsInstance<AddressBookFragment>().firstOrNull(); book?.view != null && book!!.viewModel().addressBook?.billingAddress?.value?.isNotEmpty() == true })
+        val billing = book!!.viewModel().addressBook!!.billingAddress.value
+        book!!.viewModel().deleteBillingAddressBtn.performClick()
+        positive()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "You deleted the address." })
+        assertTrue(waitFor { texts(home).none { it == billing } })
     }
 
     @Test

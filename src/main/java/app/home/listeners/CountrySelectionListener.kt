@@ -8,7 +8,7 @@ import com.lorvilia.mobikul.activities.AddEditAddressActivity
 
 class CountrySelectionListener(private val activity: AddEditAddressActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, i: Int, l: Long) {
         // The index i points into countryData, so the spinner items must keep the same order as
         // that list.
         activity.binding().addressInfo!!.addressData.country_id = activity.binding().addressInfo!!.countryData[i].country_id

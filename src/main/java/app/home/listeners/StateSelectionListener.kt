@@ -11,7 +11,7 @@ class StateSelectionListener(private val activity: AddEditAddressActivity, priva
      * The index i points into states, which must match the spinner's item order. Picking a state
      * sets region_id and selectedRegion and clears the free-text region.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, i: Int, l: Long) {
         val regionId = states[i].region_id
         activity.binding().addressInfo!!.addressData.region_id = states[i].region_id
         activity.binding().addressInfo!!.addressData.selectedRegion = states[i].name

@@ -1005,7 +1005,8 @@ final class Shop {
                         .put("isDefaultShipping", r.s("addressId").equals(c.defaultShipping)));
             } else {
                 reply.putObject("addressData").put("firstname", c == null ? "" : c.firstName).put("lastname", c == null ? "" : c.lastName)
-                        .put("email", c == null ? "" : c.email).put("telephone", c == null ? "" : c.mobile);
+                        .put("email", c == null ? "" : c.email).put("telephone", c == null ? "" : c.mobile)
+                        .putArray("street").add("").add("");   // one empty line per streetLineCount: the form fills lines it is given
             }
             return reply.put("firstName", c == null ? "" : c.firstName).put("lastName", c == null ? "" : c.lastName);
         });

@@ -1,0 +1,57 @@
+package app.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.checkout.DeviceUtils
+import com.cartpk.android1.ShopTest
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The drawer's website and currency sheets, shown over home as the drawer's rows show them. */
+class DrawerPreferenceSheetsTest : ShopTest() {
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens home, shows [sheet] once the home page is in, and taps the row showing [text]. */
+    private fun tap(sheet: androidx.fragment.app.DialogFragment, vararg text: String): HomeActivity {
+        val home = open(HomeActivity::class.java)
+        assertTrue(waitFor { home.homePageData?.allowedCurrencies?.isNotEmpty() == true })
+        sheet.show(home.supportFragmentManager, sheet.javaClass.simpleName)
+        for (t in text) {
+            var row: View? = null
+            assertTrue(waitFor { row = sheet.view?.let { find(it, t) }; row != null })
+            while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+            row!!.performClick()
+            // lets the sheet lay out and play the expand animation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        return home
+    }
+
+    private val started get() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
+
+    @Test
+    fun choosingAWebsiteRestartsTheAppOnIt() {
+        tap(WebsiteBottomSheet(), "Main Website")
+        assertEquals("1", DeviceUtils.SessionUtils.getWebsiteId(context))
+        assertEquals(SplashScreenActivity::class.java.name, started)
+    }
+
+    @Test
+    fun choosingACurrencyRestartsTheAppInIt() {
+        tap(CurrencySheetFragment(), "US Dollar")
+        assertEquals("USD", DeviceUtils.SessionUtils.getCurrencyCode(context))
+        assertEquals(SplashScreenActivity::class.java.name, started)
+    }
+}
