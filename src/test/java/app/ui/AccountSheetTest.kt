@@ -87,7 +87,7 @@ class AccountSheetTest : ShopTest() {
         assertTrue(ShadowToast.getTextOfLatestToast() ?: "", waitFor { add.isFinishing })
         val saved = api.getAddressBookData("", customer.getString("customerToken", ""), "1").blockingFirst()
         val values = saved.additionalAddress.map { it.value } + saved.billingAddress.value + saved.shippingAddress.value
-        assertTrue(values.toString(), values.any { it.startsWith("Ayesha Khan, 7 Clifton Road, Karachi, ") })
+        assertTrue(values.toString(), values.any { it.endsWith(", 7 Clifton Road, Karachi, Sindh, Pakistan, 03211234567") })
     }
 
     @Test
