@@ -114,7 +114,7 @@ class AccountSheetTest : ShopTest() {
         assertTrue(waitFor { form = home.supportFragmentManager.fragments.filterIsInstance<ContactUsFragment>().firstOrNull(); form?.view != null })
         form!!.mContentViewBinding.msg2.setText("Please deliver before noon.")
         form!!.mContentViewBinding.submitButton2.performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thanks for contacting us, ${customer.getString("customerName", "")}. We'll reply to ayesha@example.com soon." })
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thanks for contacting us, Ayesha Khan. We'll reply to ayesha@example.com soon." })
     }
 
     @Test

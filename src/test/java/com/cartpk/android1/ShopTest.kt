@@ -7,9 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.checkout.AppStore
 import com.cartpk.android1.server.ShopServer
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +39,17 @@ abstract class ShopTest {
             System.setProperty("shop.test.port", URI(url).port.toString())
             System.setProperty("app.server.url", url)
         }
+    }
+
+    /** Each test runs as a fresh start of the app would: what the app keeps for its process is dropped. */
+    @Before
+    fun freshProcess() {
+        AppStore.homePageData = HomePageDataModel()
+        AppStore.cartDetails = null
+        AppStore.wishList = null
+        AppStore.cachedProducts.clear()
+        AppStore.isRefreshing = false
+        AppStore.isSyncing = false
     }
 
     val context: Context get() = RuntimeEnvironment.getApplication()
