@@ -203,6 +203,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                         id = View.generateViewId()
                         tag = method.code
                         text = method.title
+                        setOnClickListener(StripePaymentClickListener(this, this@CartCheckoutFragment))
                     })
                 }
             }

@@ -14,6 +14,8 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
+import com.lorvilia.mobikul.activities.PaymentActivity
+import com.lorvilia.mobikul.activities.WebPaymentActivity
 import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
@@ -24,7 +26,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The cart tab and the checkout steps against the shop server: the cart's rows, quantities, coupon and placing the order. */
 class CartCheckoutTest : ShopTest() {
@@ -183,6 +188,54 @@ class CartCheckoutTest : ShopTest() {
         val rows = list!!.mContentViewBinding.checkoutList
         (0 until rows.childCount).map { rows.getChildAt(it) }.last { row -> texts(row).any { it.contains("7 Canal View") } }.performClick()
         assertTrue(waitFor { list!!.view == null && texts(shipping.requireView()).any { it.contains("7 Canal View") } })
+    }
+
+    @Test
+    fun cardPaymentOnTheReviewStepOpensTheCardScreenWithoutSavingTheOrder() {
+        val review = reviewStep()
+        review.mContentViewBinding.paymentMethodRg.findViewWithTag<RadioButton>("stripe_payments").performClick()
+        (review.mContentViewBinding as CheckoutReviewBindingImpl).proceedButton.performClick()
+        val card = openNext()!!
+        assertTrue(card is PaymentActivity)
+        assertTrue(texts(card).contains("Debit / credit card"))
+        assertEquals("2", cart().items.single().qty)
+    }
+
+    @Test
+    fun cardChoiceInTheCartTabOpensTheCardFormWithAPayMobToken() {
+        saveAddress()
+        val tab = cartTab()
+        val binding = tab.contentViewBinding
+        assertTrue(waitFor { binding.shippingGroup.childCount > 0 })
+        checkFirst(binding.shippingGroup)
+        assertTrue(waitFor { binding.paymentMethodRg.findViewWithTag<RadioButton>("stripe_payments") != null })
+        binding.paymentMethodRg.findViewWithTag<RadioButton>("stripe_payments").performClick()
+        var form: PaymentFragment? = null
+        assertTrue(waitFor {
+            form = tab.requireActivity().supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull()
+            form?.view != null && !form!!.paymentMethod.isNullOrBlank()
+        })
+        assertTrue(texts(form!!.requireView()).contains("Debit / credit card"))
+    }
+
+    @Test
+    fun webPaymentPaidOnTheHostedPageOpensOrderPlaced() {
+        val review = reviewStep()
+        review.mContentViewBinding.paymentMethodRg.findViewWithTag<RadioButton>("webpayment").performClick()
+        (review.mContentViewBinding as CheckoutReviewBindingImpl).proceedButton.performClick()
+        var web: android.app.Activity? = null
+        assertTrue(waitFor { web = openNext(); web != null })
+        val webView = (web as WebPaymentActivity).binding.paymentWebview
+        val page = URL(shadowOf(webView).lastLoadedUrl).readText()
+        val pay = URL(Regex("href=\"([^\"]+/pay)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
+        pay.instanceFollowRedirects = false
+        shadowOf(webView).webViewClient.onPageStarted(webView, pay.getHeaderField("Location"), null)
+        assertTrue(web!!.isFinishing)
+        shadowOf(review.requireActivity()).receiveResult(web!!.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        val placed = openNext()!!
+        assertTrue(placed is OrderPlacedActivity)
+        val incrementId = placed.intent.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")!!.incrementId
+        assertEquals("processing", api.getOrderDetails("", token, "1", "", incrementId).blockingFirst().state)
     }
 
     @Test

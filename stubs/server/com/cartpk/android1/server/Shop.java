@@ -1479,9 +1479,10 @@ final class Shop {
             }
         }
         boolean cod = payment.equals("cashondelivery");
-        o.status = cod ? "pending" : "processing";
-        o.invoiced = !cod;
-        o.shipped = !cod;
+        boolean web = pay.path("webview").asBoolean();
+        o.status = cod ? "pending" : web ? "pending_payment" : "processing";
+        o.invoiced = !cod && !web;
+        o.shipped = !cod && !web;
         List<JsonNode> boys = new ArrayList<>();
         data.get("deliveryBoys").forEach(boys::add);
         boolean virtual = o.lines.stream().allMatch(l -> products.get(l.get("productId").asText()).type.equals("downloadable"));
@@ -1492,8 +1493,9 @@ final class Shop {
         cart.coupon = "";
         cart.shippingMethod = "";
         return ok("Your order " + o.incrementId + " has been placed.").put("orderId", o.id).put("incrementId", o.incrementId)
-                .put("email", o.email).put("showCreateAccountLink", c == null && byEmail(o.email) == null).put("webview", false)
-                .put("redirectUrl", "").put("successUrl", "").put("cancelUrl", "").put("failureUrl", "").put("cartCount", 0);
+                .put("email", o.email).put("showCreateAccountLink", c == null && byEmail(o.email) == null).put("webview", web)
+                .put("redirectUrl", web ? base + "payment/" + o.incrementId : "").put("successUrl", web ? base + "checkout/onepage/success" : "")
+                .put("cancelUrl", web ? base + "checkout/cart" : "").put("failureUrl", web ? base + "checkout/onepage/failure" : "").put("cartCount", 0);
     }
 
     Order order(Req r, Customer c) {
@@ -1503,7 +1505,7 @@ final class Shop {
     }
 
     String statusLabel(Order o) {
-        return o.status.substring(0, 1).toUpperCase(Locale.ROOT) + o.status.substring(1);
+        return o.status.substring(0, 1).toUpperCase(Locale.ROOT) + o.status.substring(1).replace('_', ' ');
     }
 
     ObjectNode orderDetails(Order o, Req r) {
@@ -1785,6 +1787,26 @@ final class Shop {
                 return obj().put("token", hash("key:" + order + ":" + req.path("amount_cents").asLong() + ":" + req.path("integration_id").asText()));
             }
         }
+    }
+
+    /** The hosted payment page of an order awaiting a web payment: its total, a pay link and a cancel link. Nothing is charged. */
+    synchronized String paymentPage(String incrementId) {
+        Order o = orders.stream().filter(x -> x.incrementId.equals(incrementId) && x.status.equals("pending_payment")).findFirst().orElse(null);
+        return o == null ? null : "<html><body><h3>Order " + o.incrementId + "</h3><p>Amount due: "
+                + fmt(o.grandTotal, new Req(new HashMap<>(), new HashMap<>())) + "</p><a href=\"" + base + "payment/" + o.incrementId
+                + "/pay\">Pay</a> <a href=\"" + base + "checkout/cart\">Cancel</a></body></html>";
+    }
+
+    /** The pay link of the hosted page: the order is paid and invoiced; the page goes on to the shop's success path. */
+    synchronized String payOnline(String incrementId) {
+        Order o = orders.stream().filter(x -> x.incrementId.equals(incrementId) && x.status.equals("pending_payment")).findFirst().orElse(null);
+        if (o == null) {
+            return null;
+        }
+        o.status = "processing";
+        o.invoiced = true;
+        o.shipped = true;
+        return base + "checkout/onepage/success";
     }
 
     /** Issues a code for the web login page, for the app to scan and confirm with customerWebLogin. */

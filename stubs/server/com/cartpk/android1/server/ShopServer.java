@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
  * ApiDetails is {@code POST /api/<methodName>}, form-encoded, one field per argument; the reply is a
  * JSON object with the models' keys and BaseModel's success, message, otherError, eTag and cartCount.
  * It also answers the payment gateway's three calls (tokens and ids computed, nothing is charged),
- * the delivery slots, generated product images under /media/ and file downloads under /downloads/.
+ * the hosted payment page of web-paid orders, the delivery slots, generated product images under /media/ and file downloads under /downloads/.
  * Start: {@code main [port]} (default 8080), or {@link #start(int)} / {@link #stop()} from code.
  */
 public final class ShopServer {
@@ -80,6 +80,17 @@ public final class ShopServer {
                 send(ex, 200, "image/png", png(shop.colorOf(path.substring(7, path.length() - 4))));
             } else if (path.equals("/weblogin")) {
                 send(ex, 200, "text/plain", shop.newWebLoginCode().getBytes(StandardCharsets.UTF_8));
+            } else if (path.matches("/payment/\\d+")) {
+                String page = shop.paymentPage(path.substring(9));
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
+            } else if (path.matches("/payment/\\d+/pay")) {
+                String next = shop.payOnline(path.substring(9, path.length() - 4));
+                if (next != null) {
+                    ex.getResponseHeaders().set("Location", next);
+                }
+                send(ex, next == null ? 404 : 302, "text/plain", new byte[0]);
+            } else if (path.startsWith("/checkout/")) {
+                send(ex, 200, "text/plain", ("Back to the shop: " + path.substring(10)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/downloads/")) {
                 byte[] file = shop.download(path.substring(11));
                 send(ex, file == null ? 404 : 200, "text/plain; charset=utf-8", file == null ? new byte[0] : file);
