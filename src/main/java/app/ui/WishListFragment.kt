@@ -83,14 +83,17 @@ class WishListFragment : BaseErrorFragment() {
 
         pageNumber = 1
 
-        // A list already fetched and stored in AppStore is shown without a new request. pageNumber
-        // is set to 2 first so populateWishList does the full first-page setup.
+        // A list already fetched and stored in AppStore is shown at once, then requested again so
+        // items added elsewhere since show. pageNumber is set to 2 first so populateWishList does
+        // the full first-page setup.
         if (AppStore.isSyncing) {
 
             pageNumber = 2
 
             populateWishList(AppStore.wishList!!)
 
+            pageNumber = 1
+            loadWishList()
         } else {
             loadWishList()
         }

@@ -40,4 +40,24 @@ class WishListTest : ShopTest() {
         assertTrue(waitFor { texts(home).contains("Your wishlist is empty") })
         assertTrue(api.getWishList("", SessionUtils.getCustomerId(context), "1", "", 1).blockingFirst().wishList.isEmpty())
     }
+
+    private fun firstRow(home: HomeActivity): WishListItemBinding2 {
+        val rows = list(home.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().first().view!!)!!
+        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+    }
+
+    @Test
+    fun moveToCartPutsTheItemInTheCart() {
+        val home = favourites()
+        firstRow(home).deleteButton.performClick()
+        assertTrue(waitFor { api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 0, "").blockingFirst().items.any { it.name == "Vine Tomatoes 1kg" } })
+        assertTrue(waitFor { texts(home).contains("Your wishlist is empty") })
+    }
+
+    @Test
+    fun itemOpensItsProduct() {
+        val home = favourites()
+        firstRow(home).container.performClick()
+        assertTrue(waitFor { home.supportFragmentManager.fragments.any { it is ProductAttributeHost && it.view != null } })
+    }
 }

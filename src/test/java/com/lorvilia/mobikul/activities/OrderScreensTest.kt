@@ -18,6 +18,9 @@ import app.databinding2.DeliveryBoyItemBinding
 import app.ui.DeliveryBoyAssignDialog
 import app.ui.DeliveryBoysFragment
 import app.ui.FullImageDialog
+import app.ui.DeliveryTrackingFragment
+import app.databinding2.ProductTileBinding7
+import app.databinding2.DownloadItemBinding2
 
 /** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and notifications. */
 class OrderScreensTest : ShopTest() {
@@ -164,5 +167,40 @@ class OrderScreensTest : ShopTest() {
         val screen = shippedOrder()
         (deliveryBoyRow(screen) as DeliveryBoyItemBinding).cardView.performClick()
         assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is FullImageDialog && it.dialog?.isShowing == true } })
+    }
+
+    @Test
+    fun trackTheDeliveryBoy() {
+        val screen = shippedOrder()
+        (deliveryBoyRow(screen) as DeliveryBoyItemBinding).buttonTrack.performClick()
+        assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is DeliveryTrackingFragment && it.view != null } })
+        assertTrue(waitFor { texts(screen).contains("31.5204, 74.3587") })
+    }
+
+    @Test
+    fun removeAProductFromCompare() {
+        signIn()
+        val token = SessionUtils.getCustomerToken(context)
+        api.addToCompare("1", token, "103").blockingFirst()
+        val screen = open(CompareProductsActivity::class.java)
+        var card: ProductTileBinding7? = null
+        assertTrue(waitFor { card = screen.mContentViewBinding.compareAttributesRecycler.findViewHolderForAdapterPosition(0)
+            ?.let { DataBindingUtil.getBinding<ProductTileBinding7>(it.itemView) }; card != null })
+        val name = card!!.productTile!!.name
+        card!!.mboundView12.performClick()
+        (screen.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { api.getCompareList("1", token, "").blockingFirst().productList.none { it.name == name } })
+    }
+
+    @Test
+    fun downloadTheBoughtEbook() {
+        signIn()
+        placeOrder("116", "checkmo")
+        shadowOf(context as android.app.Application).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+        val screen = open(MyDownloadableProductsActivity::class.java)
+        assertTrue(waitFor { screen.mContentViewBinding.downloadsRecycler.findViewHolderForAdapterPosition(0) != null })
+        DataBindingUtil.getBinding<DownloadItemBinding2>(screen.mContentViewBinding.downloadsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            .downloadLayout.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Download started" })
     }
 }
