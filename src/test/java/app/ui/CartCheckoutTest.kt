@@ -150,7 +150,7 @@ class CartCheckoutTest : ShopTest() {
         var review: BillingAddressFragment2? = null
         assertTrue(waitFor {
             review = checkout.supportFragmentManager.findFragmentByTag(BillingAddressFragment2::class.java.simpleName) as BillingAddressFragment2?
-            review?.view != null && review!!.mContentViewBinding.paymentMethodRg.childCount > 0
+            review?.view != null && review!!.mContentViewBinding.paymentMethodRg.childCount > 0 && review!!.mContentViewBinding.checkoutAddressData != null
         })
         return review!!
     }

@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import app.checkout.AppStore
 import app.checkout.SessionUtils
 import app.checkout.ViewUtils
 import app.databinding2.LoaderBinding
@@ -58,6 +59,8 @@ class SplashScreenActivity : BaseActivity() {
     private fun openHome(homePageData: HomePageDataModel?) {
         val intent = Intent(this, HomeActivity::class.java)
         homePageData?.let {
+            // The drawer reads the stored page when the home screen builds it.
+            AppStore.homePageData = it
             intent.putExtra("homePageData", it)
             intent.putExtra("isFreshHomePageData", true)
         }

@@ -51,6 +51,14 @@ class HomeTest : ShopTest() {
 
     private fun list(home: HomeActivity, adapter: Class<*>) = views(home.window.decorView).first { it is RecyclerView && adapter.isInstance(it.adapter) } as RecyclerView
 
+    /** Home as the launcher opens it, with the page the splash screen fetched. */
+    private fun launched(): HomeActivity {
+        open(SplashScreenActivity::class.java)
+        var home: HomeActivity? = null
+        assertTrue(waitFor { home = home ?: openNext() as HomeActivity?; home != null && texts(home!!).contains("Deals of the day") })
+        return home!!
+    }
+
     private fun drawer(home: HomeActivity): BaseFragment {
         home.mContentViewBinding.drawer.openDrawer(GravityCompat.START)
         waitFor { true }
@@ -198,7 +206,7 @@ class HomeTest : ShopTest() {
 
     @Test
     fun drawerCategoryWithChildrenOpensItsSubCategories() {
-        val home = home()
+        val home = launched()
         tap(row(drawer(home).binding.sectionList, 0))
         val next = started()
         assertEquals(SubCategoryActivity::class.java.name, next.component!!.className)
@@ -206,7 +214,7 @@ class HomeTest : ShopTest() {
 
     @Test
     fun drawerCmsLinkOpensThePage() {
-        val home = home()
+        val home = launched()
         tap(row(drawer(home).requireView().findViewById(R.id.nav_drawer_others_rv), 0))
         val next = started()
         assertEquals(CmsPageActivity::class.java.name, next.component!!.className)
