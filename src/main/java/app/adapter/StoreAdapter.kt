@@ -87,6 +87,6 @@ class StoreAdapter(
     }
 
     class StoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: StoreListBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: StoreListBinding? = DataBindingUtil.bind(itemView)
     }
 }

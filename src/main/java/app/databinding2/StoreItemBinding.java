@@ -65,7 +65,7 @@ public class StoreItemBinding extends StoreListBinding {
             this.mDirtyFlags = 0;
         }
 
-        StoreData store = this.store;
+        StoreData store = this.mStore;
         // Mask 3 is the store bit 1 plus the full-rebind bit 2.
         long storeDirty = dirtyFlags & 3L;
         String name;
@@ -271,7 +271,7 @@ public class StoreItemBinding extends StoreListBinding {
         // Moves observation from the previous store to this one, so its changes reach
         // onChangeStore.
         updateRegistration(0, store);
-        this.store = store;
+        this.mStore = store;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

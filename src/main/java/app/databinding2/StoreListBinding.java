@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.models.homepage.StoreData;
 public abstract class StoreListBinding extends ViewDataBinding {
 
     @Nullable
-    public StoreData store;
+    protected StoreData mStore;
 
     @NonNull
     public final LinearLayoutCompat storeContainer;
@@ -43,6 +43,11 @@ public abstract class StoreListBinding extends ViewDataBinding {
 
 
     public abstract void setStore(@Nullable StoreData store);
+
+    @Nullable
+    public StoreData getStore() {
+        return mStore;
+    }
 
 
 }

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The drawer's website and currency sheets, shown over home as the drawer's rows show them. */
+/** The drawer's website, store and currency sheets, shown over home as the drawer's rows show them. */
 class DrawerPreferenceSheetsTest : ShopTest() {
 
     private fun find(view: View, text: String): View? = when {
@@ -45,6 +45,14 @@ class DrawerPreferenceSheetsTest : ShopTest() {
     fun choosingAWebsiteRestartsTheAppOnIt() {
         tap(WebsiteBottomSheet(), "Main Website")
         assertEquals("1", DeviceUtils.SessionUtils.getWebsiteId(context))
+        assertEquals(SplashScreenActivity::class.java.name, started)
+    }
+
+    @Test
+    fun choosingALanguageOfAStoreRestartsTheAppInIt() {
+        tap(StoreSheetFragment(), "Main Store", "Arabic")
+        assertEquals("2", DeviceUtils.SessionUtils.getStoreId(context))
+        assertEquals("ar", DeviceUtils.SessionUtils.getStoreCode(context))
         assertEquals(SplashScreenActivity::class.java.name, started)
     }
 
