@@ -10,6 +10,7 @@ import app.databinding2.CardSummaryBinding
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import org.json.JSONObject
@@ -138,5 +139,29 @@ class AccountSheetTest : ShopTest() {
         assertTrue(started.any { it.component!!.className == LoginAndSignUpActivity::class.java.name })
         // the server ended the session: the old token no longer reads the address book
         assertTrue(waitFor { !api.getAddressBookData("", token, "1").blockingFirst().success })
+    }
+
+    @Test
+    fun settingsClearsTheSearchHistory() {
+        val (home, sheet) = sheet()
+        BaseActivity.productCache.addRecentSearch(customer.getString("customerId", "")!!, "apples")
+        sheet.tvSettings.performClick()
+        var settings: SettingsBottomSheet? = null
+        assertTrue(waitFor { settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().firstOrNull(); settings?.view != null })
+        settings!!.contentViewBinding.subtitleLabel.performClick()
+        assertTrue(BaseActivity.productCache.getRecentSearches(customer.getString("customerId", "")!!).isEmpty())
+        assertEquals(context.getString(R.string.recently_search_history_cleared), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun endedSessionShowsTheServersMessageAndLogsOut() {
+        val (_, sheet) = sheet()
+        customer.edit().putString("customerToken", "ended").putString("customerId", "ended").apply()
+        sheet.tvOrders.performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        positive()
+        assertTrue(waitFor { !customer.getBoolean("loggedIn", false) })
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component!!.className == LoginAndSignUpActivity::class.java.name })
     }
 }
