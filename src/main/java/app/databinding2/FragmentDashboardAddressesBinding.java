@@ -1,17 +1,21 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.dialogs.AddressNavigator;
+import com.cartpk.android1.R;
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel;
 
 /**
  * Binds the dashboard's address tab. Bit 1 is the address book, 2 showEmpty, 4 the presenter and
- * 8 a full rebind; the layout binds no view to them.
+ * 8 a full rebind; the address book fills the billing and shipping address texts.
  */
 public class FragmentDashboardAddressesBinding extends AddressBookBinding3 {
     public long dirtyFlags = -1L;
+    private final TextView billingText;
+    private final TextView shippingText;
 
     public FragmentDashboardAddressesBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root (tag layout/fragment_dashboard_addresses_0) in 0; the views tagged
@@ -22,6 +26,8 @@ public class FragmentDashboardAddressesBinding extends AddressBookBinding3 {
     private FragmentDashboardAddressesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        billingText = root.findViewById(R.id.tv_billing_address_data);
+        shippingText = root.findViewById(R.id.tv_shipping_address_data);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -52,6 +58,10 @@ public class FragmentDashboardAddressesBinding extends AddressBookBinding3 {
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 9L) != 0L && mAddressBook != null) {
+            billingText.setText(mAddressBook.getBillingAddress().getValue());
+            shippingText.setText(mAddressBook.getShippingAddress().getValue());
         }
     }
 
