@@ -42,7 +42,7 @@ class AccountSheetTest : ShopTest() {
     }
 
     private fun positive() {
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
@@ -158,7 +158,7 @@ class AccountSheetTest : ShopTest() {
         val (_, sheet) = sheet()
         customer.edit().putString("customerToken", "ended").putString("customerId", "ended").apply()
         sheet.tvOrders.performClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         positive()
         assertTrue(waitFor { !customer.getBoolean("loggedIn", false) })
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()

@@ -86,7 +86,7 @@ class LoginAndSignUpTest : ShopTest() {
         form.passwordLayout.editText!!.setText("hunter22")
         form.confirmPasswordLayout.editText!!.setText("hunter22")
         (form as SignUpFormBinding2).submitButton.performClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { activity.isFinishing })
         assertEquals("Bilal Raza", customer.getString("customerName", ""))
