@@ -35,15 +35,20 @@ class WishListTest : ShopTest() {
     @Test
     fun removingTheLastItemShowsTheEmptyWishList() {
         val home = favourites()
-        val rows = list(home.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().first().view!!)!!
-        DataBindingUtil.getBinding<WishListItemBinding2>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.productImage.performClick()
+        firstRow(home).productImage.performClick()
         assertTrue(waitFor { texts(home).contains("Your wishlist is empty") })
         assertTrue(api.getWishList("", SessionUtils.getCustomerId(context), "1", "", 1).blockingFirst().wishList.isEmpty())
     }
 
+    /** The first row once the list has laid it out (the list is asked for again when shown). */
     private fun firstRow(home: HomeActivity): WishListItemBinding2 {
-        val rows = list(home.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().first().view!!)!!
-        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        var row: WishListItemBinding2? = null
+        assertTrue(waitFor {
+            val rows = list(home.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().first().view!!)
+            row = rows?.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding(it) }
+            row != null
+        })
+        return row!!
     }
 
     @Test
