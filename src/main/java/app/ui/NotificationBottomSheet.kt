@@ -14,6 +14,7 @@ import app.checkout.SessionUtils
 import app.databinding2.ConstraintListBinding
 import app.network.ResponseObserver
 import app.ui.dialogs.NotificationsHandler
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
@@ -73,8 +74,6 @@ class NotificationBottomSheet : Fragment() {
 
     private fun showToast(activity: BaseActivity, message: String?) {
         if (message.isNullOrEmpty()) return
-        activity.mToast?.cancel()
-        activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
-        activity.mToast!!.show()
+        AlertUtils.makeToast(activity, message, Toast.LENGTH_LONG, activity)?.show()
     }
 }

@@ -8,6 +8,7 @@ import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.network.ResponseObserver
 import app.ui.AccountInfoFragment
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.AccountInfoActivity
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -100,8 +101,6 @@ class AccountController private constructor(@JvmField val context: Context, priv
     }
 
     private fun showToast(message: String) {
-        host.mToast?.cancel()
-        host.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
-        host.mToast?.show()
+        AlertUtils.makeToast(context, message, Toast.LENGTH_LONG, host)?.show()
     }
 }

@@ -8,6 +8,7 @@ import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.model.address.AddressFormModel
 import app.network.ResponseObserver
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -84,8 +85,6 @@ class AddressClickHandler(val activity: AddEditAddressActivity) {
     }
 
     private fun showToast(message: String) {
-        activity.mToast?.cancel()
-        activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
-        activity.mToast?.show()
+        AlertUtils.makeToast(activity, message, Toast.LENGTH_LONG, activity)?.show()
     }
 }

@@ -7,6 +7,7 @@ import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.network.ResponseObserver
 import app.ui.DeliveryBoysFragment
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
@@ -73,8 +74,6 @@ class AddressDialogController private constructor(
     }
 
     private fun showToast(message: String) {
-        host.mToast?.cancel()
-        host.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
-        host.mToast?.show()
+        AlertUtils.makeToast(context, message, Toast.LENGTH_LONG, host)?.show()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.checkout.NetworkErrorHelper
 import app.network.ResponseObserver
+import app.util.AlertUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 
@@ -32,8 +33,6 @@ class ContactUsSubscriber(context: Context, lockTouch: Boolean, val handler: Hom
     private fun showToast(message: String?) {
         if (message.isNullOrEmpty()) return
         val activity = context as BaseActivity
-        activity.mToast?.cancel()
-        activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
-        activity.mToast!!.show()
+        AlertUtils.makeToast(context, message, Toast.LENGTH_LONG, activity)?.show()
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.network.ResponseObserver
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
@@ -46,9 +47,7 @@ class OrderActions(context: Context, orderId: String) : OrderListItemViewModel(c
                     super.onNext(value)
                     if (value.success) {
                         host.updateCartCount(value.cartCount)
-                        host.mToast?.cancel()
-                        host.mToast = Toast.makeText(context, value.message, Toast.LENGTH_LONG)
-                        host.mToast?.show()
+                        AlertUtils.makeToast(context, value.message, Toast.LENGTH_LONG, host)?.show()
                     } else {
                         showRetry(value.message)
                     }

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.SessionUtils
 import app.network.ResponseObserver
+import app.util.AlertUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -143,9 +144,7 @@ class ProductActionHandler(context: Context?, val productList: ArrayList<Product
     private fun showToast(message: String) {
         if (message.isNotEmpty()) {
             val activity = context as BaseActivity
-            activity.mToast?.cancel()
-            activity.mToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
-            activity.mToast!!.show()
+            AlertUtils.makeToast(context, message, Toast.LENGTH_LONG, activity)?.show()
         }
     }
 }

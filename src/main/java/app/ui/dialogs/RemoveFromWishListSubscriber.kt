@@ -7,6 +7,7 @@ import app.adapter.WishListAdapter
 import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.network.ResponseObserver
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
@@ -24,9 +25,7 @@ class RemoveFromWishListSubscriber(val helper: WishlistToCartHelper, val positio
         if (value.success) {
             val activity = context as BaseActivity
             if (value.message.isNotEmpty()) {
-                activity.mToast?.cancel()
-                activity.mToast = Toast.makeText(context, value.message, Toast.LENGTH_SHORT)
-                activity.mToast!!.show()
+                AlertUtils.makeToast(context, value.message, Toast.LENGTH_SHORT, activity)?.show()
             }
             val adapter = helper.mContext.contentBinding.wishListRv.adapter as WishListAdapter
             adapter.listData.removeAt(position)

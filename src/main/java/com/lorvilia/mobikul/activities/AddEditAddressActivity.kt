@@ -16,6 +16,7 @@ import app.home.listeners.EmailFocusListener
 import app.model.address.AddressFormModel
 import app.network.ResponseObserver
 import app.ui.dialogs.AddressClickHandler
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.AddressDetailsData
@@ -145,9 +146,7 @@ class AddEditAddressActivity : BaseActivity() {
                     override fun onNext(value: BaseModel) {
                         super.onNext(value)
                         if (value.success) {
-                            activity.mToast?.cancel()
-                            activity.mToast = Toast.makeText(activity, value.message, Toast.LENGTH_LONG)
-                            activity.mToast?.show()
+                            AlertUtils.makeToast(activity, value.message, Toast.LENGTH_LONG, activity)?.show()
                             activity.setResult(Activity.RESULT_OK)
                             activity.finish()
                         } else {

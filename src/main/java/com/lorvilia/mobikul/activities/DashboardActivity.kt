@@ -22,6 +22,7 @@ import app.home.listeners.AppBarOffsetListener
 import app.network.ResponseObserver
 import app.ui.dialogs.AddressNavigator
 import app.ui.dialogs.StoragePermissionHelper
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
@@ -116,9 +117,7 @@ class DashboardActivity : BaseActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 contentViewBinding.mViewModel.handleLoggedInClick()
             } else {
-                mToast?.cancel()
-                mToast = Toast.makeText(this, R.string.storage_acccess_permission, Toast.LENGTH_LONG)
-                mToast?.show()
+                AlertUtils.makeToast(this, getString(R.string.storage_acccess_permission), Toast.LENGTH_LONG, this)?.show()
             }
         }
     }

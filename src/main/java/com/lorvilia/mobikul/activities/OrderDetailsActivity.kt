@@ -20,6 +20,7 @@ import app.home.listeners.OrderDetailsInitializer
 import app.home.listeners.OrderRefreshListener
 import app.network.ResponseObserver
 import app.ui.DeliveryBoysFragment
+import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
@@ -208,9 +209,7 @@ class OrderDetailsActivity : BaseActivity() {
                     override fun onNext(value: BaseModel) {
                         super.onNext(value)
                         if (value.success) {
-                            activity.mToast?.cancel()
-                            activity.mToast = Toast.makeText(activity, value.message, Toast.LENGTH_LONG)
-                            activity.mToast?.show()
+                            AlertUtils.makeToast(activity, value.message, Toast.LENGTH_LONG, activity)?.show()
                             activity.refresh()
                         } else {
                             activity.showCancelError(value.message)
