@@ -54,7 +54,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Legacy graphics: native graphics, set up lazily by whichever thread draws first, abort the
+// process at random when that is a background image loader.
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class AppSession {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
