@@ -69,6 +69,8 @@ class WishListFragment : BaseErrorFragment() {
         super.onActivityCreated(savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         val homeActivity = context as HomeActivity
+        // The toolbar's share item, shown while the list holds something to share.
+        menuItem = homeActivity.optionsMenu?.findItem(R.id.menu_item_share)
         val searchLayout = requireView().findViewById<View>(R.id.layout_search_bar_wishlist)
         val editText = searchLayout.findViewById<View>(R.id.et_search) as EditText
         val cameraIcon = searchLayout.findViewById<View>(R.id.action_camera) as ImageView

@@ -1,5 +1,6 @@
 package app.home.listeners
 
+import android.graphics.drawable.LayerDrawable
 import android.view.LayoutInflater
 import android.view.View
 import com.cartpk.android1.R
@@ -7,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvilia.mobikul.activities.HomeActivity
 import android.widget.TextView
+import app.checkout.ViewUtils
 
 /**
  * Shows the cart count as a badge on the bottom navigation; zero or a negative count hides it.
@@ -14,6 +16,10 @@ import android.widget.TextView
 internal class CartBadgeUpdater(private val homeActivity: HomeActivity) : (Int) -> Unit {
 
     override fun invoke(noOfItemInCart: Int) {
+        // The toolbar's cart shows the same count.
+        (homeActivity.optionsMenu?.findItem(R.id.menu_item_cart)?.icon as? LayerDrawable)?.let {
+            ViewUtils.setBadgeCount(homeActivity, it, noOfItemInCart)
+        }
         if (noOfItemInCart > 0) {
             // The badge is inflated once and reused by later calls.
             if (homeActivity.notificationsBadge == null) {

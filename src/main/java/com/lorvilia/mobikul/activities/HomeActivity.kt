@@ -10,12 +10,15 @@ import android.speech.RecognizerIntent
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
+import android.graphics.drawable.LayerDrawable
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -48,11 +51,13 @@ import app.home.listeners.FragmentAttachCallback
 import app.home.listeners.HomeNavigationListener
 import app.home.listeners.HomeResponseObserver
 import app.home.listeners.IgnoringModelObserver
+import app.home.listeners.RateAppClickListener
 import app.home.listeners.SilentModelObserver
 import app.search.MaterialSearchView
 import app.ui.BaseFragment
 import app.ui.CartCheckoutFragment
 import app.ui.HomeFragment
+import app.ui.SettingsBottomSheet
 
 import unnamed.HomeActionFunction
 
@@ -85,6 +90,8 @@ open class HomeActivity : BaseActivity() {
     @JvmField
     var categorySelectedListener: ((String, String) -> Unit)? = null
     var notificationsBadge: View? = null
+    /** The toolbar's menu, once it is made. */
+    var optionsMenu: Menu? = null
 
     companion object {
 
@@ -252,8 +259,31 @@ open class HomeActivity : BaseActivity() {
         }
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_home, menu)
+        optionsMenu = menu
+        (menu.findItem(R.id.menu_item_cart).icon as? LayerDrawable)?.let { ViewUtils.setBadgeCount(this, it, AppSharedPref.getCartCount(this)) }
+        return true
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return super.onOptionsItemSelected(item)
+        val bottomNav = findViewById<BottomNavigationView>(R.id.bottomNav)
+        when (item.itemId) {
+            R.id.menu_item_notification -> notificationCallback?.invoke()
+            R.id.menu_item_search -> openMaterialSearchView()
+            R.id.menu_item_cart -> bottomNav.selectedItemId = R.id.cart
+            R.id.menu_item_wishlist -> bottomNav.selectedItemId = R.id.favourites
+            R.id.menu_item_share -> startActivity(Intent(this, WishListSharingActivity::class.java))
+            R.id.menu_item_settings -> addFragment(SettingsBottomSheet(), true)
+            R.id.menu_item_more_options -> AlertDialog.Builder(this, R.style.AlertDialogTheme)
+                .setTitle(R.string.rate_the_app)
+                .setMessage(R.string.rate_the_app_message)
+                .setPositiveButton(R.string.rate_now, RateAppClickListener(this))
+                .setNegativeButton(R.string.later, null)
+                .show()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
