@@ -159,7 +159,7 @@ class HomeFragment : BaseErrorFragment() {
         // from the network when AppStore has no carousels.
         if (requireActivity().intent.hasExtra("homePageData")) {
             homePageData = requireActivity().intent.getParcelableExtra("homePageData")!!
-            displayHomePage()
+            saveHomePageData(homePageData)
             // API 21 and above checks for updates through the Play in-app update manager. Older
             // versions run LegacyUpdateTask instead.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -259,7 +259,8 @@ class HomeFragment : BaseErrorFragment() {
                                 ViewUtils.screenWidth,
                                 ViewUtils.screenDensity,
                                 0,
-                                ""
+                                "",
+                                SessionUtils.getCurrencyCode(it)
                             )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())

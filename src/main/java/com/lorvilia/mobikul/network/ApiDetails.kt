@@ -202,7 +202,8 @@ interface ApiDetails {
         @Field("width") width: Int,
         @Field("density") density: Float,
         @Field("isFromUrl") isFromUrl: Int,
-        @Field("url") url: String?
+        @Field("url") url: String?,
+        @Field("currency") currency: String?
     ): Observable<HomePageDataModel>
 
     /** Replies [WishListResponseModel]: one page of the customer's wish list. */
