@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities
 
-import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.Toast
@@ -10,6 +11,8 @@ import androidx.fragment.app.Fragment
 import app.checkout.ProductCache
 import app.checkout.SessionUtils
 import com.google.gson.Gson
+import com.lorvilia.mobikul.scanner.ScannerActivity
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -38,6 +41,11 @@ open class BaseActivity : AppCompatActivity() {
     var callBackForRequestFocusOrders: (() -> Unit)? = null
     var callBackForRequestFocusOrdersDetail: (() -> Unit)? = null
     var callBackForRequestFocusCartCheckout: (() -> Unit)? = null
+
+    /** Views are inflated through ViewPump, so the default font set up by the application applies. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,9 +81,9 @@ open class BaseActivity : AppCompatActivity() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
-    /** This device has no camera to scan with, so the scan comes back cancelled. */
+    /** The scanner answers with the scanned text as SCANNED_DATA. */
     fun openScanner(requestCode: Int) {
-        onActivityResult(requestCode, Activity.RESULT_CANCELED, null)
+        startActivityForResult(Intent(this, ScannerActivity::class.java), requestCode)
     }
 
     /** Closes the fragment on top of the back stack. */
