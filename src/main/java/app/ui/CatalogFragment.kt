@@ -100,6 +100,8 @@ open class CatalogFragment : BaseErrorFragment() {
                 .append(sortOptions)
                 .toString()
         )
+        // The observer caches the reply under the activity's key.
+        (activity as BaseActivity).mHashIdentifier = title
         this@CatalogFragment.context?.let {
             ApiRequests.getCatalogProducts(
                 it,
@@ -147,6 +149,8 @@ open class CatalogFragment : BaseErrorFragment() {
                 .append(sortOptions)
                 .toString()
         )
+        // The observer caches the reply under the activity's key.
+        (activity as BaseActivity).mHashIdentifier = title
         this@CatalogFragment.context?.let {
             ApiRequests.getCatalogProducts(
                 it,
@@ -624,9 +628,9 @@ open class CatalogFragment : BaseErrorFragment() {
             container,
             false
         )
-        // Application context for CatalogResponseObserver. It is set here, so loadProducts must
-        // not run before onCreateView.
-        appContext = requireActivity().applicationContext
+        // The activity, for CatalogResponseObserver. It is set here, so loadProducts must not run
+        // before onCreateView.
+        appContext = requireActivity()
         return binding.root
     }
 }

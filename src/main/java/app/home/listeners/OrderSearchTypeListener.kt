@@ -10,7 +10,7 @@ class OrderSearchTypeListener(private val activity: OrdersAndReturnsActivity) :
      * Position 0 selects email; any other position selects zip. Only the matching input is
      * visible, so both never show together.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         if (position == 0) {
             activity.orderBy = "email"
             activity.mContentViewBinding.emailTil.visibility = View.VISIBLE
