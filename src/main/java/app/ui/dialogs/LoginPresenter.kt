@@ -24,6 +24,8 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.checkout.AppStore
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 
 class LoginPresenter(val fragment: AddAddressDialog) {
 
@@ -49,6 +51,8 @@ class LoginPresenter(val fragment: AddAddressDialog) {
             apply()
         }
         SessionUtils.saveAddressDetails(context, AddressDetailsData())
+        // The home page kept from before the login is the guest's: home loads the customer's own.
+        AppStore.homePageData = HomePageDataModel()
         (fragment.context as LoginAndSignUpActivity).startActivity(
             Intent(fragment.context, HomeActivity::class.java)
         )

@@ -16,6 +16,8 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.checkout.AppStore
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 
 /**
  * Sends the sign-up form. The new customer is logged in as after a login; a refusal or a failed
@@ -68,6 +70,8 @@ class SignUpController(private val dialog: ConfirmDialog) {
             .putString("customerBannerDominantColor", response.bannerDominantColor)
             .apply()
         SessionUtils.saveAddressDetails(context, AddressDetailsData())
+        // The home page kept from before the login is the guest's: home loads the customer's own.
+        AppStore.homePageData = HomePageDataModel()
     }
 
     private fun show(context: Context, message: String?, positiveText: Int, positive: DialogInterface.OnClickListener) {

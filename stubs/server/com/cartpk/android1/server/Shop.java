@@ -263,7 +263,8 @@ final class Shop {
     Customer must(Req r) {
         Customer c = who(r);
         if (c == null) {
-            throw refuse("Please log in first.");
+            // As for an unknown customer: the app answers it by sending the user to log in.
+            throw new Refusal("Please log in first.", "customerNotExist");
         }
         return c;
     }
