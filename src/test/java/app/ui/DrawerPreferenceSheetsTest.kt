@@ -60,6 +60,11 @@ class DrawerPreferenceSheetsTest : ShopTest() {
     fun choosingACurrencyRestartsTheAppInIt() {
         tap(CurrencySheetFragment(), "US Dollar")
         assertEquals("USD", DeviceUtils.SessionUtils.getCurrencyCode(context))
-        assertEquals(SplashScreenActivity::class.java.name, started)
+        val splash = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, splash.component!!.className)
+        open(SplashScreenActivity::class.java, splash)
+        // the restarted home page prices its products in the chosen currency (Rs 380.00 at the shop's rate)
+        var home: android.app.Activity? = null
+        assertTrue(waitFor { home = home ?: openNext(); home != null && texts(home!!).contains("$1.37") })
     }
 }

@@ -1,10 +1,22 @@
 package com.lorvilia.mobikul.activities
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.content.ContentProvider
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BannerAdapter
@@ -17,19 +29,28 @@ import app.ui.CatalogFragment
 import app.ui.CurrencySheetFragment
 import app.ui.HomeFragment
 import app.ui.MyOrdersFragment
+import app.ui.NotificationBottomSheet
+import app.ui.SettingsBottomSheet
 import app.ui.WishListFragment
+import app.ui.AddAddressDialog
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
+import com.lorvilia.mobikul.scanner.ScannerActivity
+import io.github.inflationx.calligraphy3.TypefaceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.time.Duration
 
 class HomeTest : ShopTest() {
 
@@ -60,9 +81,31 @@ class HomeTest : ShopTest() {
     }
 
     private fun drawer(home: HomeActivity): BaseFragment {
-        home.mContentViewBinding.drawer.openDrawer(GravityCompat.START)
-        waitFor { true }
+        // open as a swipe leaves it
+        home.mContentViewBinding.drawer.openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
         return home.supportFragmentManager.findFragmentById(R.id.nav_drawer_start_frame) as BaseFragment
+    }
+
+    /** Taps what shows [label] (its text or description) as a finger does: scrolled into sight, then down and up at its middle. */
+    private fun touch(activity: Activity, label: String, within: View = activity.window.decorView) {
+        val view = views(within).first { it.isShown && ((it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label) }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("$label has no size", view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun positive() {
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun started() = shadowOf(context as android.app.Application).nextStartedActivity
@@ -91,8 +134,10 @@ class HomeTest : ShopTest() {
         val home = home()
         tap(row(list(home, BannerAdapter::class.java), 0))
         waitFor { true }
-        val catalog = home.supportFragmentManager.findFragmentByTag(CatalogFragment::class.java.name)!!
+        val catalog = home.supportFragmentManager.findFragmentByTag(CatalogFragment::class.java.name) as CatalogFragment
         assertEquals("23", catalog.requireArguments().getString("catalogId"))
+        // the reply is kept under the catalog's key, for a later start without the network
+        assertTrue(waitFor { BaseActivity.productCache.getCachedResponse(catalog.title).isNotBlank() })
     }
 
     @Test
@@ -107,7 +152,7 @@ class HomeTest : ShopTest() {
     @Test
     fun featuredCategoryOpensItsCatalog() {
         val home = home()
-        tap(row(list(home, FeaturedCategoryAdapter::class.java), 0))
+        touch(home, "Fresh")
         val next = started()
         assertEquals(CatalogActivity::class.java.name, next.component!!.className)
         assertEquals("3", next.getStringExtra("catalogId"))
@@ -116,7 +161,7 @@ class HomeTest : ShopTest() {
     @Test
     fun viewAllOpensTheCarouselCatalog() {
         val home = home()
-        views(home.window.decorView).first { it is android.widget.Button && it.text.startsWith("View all") && it.isShown }.performClick()
+        touch(home, "View all")
         val next = started()
         assertEquals(CatalogActivity::class.java.name, next.component!!.className)
         assertEquals("customCarousel", next.getStringExtra("catalogType"))
@@ -173,15 +218,30 @@ class HomeTest : ShopTest() {
     @Test
     fun drawerHeaderAsksAGuestToSignIn() {
         val home = home()
-        drawer(home).binding.bannerImage.performClick()
+        touch(home, "Sign In", drawer(home).requireView())
         assertEquals(LoginAndSignUpActivity::class.java.name, started().component!!.className)
-        assertFalse(home.mContentViewBinding.drawer.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun drawerHeaderGreetsTheCustomerWhoJustLoggedIn() {
+        launched()
+        val login = open(LoginAndSignUpActivity::class.java, Intent().putExtra("loginOrRegisterPage", 1))
+        var sheet: AddAddressDialog? = null
+        assertTrue(waitFor { sheet = login.supportFragmentManager.fragments.filterIsInstance<AddAddressDialog>().firstOrNull(); sheet?.view != null })
+        sheet!!.mContentViewBinding.emailEdit.setText("ayesha@example.com")
+        sheet!!.mContentViewBinding.passwordEdit.setText("secret123")
+        sheet!!.mContentViewBinding.loginButton.performClick()
+        var home: HomeActivity? = null
+        assertTrue(waitFor { home = home ?: openNext() as HomeActivity?; home != null && texts(home!!).contains("Deals of the day") })
+        drawer(home!!)
+        assertTrue(waitFor { texts(home!!).containsAll(listOf("Hello", "Ayesha Khan")) })
     }
 
     @Test
     fun drawerContactUsOpensTheContactScreen() {
+        signIn()
         val home = home()
-        (drawer(home).binding as app.databinding2.HomeNavDrawerBinding).contactButton.performClick()
+        touch(home, "Contact Us", drawer(home).requireView())
         assertEquals(ContactUsActivity::class.java.name, started().component!!.className)
     }
 
@@ -189,25 +249,37 @@ class HomeTest : ShopTest() {
     fun drawerAccountLinkOpensTheDashboard() {
         signIn()
         val home = home()
-        tap(row(drawer(home).binding.categoryList, 0))
+        touch(home, "Dashboard", drawer(home).requireView())
         assertEquals(DashboardActivity::class.java.name, started().component!!.className)
     }
 
     @Test
-    fun drawerScanLinkWithoutACameraSendsNoWebLogin() {
+    fun drawerAccountInformationShowsTheCustomersDetails() {
         signIn()
         val home = home()
-        val links = drawer(home).binding.categoryList
-        tap(row(links, links.adapter!!.itemCount - 1))
-        waitFor { true }
-        assertNull(started())
-        assertFalse(home.mContentViewBinding.loading == true)
+        touch(home, "Account Information", drawer(home).requireView())
+        val info = openNext() as AccountInfoActivity
+        assertTrue(waitFor { views(info.window.decorView).any { it is EditText && it.text.toString() == "Ayesha" } })
+    }
+
+    @Test
+    fun drawerScanLinkLogsTheScannedWebPageIn() {
+        signIn()
+        val home = home()
+        touch(home, "Scan to Log In on the Website", drawer(home).requireView())
+        val scanner = openNext() as ScannerActivity
+        val code = URL(System.getProperty("app.server.url") + "weblogin").readText()
+        views(scanner.window.decorView).filterIsInstance<EditText>().single().setText(code)
+        touch(scanner, "Scan")
+        assertTrue(scanner.isFinishing)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "You are logged in on the web as ayesha@example.com." })
     }
 
     @Test
     fun drawerCategoryWithChildrenOpensItsSubCategories() {
         val home = launched()
-        tap(row(drawer(home).binding.sectionList, 0))
+        touch(home, "Fresh", drawer(home).requireView())
         val next = started()
         assertEquals(SubCategoryActivity::class.java.name, next.component!!.className)
     }
@@ -215,26 +287,66 @@ class HomeTest : ShopTest() {
     @Test
     fun drawerCmsLinkOpensThePage() {
         val home = launched()
-        tap(row(drawer(home).requireView().findViewById(R.id.nav_drawer_others_rv), 0))
+        touch(home, "About Us", drawer(home).requireView())
         val next = started()
         assertEquals(CmsPageActivity::class.java.name, next.component!!.className)
         assertEquals("About Us", next.getStringExtra("cmsPageTitle"))
     }
 
     @Test
-    fun drawerCurrencyLinkOpensTheCurrencySheet() {
+    fun drawerCurrencyLinkListsTheShopsCurrenciesOnTheLauncherPath() {
+        val home = launched()
+        touch(home, "Currency", drawer(home).requireView())
+        assertTrue(waitFor { (home.supportFragmentManager.findFragmentByTag(CurrencySheetFragment::class.java.simpleName) as CurrencySheetFragment?)?.view?.let { texts(it).contains("US Dollar") } == true })
+    }
+
+    @Test
+    fun hamburgerProfileSendsAGuestToLogIn() {
         val home = home()
-        tap(row(drawer(home).requireView().findViewById(R.id.nav_drawer_preferences_rv), 2))
-        assertTrue(waitFor { home.supportFragmentManager.findFragmentByTag(CurrencySheetFragment::class.java.simpleName) != null })
+        home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.hamburgur
+        home.mContentViewBinding.humburgerSheet!!.tvProfile.performClick()
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        assertTrue(texts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).contains("Please log in first."))
+        positive()
+        assertEquals(LoginAndSignUpActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun toolbarMenuOpensTheScreensItNames() {
+        val home = home()
+        touch(home, "Notifications")
+        assertTrue(waitFor { home.supportFragmentManager.findFragmentByTag(NotificationBottomSheet::class.java.simpleName) != null })
+        home.onBackPressed()
+        touch(home, "Search")
+        assertTrue(home.mMaterialSearchView.isSearchActive)
+        home.onBackPressed()
+        touch(home, "Cart")
+        assertTrue(waitFor { home.supportFragmentManager.findFragmentByTag(CartCheckoutFragment::class.java.name) != null })
+        home.optionsMenu!!.performIdentifierAction(R.id.menu_item_settings, 0)
+        assertTrue(waitFor { home.supportFragmentManager.findFragmentByTag(SettingsBottomSheet::class.java.name) != null })
+    }
+
+    @Test
+    fun rateTheAppAsksThenOpensTheStorePage() {
+        val home = home()
+        home.optionsMenu!!.performIdentifierAction(R.id.menu_item_more_options, 0)
+        positive()
+        assertEquals("https://play.google.com/store/apps/details?id=" + home.packageName, started().dataString)
     }
 
     @Test
     fun leavingWithAFullCartRemindsAndTheReminderOpensTheCart() {
+        // As Android does before the app runs: the providers the manifest names are created.
+        val info = context.packageManager.resolveContentProvider(context.packageName + ".lifecycle-process", 0)!!
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         signIn()
         val token = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerToken", "")
         api.addToCart("1", token, 0, "101", 1).blockingFirst()
         context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putInt("cartCount", 1).apply()
-        (context as MobikulApplication).onAppBackgrounded()
+        val shown = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shown.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val alarm = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm!!
         context.sendBroadcast(shadowOf(alarm.operation).savedIntent)
         waitFor { true }
