@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.checkout.AppStore
+import com.cartpk.android1.host.AppSession
 import com.cartpk.android1.server.ShopServer
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.network.ApiClient
@@ -44,6 +45,7 @@ abstract class ShopTest {
     /** Each test runs as a fresh start of the app would: what the app keeps for its process is dropped. */
     @Before
     fun freshProcess() {
+        AppSession.mainThreadCallbacks()
         AppStore.homePageData = HomePageDataModel()
         AppStore.cartDetails = null
         AppStore.wishList = null

@@ -8,13 +8,25 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.Checkable;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,24 +38,31 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The host's part of the start: it plays Android around the app under Robolectric. It starts the
  * launcher activity (or -Dapp.activity), then reads one command a line and prints the screen after
  * each. Commands:
  * <pre>
- *   tap ID|TEXT            click the view with that id name, or that text
- *   type ID|TEXT TEXT...   put text into an input field
+ *   tap KEY                click the view with that id name, text, hint or content description
+ *   type KEY TEXT...       put text into an input field (a RatingBar: that many stars)
+ *   enter KEY              press the keyboard's action key in that field
+ *   swipe X1 Y1 X2 Y2      drag a finger across the screen (pixels)
  *   back                   press back
  *   screen                 print the screen again
  *   png FILE               save a picture of the screen
@@ -62,8 +81,24 @@ public class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
 
+    /** As on a device, Retrofit hands its callbacks to the main thread (its platform is read from java.vm.name once). */
+    public static void mainThreadCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppSession.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Test
     public void run() throws Exception {
+        mainThreadCallbacks();
+        // View animations run as View.draw runs them, in the frames that settle draws (see frame()).
+        ShadowView.setUseRealViewAnimations(true);
         if (System.getProperty("app.server.url") == null) {
             // The shop server stand-in, in this process on a free port; the app reads its URL from here.
             System.setProperty("app.server.url", com.cartpk.android1.server.ShopServer.start(0));
@@ -139,13 +174,44 @@ public class AppSession {
             }
             case "type": {
                 String[] parts = rest.split("\\s+", 2);
-                View view = find(parts[0]);
+                View view = field(parts[0]);
+                String text = parts.length > 1 ? parts[1] : "";
+                if (view instanceof RatingBar) {
+                    rate((RatingBar) view, Float.parseFloat(text));
+                    return true;
+                }
                 if (!(view instanceof EditText)) {
                     System.out.println("no input field '" + parts[0] + "' on the screen");
                     return false;
                 }
                 view.requestFocus();
-                ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+                ((EditText) view).setText(text);
+                return true;
+            }
+            case "enter": {
+                View view = field(rest);
+                if (!(view instanceof TextView)) {
+                    System.out.println("no input field '" + rest + "' on the screen");
+                    return false;
+                }
+                TextView field = (TextView) view;
+                field.requestFocus();
+                // The keyboard's action key sends the field's action; with none set, Next where focus
+                // can move on, else Done, as TextView tells the keyboard.
+                int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                    action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+                }
+                field.onEditorAction(action);
+                return true;
+            }
+            case "swipe": {
+                String[] xy = rest.split("\\s+");
+                if (xy.length != 4) {
+                    System.out.println("swipe X1 Y1 X2 Y2");
+                    return false;
+                }
+                swipe(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]), Float.parseFloat(xy[3]));
                 return true;
             }
             case "back": {
@@ -179,7 +245,7 @@ public class AppSession {
                 return true;
             }
             default:
-                System.out.println("commands: tap, type, back, screen, png, start, wait, quit");
+                System.out.println("commands: tap, type, enter, swipe, back, screen, png, start, wait, quit");
                 return false;
         }
     }
@@ -222,6 +288,9 @@ public class AppSession {
                 break;
             }
             Thread.sleep(50);
+            // The app's clock moves on with the time that passed, so animations and delayed posts run as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -294,38 +363,215 @@ public class AppSession {
         return top == stack.peek().get().getWindow().getDecorView() ? null : top;
     }
 
+    /** The view the user means by KEY: of several matches, the one on the top window that is seen, then any seen, then any shown. */
     private View find(String key) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View byId = find(roots.get(i), key, true);
-            if (byId != null) {
-                return byId;
-            }
-            View byText = find(roots.get(i), key, false);
-            if (byText != null) {
-                return byText;
-            }
-        }
-        return null;
+        return find(key, view -> true);
     }
 
-    private static View find(View view, String key, boolean byId) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    /** An input field for KEY: a TextInputLayout stands for its field. */
+    private View field(String key) {
+        View view = find(key, v -> v instanceof EditText || v instanceof TextInputLayout || v instanceof RatingBar);
+        return view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view;
+    }
+
+    private View find(String key, Predicate<View> kind) {
+        List<View> roots = roots();
+        View best = null;
+        int bestRank = Integer.MAX_VALUE;
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> matches = new ArrayList<>();
+            collect(roots.get(i), key, kind, matches);
+            for (View view : matches) {
+                int shown = seen(view) ? (i == roots.size() - 1 ? 0 : 1)
+                        : view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? 2 : 3;
+                int rank = shown * 4 + matchKind(view, key);
+                if (rank < bestRank) {
+                    best = view;
+                    bestRank = rank;
+                }
+            }
         }
-        if (byId ? key.equals(idName(view)) : key.equalsIgnoreCase(text(view))) {
-            return view;
+        return best;
+    }
+
+    private static void collect(View view, String key, Predicate<View> kind, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (matchKind(view, key) < 4 && kind.test(view)) {
+            out.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, byId);
-                if (found != null) {
-                    return found;
+                collect(group.getChildAt(i), key, kind, out);
+            }
+        }
+    }
+
+    /** 0 by id name, 1 by text, 2 by hint, 3 by content description, 4 no match. */
+    private static int matchKind(View view, String key) {
+        if (key.equals(idName(view))) {
+            return 0;
+        }
+        if (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            return 1;
+        }
+        CharSequence hint = hint(view);
+        if (hint != null && key.equalsIgnoreCase(hint.toString().trim())) {
+            return 2;
+        }
+        CharSequence description = view.getContentDescription();
+        return description != null && key.equalsIgnoreCase(description.toString().trim()) ? 3 : 4;
+    }
+
+    /** Whether the middle of the view is on the screen and nothing is drawn over it there. */
+    private static boolean seen(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.isShown()) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof ViewGroup; child = (View) parent, parent = parent.getParent()) {
+            ViewGroup group = (ViewGroup) parent;
+            if (!contains(group, x, y)) {
+                return false;   // scrolled or slid out of its parent
+            }
+            List<View> above = drawingOrder(group);
+            for (View sibling : above.subList(above.indexOf(child) + 1, above.size())) {
+                if (paintsAt(sibling, x, y)) {
+                    return false;
                 }
             }
         }
-        return null;
+        return true;
+    }
+
+    private static List<View> drawingOrder(ViewGroup group) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            children.add(group.getChildAt(i));
+        }
+        children.sort(Comparator.comparingDouble(View::getZ));
+        return children;
+    }
+
+    private static boolean contains(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+    }
+
+    /** Whether the view or one of its children draws something at that point: a background, a text, a picture, a widget. */
+    private static boolean paintsAt(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f || !contains(view, x, y)) {
+            return false;
+        }
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background != null && !(background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 0)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (View child : drawingOrder((ViewGroup) view)) {
+                if (paintsAt(child, x, y)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null;
+        }
+        return !(view instanceof ImageView) || ((ImageView) view).getDrawable() != null;
+    }
+
+    private static CharSequence hint(View view) {
+        return view instanceof TextView ? ((TextView) view).getHint()
+                : view instanceof TextInputLayout ? ((TextInputLayout) view).getHint() : null;
+    }
+
+    /**
+     * Does for each window what drawing a frame does on a device, which Robolectric's legacy graphics
+     * leave out: each shown view computes its scroll (a drawer's settle, a pager's or a list's fling)
+     * and its view animation moves on to the frame's time, and ends as View.draw ends it.
+     */
+    private void frame() throws ReflectiveOperationException {
+        for (View root : roots()) {
+            frame(root, null, SystemClock.uptimeMillis());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void frame(View view, ViewGroup parent, long now) throws ReflectiveOperationException {
+        view.computeScroll();
+        Animation animation = view.getAnimation();
+        if (animation != null && parent != null) {
+            if (!animation.isInitialized()) {
+                animation.initialize(view.getWidth(), view.getHeight(), parent.getWidth(), parent.getHeight());
+                animation.setListenerHandler(view.getHandler());
+                Method onAnimationStart = View.class.getDeclaredMethod("onAnimationStart");
+                onAnimationStart.setAccessible(true);
+                onAnimationStart.invoke(view);
+            }
+            if (!animation.getTransformation(now, new Transformation())) {
+                Method finish = ViewGroup.class.getDeclaredMethod("finishAnimatingView", View.class, Animation.class);
+                finish.setAccessible(true);
+                finish.invoke(parent, view, animation);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            // Views leaving with an animation (a fragment's exit) are drawn until it ends.
+            Field disappearing = ViewGroup.class.getDeclaredField("mDisappearingChildren");
+            disappearing.setAccessible(true);
+            if (disappearing.get(group) != null) {
+                children.addAll((List<View>) disappearing.get(group));
+            }
+            for (View child : children) {
+                if (child.getVisibility() == View.VISIBLE || child.getAnimation() != null) {
+                    frame(child, group, now);
+                }
+            }
+        }
+    }
+
+    /** A finger drag from one point to another over about 200 ms, through the top window's touch dispatch. */
+    private void swipe(float x1, float y1, float x2, float y2) throws ReflectiveOperationException {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x1 - at[0], y1 - at[1]);
+        int steps = 12;
+        for (int i = 1; i <= steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            frame();
+            touch(root, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps - at[0], y1 + (y2 - y1) * i / steps - at[1]);
+        }
+        touch(root, down, MotionEvent.ACTION_UP, x2 - at[0], y2 - at[1]);
+    }
+
+    /** Sets a rating bar as a finger would: a touch on the star that gives the rating. */
+    private static void rate(RatingBar bar, float stars) {
+        int available = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = bar.getPaddingLeft() + available * Math.max(0f, stars - 0.25f) / bar.getNumStars();
+        long down = SystemClock.uptimeMillis();
+        touch(bar, down, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
+        touch(bar, down, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static String idName(View view) {
@@ -365,7 +611,7 @@ public class AppSession {
         StringBuilder line = new StringBuilder();
         String id = idName(view);
         String text = text(view);
-        boolean hasHint = view instanceof TextView && ((TextView) view).getHint() != null;
+        boolean hasHint = hint(view) != null;
         if (id != null || text != null || hasHint || view instanceof Checkable) {
             for (int i = 0; i < depth; i++) {
                 line.append("  ");
@@ -378,7 +624,7 @@ public class AppSession {
                 line.append(" \"").append(text.replace('\n', ' ')).append('"');
             }
             if (hasHint) {
-                line.append(" [").append(((TextView) view).getHint()).append(']');
+                line.append(" [").append(hint(view)).append(']');
             }
             if (view instanceof Checkable) {
                 line.append(((Checkable) view).isChecked() ? " (on)" : " (off)");
