@@ -17,10 +17,11 @@ import app.model.address.LabeledCount
 import app.model.address.NamedId
 import app.ui.dialogs.ActivityHolder
 import com.cartpk.android1.R
+import com.lorvilia.mobikul.activities.HomeActivity
 
 /**
  * The start navigation drawer: header, account links, the category tree, the website, store and
- * currency choices and the CMS pages, all taken from the last home page data.
+ * currency choices and the CMS pages, all taken from the home page the activity shows.
  */
 class BaseFragment : Fragment() {
 
@@ -33,7 +34,7 @@ class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val homePage = AppStore.homePageData
+        val homePage = (activity as HomeActivity).homePageData ?: AppStore.homePageData
         binding.setHandler(ActivityHolder(this))
         binding.setHomePage(homePage)
         // Codes as AccountLinksBinding opens them: 101 dashboard ... 106 wish list, 108 scanner.

@@ -570,8 +570,10 @@ class HomeFragment : BaseErrorFragment() {
         // The static copy is replaced before the layout is built, because the carousel builders
         // read themeType from it.
         HomeFragment.homePageData = homePageData
-        // The drawer's website, store and currency sheets read it from the activity.
+        // The drawer and its website, store and currency sheets read it from the activity.
         (context as HomeActivity).homePageData = homePageData
+        (context as HomeActivity).supportFragmentManager.beginTransaction()
+            .replace(R.id.nav_drawer_start_frame, BaseFragment()).commitAllowingStateLoss()
         context?.let {
             SessionUtils.setWishlistEnabled(it, HomeFragment.homePageData.wishlistEnable)
         }

@@ -77,7 +77,8 @@ open class HomeActivity : BaseActivity() {
             commitAllowingStateLoss()
         }
         ViewUtils.hideKeyboard(this@HomeActivity)
-
+        // A drawer category hides the bottom bar while its screen covers this one.
+        findViewById<View>(R.id.bottomNav).visibility = View.VISIBLE
     }
 
     var homePageData: HomePageDataModel? = null
