@@ -22,7 +22,7 @@ public class ScannerActivity extends Activity {
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         layout.setPadding(padding, padding, padding, padding);
         EditText code = new EditText(this);
-        code.setHint("Scanned code");
+        code.setHint("Code");
         code.setSingleLine(true);
         Button scan = new Button(this);
         scan.setText("Scan");
