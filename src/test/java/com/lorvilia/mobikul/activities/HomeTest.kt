@@ -233,8 +233,9 @@ class HomeTest : ShopTest() {
         sheet!!.mContentViewBinding.loginButton.performClick()
         var home: HomeActivity? = null
         assertTrue(waitFor { home = home ?: openNext() as HomeActivity?; home != null && texts(home!!).contains("Deals of the day") })
-        drawer(home!!)
-        assertTrue(waitFor { texts(home!!).containsAll(listOf("Hello", "Ayesha Khan")) })
+        val drawer = drawer(home!!).requireView()
+        // the drawer greets the customer, with the categories and pages of the page just loaded
+        assertTrue(waitFor { texts(drawer).containsAll(listOf("Hello", "Ayesha Khan", "Fresh", "About Us")) })
     }
 
     @Test
@@ -282,6 +283,9 @@ class HomeTest : ShopTest() {
         touch(home, "Fresh", drawer(home).requireView())
         val next = started()
         assertEquals(SubCategoryActivity::class.java.name, next.component!!.className)
+        // back on home, its bottom bar shows again
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.bottomNav).visibility)
     }
 
     @Test
@@ -322,14 +326,14 @@ class HomeTest : ShopTest() {
         home.onBackPressed()
         touch(home, "Cart")
         assertTrue(waitFor { home.supportFragmentManager.findFragmentByTag(CartCheckoutFragment::class.java.name) != null })
-        home.optionsMenu!!.performIdentifierAction(R.id.menu_item_settings, 0)
+        touch(home, "Settings")
         assertTrue(waitFor { home.supportFragmentManager.findFragmentByTag(SettingsBottomSheet::class.java.name) != null })
     }
 
     @Test
     fun rateTheAppAsksThenOpensTheStorePage() {
         val home = home()
-        home.optionsMenu!!.performIdentifierAction(R.id.menu_item_more_options, 0)
+        touch(home, "More options")
         positive()
         assertEquals("https://play.google.com/store/apps/details?id=" + home.packageName, started().dataString)
     }
