@@ -161,7 +161,8 @@ class HomeTest : ShopTest() {
     @Test
     fun viewAllOpensTheCarouselCatalog() {
         val home = home()
-        touch(home, "View all")
+        // "View all", or "View all Deals of the day" where the carousel's layout names it
+        touch(home, views(home.window.decorView).first { it is android.widget.Button && it.isShown && it.text.startsWith("View all") }.let { (it as TextView).text.toString() })
         val next = started()
         assertEquals(CatalogActivity::class.java.name, next.component!!.className)
         assertEquals("customCarousel", next.getStringExtra("catalogType"))
