@@ -1,5 +1,6 @@
 package app.databinding2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,7 +12,9 @@ import app.ui.dialogs.SearchContextHolder
 import app.listeners.ClickListener
 import app.ui.CatalogFragment
 import app.ui.SubCategoryFragment
+import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.SubCategoryActivity
 import com.lorvilia.mobikul.models.homepage.Category
 
 /**
@@ -105,17 +108,19 @@ class CategoryItemBinding2 private constructor(
     override fun onClick(viewId: Int, sourceView: View) {
         val presenterHolder = handler
         val category = this.category
-        // Both the handler and the category must be set, and the handler's context must be a
-        // HomeActivity or the cast throws.
+        // Both the handler and the category must be set.
         if (presenterHolder != null && category != null) {
             val categoryName: String? = category.name
             val categoryId: String? = category.id
             val categoryHasChildren = category.hasChildren
             val args = Bundle()
-            val homeActivity = presenterHolder.context as HomeActivity
             args.putString("catalogType", "category")
             args.putString("catalogTitle", categoryName)
             args.putString("catalogId", categoryId)
+            // Outside the home screen (the search over a CatalogActivity) the same screens open as
+            // activities.
+            val homeActivity = presenterHolder.context as? HomeActivity ?: return presenterHolder.context.startActivity(
+                Intent(presenterHolder.context, if (categoryHasChildren) SubCategoryActivity::class.java else CatalogActivity::class.java).putExtras(args))
             // A category with children opens SubCategoryFragment, then closes the search view and
             // hides its keyboard. A leaf category opens CatalogFragment and leaves the search
             // open.

@@ -1,5 +1,6 @@
 package app.databinding2
 
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -19,6 +20,7 @@ import app.ui.ProductAttributeHost
 import app.ui.dialogs.SearchContextHolder
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.models.extra.SuggestionProductData
 
 /**
@@ -164,8 +166,6 @@ class SuggestionProductBinding(e: DataBindingComponent?, view: View) : Suggestio
             val productName = suggestionData.productName
             val dominantColor = suggestionData.dominantColor
             val bundle = Bundle()
-            // The view model's context must be a HomeActivity, or this cast throws.
-            val activity = suggestionViewModel.context as HomeActivity
             bundle.putString("productId", productId)
             // The two-argument Html.fromHtml exists from API 24 on, and flag 0 is the legacy mode.
             // toString drops the markup, so "A &amp; B" becomes "A & B".
@@ -175,6 +175,10 @@ class SuggestionProductBinding(e: DataBindingComponent?, view: View) : Suggestio
                 bundle.putString("productName", Html.fromHtml(productName).toString())
             }
             bundle.putString("productDominantColor", dominantColor)
+            // Outside the home screen (the search over a CatalogActivity) the product page opens
+            // as a screen of its own.
+            val activity = suggestionViewModel.context as? HomeActivity ?: return suggestionViewModel.context.startActivity(
+                Intent(suggestionViewModel.context, ProductDetailsActivity::class.java).putExtras(bundle))
             activity.addFragmentWithArgs(ProductAttributeHost(), bundle, true)
             // The search view is closed only after the product page has been opened.
             suggestionViewModel.searchView.hideSearchView()

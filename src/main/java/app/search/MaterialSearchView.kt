@@ -27,11 +27,12 @@ import app.ui.CatalogFragment
 import app.ui.dialogs.ModelHolder
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 
 /**
- * Most methods cast mContext to BaseActivity, and submitSearch casts it to HomeActivity, so this
- * view only works when created with one of those activities.
+ * Most methods cast mContext to BaseActivity, so this view only works when created with one: the
+ * home screen, or a CatalogActivity.
  */
 class MaterialSearchView : FrameLayout {
     val mContext: Context
@@ -57,13 +58,22 @@ class MaterialSearchView : FrameLayout {
         // Recent searches load here and again in onAttachedToWindow, so searches added while
         // detached show up.
         refreshRecentSearches()
+        refreshCategories()
+    }
 
+    /**
+     * The categories the home page saved. The home page saves them after this view is made, so
+     * they are read here and again in onAttachedToWindow, each time the view is shown.
+     */
+    fun refreshCategories() {
         val categories = SessionUtils.getCategories(context)
         categories.let {
             // The category list gets its spacing and adapter only when there is at least one
-            // category.
+            // category; the spacing is added once.
             if (it.isNotEmpty()) {
-                mBinding.categoriesRv.addItemDecoration(SpacingDecoration(resources.getDimension(R.dimen.spacing_tiny).toInt()))
+                if (mBinding.categoriesRv.adapter == null) {
+                    mBinding.categoriesRv.addItemDecoration(SpacingDecoration(resources.getDimension(R.dimen.spacing_tiny).toInt()))
+                }
                 mBinding.categoriesRv.adapter = SearchCategoryAdapter(this, categories, mContext)
             }
         }
@@ -156,13 +166,15 @@ class MaterialSearchView : FrameLayout {
         // Queries that are only whitespace are ignored.
         if (query != null && TextUtils.getTrimmedLength(query) > 0) {
             val bundle = Bundle()
-            val homeActivity = mContext as HomeActivity
             bundle.putString("catalogType", "search")
             bundle.putString("catalogTitle", query.toString())
             // The query text serves as both the catalog title and its id.
             bundle.putString("catalogId", query.toString())
             bundle.putString("SearchViewKey", "FromSearchView")
-            homeActivity.addFragmentWithArgs(CatalogFragment(), bundle, true)
+            // Outside the home screen (over a CatalogActivity) the results open as a screen of
+            // their own.
+            (mContext as? HomeActivity)?.addFragmentWithArgs(CatalogFragment(), bundle, true)
+                ?: mContext.startActivity(Intent(mContext, CatalogActivity::class.java).putExtras(bundle))
             // Searches are saved to recent searches only for logged-in users.
             if (SessionUtils.isLoggedIn(mContext)) {
                 BaseActivity.productCache.addRecentSearch(customerId = SessionUtils.getCustomerId(mContext), query = query.toString())
@@ -230,5 +242,6 @@ class MaterialSearchView : FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         refreshRecentSearches()
+        refreshCategories()
     }
 }

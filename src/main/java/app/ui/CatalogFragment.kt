@@ -287,7 +287,7 @@ open class CatalogFragment : BaseErrorFragment() {
                 }
 
                 binding.productsRv.adapter =
-                    ProductGridAdapter(context as HomeActivity, binding.catalogProducts!!.productList)
+                    ProductGridAdapter(context as BaseActivity, binding.catalogProducts!!.productList)
             }
         } else {
             // Assumes a first page was already bound. catalogProducts is null otherwise and this
@@ -326,7 +326,8 @@ open class CatalogFragment : BaseErrorFragment() {
         )
 
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val mActivity = context as HomeActivity
+        // HomeActivity, or CatalogActivity showing this list as a screen of its own.
+        val mActivity = context as BaseActivity
         val searchButton =
             requireView().findViewById<View>(ResourceIds.layout_search_bar_catalog)
                 .findViewById(R.id.et_search) as EditText
@@ -402,7 +403,7 @@ open class CatalogFragment : BaseErrorFragment() {
         else{
             loadProducts()
         }
-        (activity as HomeActivity).categorySelectedListener = CategorySelectAction(this@CatalogFragment)
+        (activity as? HomeActivity)?.categorySelectedListener = CategorySelectAction(this@CatalogFragment)
         // title was set by loadProducts only on the uncached path. A stored HTTP response with
         // products then replaces the first page, since pageNumber is already 2.
         val cachedJson = BaseActivity.productCache.getCachedResponse(title)
@@ -501,7 +502,8 @@ open class CatalogFragment : BaseErrorFragment() {
 
                         // Rebuilt for each image carousel, so the adapter ends with every banner
                         // gathered so far.
-                        binding.rvCategories.adapter =context?.let { BannerImageAdapter(it as HomeActivity,categoryBanners,TAG) }
+                        // The strip switches the category through HomeActivity, so it shows there only.
+                        binding.rvCategories.adapter =(context as? HomeActivity)?.let { BannerImageAdapter(it,categoryBanners,TAG) }
                         binding.rvCategories.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         // The companion list now refers to this same list, so the clear() calls
                         // above empty both.

@@ -10,6 +10,8 @@ class CategorySelectAction(
         // The category ID, not its name, becomes the fallback title.
         host.fallbackTitle = catID
         host.pageLabel = catName
+        // sort, filter and the next page load the category chosen here
+        host.catalogId = catID
         host.contentBinding.tvTitle.text = catName
 
         // an existing list restarts paging from the first page

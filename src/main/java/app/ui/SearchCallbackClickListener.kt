@@ -1,11 +1,11 @@
 package app.ui
 
 import android.view.View
-import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.BaseActivity
 
 class SearchCallbackClickListener(
     private val fragment: CatalogFragment,
-    private val activity: HomeActivity
+    private val activity: BaseActivity
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

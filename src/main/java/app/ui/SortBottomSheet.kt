@@ -91,11 +91,11 @@ class SortBottomSheet(val catalogFragment: CatalogFragment) : BottomSheetDialogF
             }
             binding.radioGroup.addView(radioButton2)
             // sortSelection holds a code at index 0 and an order flag at index 1. Flag 0 checks
-            // the first button of the matching pair and any other value checks the second. A
-            // missing or mistyped entry throws JSONException, which is logged and leaves the pair
-            // unchecked.
+            // the first button of the matching pair and any other value checks the second. Before
+            // any sort is chosen it is empty and no pair is checked; a mistyped entry throws
+            // JSONException, which is logged and leaves the pair unchecked.
             try {
-                if (catalogFragment.sortOptions.getString(0) == productsResponse.sortingData[i].code) {
+                if (catalogFragment.sortOptions.optString(0) == productsResponse.sortingData[i].code) {
                     if (catalogFragment.sortOptions.getInt(1) == 0) {
                         radioButton.isChecked = true
                     } else {

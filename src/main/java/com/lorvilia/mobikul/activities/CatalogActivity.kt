@@ -1,110 +1,89 @@
 package com.lorvilia.mobikul.activities
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.text.Html
-import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ProductGridAdapter
-import app.checkout.NetworkErrorHelper
-import app.checkout.SessionUtils
-import app.checkout.ViewUtils
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import app.databinding2.CatalogBinding
-import app.home.listeners.CatalogScrollListener
-import app.network.ApiRequests
-import app.network.ResponseObserver
-import com.cartpk.android1.R
-import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import org.json.JSONArray
-import unnamed.CatalogCancelDialogClickListener
-import unnamed.CatalogExitDialogClickListener
+import app.search.MaterialSearchView
+import app.ui.CameraSearchChoiceDialog
+import app.ui.CatalogFragment
 
 /**
  * The product list of a category, a custom carousel, a search term, an advanced search or a
- * notification, from the extras catalogType, catalogTitle and catalogId, loaded page by page.
- * As in CatalogFragment, page already points at the next page once a request is sent.
+ * notification, from the extras catalogType, catalogTitle and catalogId: a CatalogFragment with
+ * those extras as its arguments, so that its paging, sort, filter and search bar are the
+ * fragment's own. Its search bar, camera and voice open the search over this screen, as the home
+ * screen does.
  */
 class CatalogActivity : BaseActivity() {
 
+    private val catalog: CatalogFragment
+        get() = supportFragmentManager.findFragmentById(android.R.id.list) as CatalogFragment
+
+    val contentViewBinding: CatalogBinding
+        get() = catalog.contentBinding
+
+    /**
+     * The page the list asks for next, as the fragment counts it: it already points at the next
+     * page once a request is sent, so an error dialog's retry steps it back first.
+     */
     @JvmField
     var page = 1
-    private var catalogType = ""
-    private var catalogId = ""
-    lateinit var contentViewBinding: CatalogBinding
+
+    lateinit var mMaterialSearchView: MaterialSearchView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_catalog)
-        catalogType = intent.getStringExtra("catalogType") ?: ""
-        catalogId = intent.getStringExtra("catalogId") ?: ""
-        val title = Html.fromHtml(intent.getStringExtra("catalogTitle") ?: "", Html.FROM_HTML_MODE_LEGACY).toString()
-        supportActionBar?.title = title
-        contentViewBinding.tvTitle.text = title
-        contentViewBinding.productsRv.layoutManager = GridLayoutManager(this, 2)
-        contentViewBinding.productsRv.addOnScrollListener(CatalogScrollListener(this))
-        loadProducts()
+        setContentView(FrameLayout(this).apply { id = android.R.id.list })
+        mMaterialSearchView = MaterialSearchView(this)
+        callBackForSearchView = { openSearch() }
+        callBackForCamera = { CameraSearchChoiceDialog().show(supportFragmentManager, CameraSearchChoiceDialog::class.java.simpleName) }
+        callBackForVoice = { mMaterialSearchView.startVoiceRecognition() }
+        supportActionBar?.title = Html.fromHtml(intent.getStringExtra("catalogTitle") ?: "", Html.FROM_HTML_MODE_LEGACY).toString()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.list, CatalogFragment().apply { arguments = intent.extras ?: Bundle() }, CatalogFragment::class.java.name)
+                .commitNow()
+        }
     }
 
     fun loadProducts() {
-        contentViewBinding.loading = true
-        mHashIdentifier = ViewUtils.sha256Hex("getCatalogProductData" + SessionUtils.getCustomerToken(this) +
-                SessionUtils.getStoreId(this) + SessionUtils.getLanguage(this) + catalogType + catalogId + page)
-        ApiRequests.getCatalogProducts(this, BaseActivity.productCache.getETag(mHashIdentifier), catalogType,
-            catalogId, page++, JSONArray(), JSONArray())
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe(object : ResponseObserver<CatalogProductsResponseModel>(this, false) {
-                override fun onNext(value: CatalogProductsResponseModel) {
-                    super.onNext(value)
-                    contentViewBinding.loading = false
-                    if (value.success) showProducts(value)
-                    else showError(value.message, CatalogExitDialogClickListener(0, this@CatalogActivity),
-                        CatalogExitDialogClickListener(1, this@CatalogActivity))
-                }
-
-                override fun onError(e: Throwable) {
-                    super.onError(e)
-                    contentViewBinding.loading = false
-                    showError(NetworkErrorHelper.getErrorMessage(this@CatalogActivity, e),
-                        CatalogCancelDialogClickListener(0, this@CatalogActivity),
-                        CatalogCancelDialogClickListener(1, this@CatalogActivity))
-                }
-            })
+        catalog.pageNumber = page
+        catalog.loadProducts()
+        page = catalog.pageNumber
     }
 
     fun loadMoreProducts() {
+        page = catalog.pageNumber
         loadProducts()
     }
 
+    private fun openSearch() {
+        (mMaterialSearchView.parent as ViewGroup?)?.removeView(mMaterialSearchView)
+        findViewById<FrameLayout>(android.R.id.content).addView(mMaterialSearchView)
+        mMaterialSearchView.showSearchView()
+    }
+
     /**
-     * The first page replaces the list; a later page is appended to it.
+     * The recogniser's words (1005) or the camera search's text (1006) become the query.
      */
-    private fun showProducts(model: CatalogProductsResponseModel) {
-        val shown = contentViewBinding.catalogProducts
-        if (page == 2 || shown == null) {
-            contentViewBinding.catalogProducts = model
-            contentViewBinding.productsRv.adapter = ProductGridAdapter(this, model.productList)
-        } else {
-            val start = shown.productList.size
-            shown.productList.addAll(model.productList)
-            contentViewBinding.productsRv.adapter?.notifyItemRangeInserted(start, model.productList.size)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1005 || requestCode == 1006)) {
+            openSearch()
+            mMaterialSearchView.setQuery(if (requestCode == 1005) data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+                else data?.getStringExtra("cameraSearchResult"))
         }
     }
 
     /**
-     * Try again steps page back and reloads it; dismiss closes the screen.
+     * Back closes the search first.
      */
-    private fun showError(message: String?, retry: android.content.DialogInterface.OnClickListener,
-                          close: android.content.DialogInterface.OnClickListener) {
-        if (mCustomDialog?.isShowing == true) return
-        mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
-            .setTitle(R.string.error)
-            .setMessage(message)
-            .setCancelable(false)
-            .setPositiveButton(R.string.try_again, retry)
-            .setNegativeButton(R.string.dismiss, close)
-            .create()
-        mCustomDialog?.show()
+    override fun onBackPressed() {
+        if (mMaterialSearchView.isSearchActive) mMaterialSearchView.hideSearchView() else super.onBackPressed()
     }
 }
