@@ -26,9 +26,11 @@ import app.databinding2.SearchSuggestionsBinding
 import app.ui.CatalogFragment
 import app.ui.dialogs.ModelHolder
 import com.cartpk.android1.R
+import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.SearchTermsActivity
 
 /**
  * Most methods cast mContext to BaseActivity, so this view only works when created with one: the
@@ -54,6 +56,9 @@ class MaterialSearchView : FrameLayout {
         mBinding.etSearch.addTextChangedListener(SearchTextWatcher(this))
         mBinding.etSearch.setOnFocusChangeListener(SearchFocusListener(this))
         mBinding.searchLayout.setOnScrollChangeListener(ScrollListener)
+        // The store's popular search terms and the advanced search form, each a screen of its own.
+        findViewById<View>(R.id.popular_searches_tv).setOnClickListener { mContext.startActivity(Intent(mContext, SearchTermsActivity::class.java)) }
+        findViewById<View>(R.id.advanced_search_tv).setOnClickListener { mContext.startActivity(Intent(mContext, AdvancedSearchActivity::class.java)) }
 
         // Recent searches load here and again in onAttachedToWindow, so searches added while
         // detached show up.

@@ -84,7 +84,7 @@ class AdvancedSearchActivity : BaseActivity() {
                     container.addView(TextView(activity).apply { text = field.label })
                 }
                 when (field.inputType) {
-                    "string" -> container.addView(EditText(activity).apply { tag = "inputType/$count" })
+                    "string" -> container.addView(EditText(activity).apply { tag = "inputType/$count"; hint = field.label })
                     "date" -> container.addView(LinearLayout(activity).apply {
                         val row = this
                         tag = "inputType/$count"
