@@ -48,6 +48,8 @@ class MaterialSearchViewTest : ShopTest() {
         val home = openSearch()
         assertTrue(home.mMaterialSearchView.isSearchActive)
         assertTrue(home.mMaterialSearchView.isShown)
+        // the categories the home page saved after the search view was made
+        assertTrue(waitFor { texts(home.mMaterialSearchView.mBinding.categoriesRv).containsAll(listOf("Fresh", "Meat")) })
     }
 
     @Test

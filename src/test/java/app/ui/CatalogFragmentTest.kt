@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import app.adapter.ProductGridAdapter
-import app.databinding2.CatalogFragmentBinding
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.HomeActivity
@@ -50,31 +49,39 @@ class CatalogFragmentTest : ShopTest() {
         assertTrue(waitFor { texts(fragment.contentBinding.productsRv).any { it in products(fragment) } })
     }
 
+    /** Sort, then "Price (High to Low)" in the sort sheet. */
+    private fun sortByPriceHighToLow(home: HomeActivity, fragment: CatalogFragment) {
+        tap(fragment.contentBinding.productsOptionsLayout, getString(R.string.sort))
+        var sheet: SortBottomSheet? = null
+        assertTrue(waitFor { sheet = home.supportFragmentManager.fragments.filterIsInstance<SortBottomSheet>().firstOrNull(); sheet?.view != null })
+        val highToLow = sheet!!.binding.radioGroup.all().first { it is TextView && it.text.startsWith("Price") && it.text.endsWith(getString(R.string.sort_by_suffix_h2l)) }
+        highToLow.performClick()
+    }
+
     @Test
     fun categoryStripSwitchesTheList() {
-        val (_, fragment) = openFruits()
+        val (home, fragment) = openFruits()
         val strip = fragment.contentBinding.rvCategories
         assertTrue(waitFor { texts(strip).containsAll(listOf("Fruits", "Vegetables")) })
         tap(fragment.contentBinding.rvCategories, "Vegetables")
         assertTrue(waitFor { products(fragment) == listOf("Vine Tomatoes 1kg", "Table Potatoes 5kg") })
         assertEquals("Vegetables", fragment.contentBinding.tvTitle.text.toString())
+        // sorting then orders the category chosen in the strip
+        sortByPriceHighToLow(home, fragment)
+        assertTrue(waitFor { products(fragment) == listOf("Table Potatoes 5kg", "Vine Tomatoes 1kg") })
     }
 
     @Test
     fun sortSheetOrdersByPriceHighToLow() {
         val (home, fragment) = openFruits()
-        (fragment.contentBinding as CatalogFragmentBinding).filterIcon.performClick()
-        var sheet: SortBottomSheet? = null
-        assertTrue(waitFor { sheet = home.supportFragmentManager.fragments.filterIsInstance<SortBottomSheet>().firstOrNull(); sheet?.view != null })
-        val highToLow = sheet!!.binding.radioGroup.all().first { it is TextView && it.text.startsWith("Price") && it.text.endsWith(getString(R.string.sort_by_suffix_h2l)) }
-        highToLow.performClick()
+        sortByPriceHighToLow(home, fragment)
         assertTrue(waitFor { products(fragment) == listOf("Golden Mangoes 2kg", "Red Hill Apples 1kg", "Sunny Bananas (dozen)") })
     }
 
     @Test
     fun filterSheetKeepsTheChosenPriceBand() {
         val (home, fragment) = openFruits()
-        (fragment.contentBinding as CatalogFragmentBinding).backIcon.performClick()
+        tap(fragment.contentBinding.productsOptionsLayout, getString(R.string.filter))
         var sheet: CustomOptionsView? = null
         assertTrue(waitFor { sheet = home.supportFragmentManager.fragments.filterIsInstance<CustomOptionsView>().firstOrNull(); sheet?.view != null })
         sheet!!.requireView().all().first { it is CheckBox && it.text.startsWith("Rs 500.00") }.performClick()

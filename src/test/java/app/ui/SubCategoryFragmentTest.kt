@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.ProductGridAdapter
 import com.cartpk.android1.R
@@ -23,11 +24,17 @@ class SubCategoryFragmentTest : ShopTest() {
         view.performClick()
     }
 
-    /** The search view lists the categories the last home page gave; Meat is tapped there. */
+    /** Taps the icon with that description as a user does: it shows a picture and has a size. */
+    private fun tapIcon(root: View, description: String) {
+        val icon = root.all().first { it.contentDescription == description } as ImageView
+        assertTrue(icon.isShown && icon.width > 0 && icon.drawable != null)
+        icon.performClick()
+    }
+
+    /** The search view lists the categories the home page gave; Meat is tapped there. */
     private fun openMeat(): Pair<HomeActivity, SubCategoryFragment> {
-        val first = open(HomeActivity::class.java)
-        assertTrue(waitFor { texts(first).contains("Deals of the day") })
         val home = open(HomeActivity::class.java)
+        assertTrue(waitFor { texts(home).contains("Deals of the day") })
         home.findViewById<View>(R.id.layout_search_bar).findViewById<View>(R.id.et_search).performClick()
         val categories = home.mMaterialSearchView.mBinding.categoriesRv
         assertTrue(waitFor { texts(categories).contains("Meat") })
@@ -56,6 +63,19 @@ class SubCategoryFragmentTest : ShopTest() {
             val catalog = home.supportFragmentManager.findFragmentByTag(CatalogFragment::class.java.name) as CatalogFragment?
             (catalog?.contentBinding?.productsRv?.adapter as ProductGridAdapter?)?.items?.map { it.name } == listOf("Beef Mince 1kg")
         })
+    }
+
+    @Test
+    fun tilePlusAddsTwoToTheCart() {
+        signIn()
+        val (_, page) = openMeat()
+        assertTrue(waitFor { texts(page.binding.productsCarouselRv).contains("Chicken Wings 1kg") })
+        val row = page.binding.productsCarouselRv.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Chicken Wings 1kg") } }
+        tapIcon(row, context.getString(R.string.increase_quantity))
+        assertTrue(texts(row).contains("2"))
+        tapIcon(row, context.getString(R.string.add_to_cart))
+        val token = context.getSharedPreferences("customerPreference", android.content.Context.MODE_PRIVATE).getString("customerToken", "")
+        assertTrue(waitFor { api.getCartDetails("", token, "", "1", 360, "").blockingFirst().items.any { it.productId == "107" && it.qty == "2" } })
     }
 
     @Test

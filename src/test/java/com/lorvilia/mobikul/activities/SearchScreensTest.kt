@@ -28,10 +28,18 @@ class SearchScreensTest : ShopTest() {
     private fun products(activity: CatalogActivity) =
         (activity.contentViewBinding.productsRv.adapter as ProductGridAdapter?)?.items?.map { it.name } ?: emptyList()
 
+    /** The home screen's search view, then its row with that text. */
+    private fun openFromSearch(text: String): android.app.Activity? {
+        val home = open(HomeActivity::class.java)
+        home.findViewById<View>(R.id.layout_search_bar).findViewById<View>(R.id.et_search).performClick()
+        tap(home.mMaterialSearchView, text)
+        return openNext()
+    }
+
     @Test
     fun searchTermOpensItsResults() {
         api.getCatalogProducts("", "1", "", "PKR", 360, "search", "mango", 1, JSONArray(), JSONArray()).blockingFirst()
-        val terms = open(SearchTermsActivity::class.java)
+        val terms = openFromSearch(context.getString(R.string.activity_title_search_terms)) as SearchTermsActivity
         assertTrue(waitFor { texts(terms).contains("mango") })
         tap(terms.mContentViewBinding.recyclerView, "mango")
         val results = openNext() as CatalogActivity
@@ -40,11 +48,11 @@ class SearchScreensTest : ShopTest() {
 
     @Test
     fun advancedSearchByNameListsTheMatches() {
-        val form = open(AdvancedSearchActivity::class.java)
+        val form = openFromSearch(context.getString(R.string.activity_title_advanced_search)) as AdvancedSearchActivity
         var name: EditText? = null
-        assertTrue(waitFor { name = form.contentViewBinding.container.findViewWithTag("inputType/0"); name != null })
+        assertTrue(waitFor { name = form.contentViewBinding.container.all().firstOrNull { it is EditText && it.hint == "Product Name" } as EditText?; name != null })
         name!!.setText("oil")
-        tap(form.contentViewBinding.root, "Search")
+        tap(form.contentViewBinding.root, form.getString(R.string.search))
         val results = openNext() as CatalogActivity
         assertTrue(waitFor { products(results) == listOf("Sunflower Cooking Oil 3L", "Canola Oil 1L") })
     }
@@ -53,7 +61,7 @@ class SearchScreensTest : ShopTest() {
     fun advancedSearchWithNothingFilledSaysSo() {
         val form = open(AdvancedSearchActivity::class.java)
         assertTrue(waitFor { form.contentViewBinding.container.childCount > 0 })
-        tap(form.contentViewBinding.root, "Search")
+        tap(form.contentViewBinding.root, form.getString(R.string.search))
         assertEquals(null, openNext())
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         assertTrue(texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains(form.getString(R.string.advance_search_nothing_selected)))
