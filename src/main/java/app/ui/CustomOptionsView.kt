@@ -67,9 +67,11 @@ class CustomOptionsView(val fragment: CatalogFragment) : BottomSheetDialogFragme
                 add(filter.optString("label"))
             })
         }
-        // Two buttons per sort option, ascending then descending, as SortingChangeListener reads them.
+        // Two buttons per sort option, ascending then descending, as SortingChangeListener reads
+        // them; names read A to Z, as in the sort sheet.
         response.sortingData.forEach { sort ->
-            listOf(R.string.sort_by_suffix_l2h, R.string.sort_by_suffix_h2l).forEach { suffix ->
+            (if (sort.code == "name") listOf(R.string.sort_by_suffix_a2z, R.string.sort_by_suffix_z2a)
+            else listOf(R.string.sort_by_suffix_l2h, R.string.sort_by_suffix_h2l)).forEach { suffix ->
                 sortGroup.addView(RadioButton(context).apply { text = "${sort.label} ${getString(suffix)}" })
             }
         }
