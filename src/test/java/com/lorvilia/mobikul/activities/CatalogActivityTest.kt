@@ -1,8 +1,10 @@
 package com.lorvilia.mobikul.activities
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -94,6 +96,18 @@ class CatalogActivityTest : ShopTest() {
         catalog.mMaterialSearchView.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = openNext() as CatalogActivity
         assertTrue(waitFor { products(results) == listOf("Sunflower Cooking Oil 3L", "Canola Oil 1L") })
+    }
+
+    @Test
+    fun voiceResultBecomesTheQueryOverTheScreen() {
+        val catalog = catalog("category", "Fruits", "23")
+        catalog.findViewById<View>(R.id.layout_search_bar_catalog).findViewById<View>(R.id.action_voice).performClick()
+        val asked = shadowOf(catalog).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        shadowOf(catalog).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("mango")))
+        assertTrue(catalog.mMaterialSearchView.isSearchActive)
+        assertEquals("mango", catalog.mMaterialSearchView.mBinding.etSearch.text.toString())
     }
 
     @Test
