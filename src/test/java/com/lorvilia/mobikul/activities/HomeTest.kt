@@ -118,6 +118,18 @@ class HomeTest : ShopTest() {
     }
 
     @Test
+    fun pullingTheHomePageDownLoadsItAgain() {
+        val home = home()
+        AppStore.homePageData = HomePageDataModel()
+        val pull = home.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        // where a pull ends: the layout hands it to its listener
+        val listener = pull.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(pull.isRefreshing)
+        assertTrue(waitFor { !pull.isRefreshing && AppStore.homePageData.carousel?.isNotEmpty() == true })
+    }
+
+    @Test
     fun homeTabShowsTheStoredPageWithItsBannersAgain() {
         val home = home()
         val nav = home.findViewById<BottomNavigationView>(R.id.bottomNav)
