@@ -63,7 +63,7 @@ class ProductDetailsPresenter(@JvmField val mContext: ProductAttributeHost) {
         mContext.binding.setLoading(true)
         ApiClient.getClient()!!.create(ApiDetails::class.java)
             .addToCart(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context),
-                SessionUtils.getQuoteId(context), details.id, details.qty.toIntOrNull() ?: 1)
+                SessionUtils.getQuoteId(context), details.id, details.qty.toIntOrNull() ?: 1, productParamsJSON.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(AddToCartSubscriber(context, true, this, buyNow))

@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -56,9 +57,9 @@ final class Shop {
     }
 
     static final class Item {
-        String id, productId;
+        String id, productId, groupedProductId = "";
         int qty;
-        Map<String, String> options = new LinkedHashMap<>();    // option id -> value id
+        Map<String, String> options = new LinkedHashMap<>();    // option id -> value id or text; "<id>/qty" bundle quantities, "links" link ids
     }
 
     static final class Cart {
@@ -288,28 +289,58 @@ final class Shop {
         return LocalDate.now().toString();
     }
 
-    /** Extra price of the chosen option values of a product. */
+    /** The chosen links of a downloadable product (all its links when none are chosen). */
+    static boolean linkChosen(JsonNode link, Map<String, String> chosen) {
+        return !chosen.containsKey("links") || Arrays.asList(chosen.get("links").split(",")).contains(link.path("id").asText());
+    }
+
+    /**
+     * Extra price of the chosen options of a product: a chosen value (times its quantity for a bundle
+     * option), a filled-in text option, the chosen links.
+     */
     static double optionsPrice(Product p, Map<String, String> chosen) {
         double extra = 0;
         for (JsonNode o : p.node.path("options")) {
+            String id = o.get("id").asText();
             for (JsonNode v : o.path("values")) {
-                if (v.get("id").asText().equals(chosen.get(o.get("id").asText()))) {
-                    extra += v.path("price").asDouble();
+                if (v.get("id").asText().equals(chosen.get(id))) {
+                    extra += v.path("price").asDouble() * Integer.parseInt(chosen.getOrDefault(id + "/qty", "1"));
                 }
+            }
+            if (!o.has("values") && chosen.containsKey(id)) {
+                extra += o.path("price").asDouble();
+            }
+        }
+        for (JsonNode link : p.node.path("links")) {
+            if (chosen.containsKey("links") && linkChosen(link, chosen)) {
+                extra += link.path("price").asDouble();
             }
         }
         return extra;
     }
 
+    /** The chosen options as the cart, checkout and orders show them: a label and its values. */
     static ArrayNode optionItems(Product p, Map<String, String> chosen) {
         ArrayNode list = arr();
         for (JsonNode o : p.node.path("options")) {
+            String id = o.get("id").asText();
             for (JsonNode v : o.path("values")) {
-                if (v.get("id").asText().equals(chosen.get(o.get("id").asText()))) {
-                    ObjectNode item = list.addObject().put("label", o.get("label").asText());
-                    item.putArray("value").add(v.get("label").asText());
+                if (v.get("id").asText().equals(chosen.get(id))) {
+                    String qty = chosen.containsKey(id + "/qty") ? chosen.get(id + "/qty") + " x " : "";
+                    list.addObject().put("label", o.get("label").asText()).putArray("value").add(qty + v.get("label").asText());
                 }
             }
+            if (!o.has("values") && chosen.containsKey(id)) {
+                list.addObject().put("label", o.get("label").asText()).putArray("value").add(chosen.get(id));
+            }
+        }
+        if (chosen.containsKey("links")) {
+            ArrayNode titles = list.addObject().put("label", "Links").putArray("value");
+            p.node.path("links").forEach(link -> {
+                if (linkChosen(link, chosen)) {
+                    titles.add(link.get("title").asText());
+                }
+            });
         }
         return list;
     }
@@ -351,8 +382,11 @@ final class Shop {
                 .put("minPrice", maxExtra > 0 ? fin : 0).put("maxPrice", maxExtra > 0 ? fin + maxExtra : 0)
                 .put("formattedMinPrice", fmt(fin, r)).put("formattedMaxPrice", fmt(fin + maxExtra, r)).put("groupedPrice", "")
                 .put("isAvailable", p.stock > 0).put("availability", p.stock > 0 ? "In stock" : "Out of stock")
-                .put("isNew", p.isNew).put("rating", oneDecimal(rating(p.id)))
-                .put("requiredOptions", p.node.has("options")).put("inWishList", !itemId.isEmpty())
+                .put("isNew", p.isNew)
+                // "0" is what the app reads as not rated yet.
+                .put("rating", reviews.stream().anyMatch(v -> v.productId.equals(p.id)) ? oneDecimal(rating(p.id)) : "0")
+                .put("requiredOptions", p.node.has("options") || p.type.equals("grouped") || p.node.path("linksSeparately").asBoolean())
+                .put("inWishList", !itemId.isEmpty())
                 .put("wishListItemId", itemId);
     }
 
@@ -736,14 +770,35 @@ final class Shop {
         ArrayNode info = reply.putArray("additionalInformation");
         info.addObject().put("label", "SKU").put("value", p.sku);
         p.node.path("attributes").fields().forEachRemaining(e -> info.addObject().put("label", e.getKey()).put("value", e.getValue().asText()));
-        ArrayNode options = reply.putArray("customOptions");
+        // Options by kind: swatches (swatch_color, swatch_text) of a configurable product, bundle
+        // options (bundle_select, bundle_radio), else custom options.
+        ArrayNode custom = reply.putArray("customOptions");
+        ArrayNode attributes = reply.putObject("configurableData").putArray("attributes");
+        ArrayNode bundle = reply.putArray("bundleOptions");
         for (JsonNode o : p.node.path("options")) {
-            ArrayNode values = options.addObject().put("id", o.get("id").asText()).put("title", o.get("label").asText())
-                    .put("type", "drop_down").put("isRequired", true).putArray("optionValues");
+            String type = o.path("type").asText("drop_down");
+            double price = o.path("price").asDouble();
+            ObjectNode option = type.startsWith("swatch_") ? attributes.addObject().put("label", o.get("label").asText()).put("swatchType", type.substring(7))
+                    : (type.startsWith("bundle_") ? bundle : custom).addObject().put("title", o.get("label").asText()).put("type", type.replace("bundle_", ""))
+                    .put("isRequired", o.path("required").asBoolean(o.has("values"))).put("formattedPrice", price > 0 ? fmt(price, r) : "");
+            ArrayNode values = option.put("id", o.get("id").asText()).putArray(type.startsWith("swatch_") ? "options" : "optionValues");
             o.path("values").forEach(v -> values.addObject().put("id", v.get("id").asText()).put("title", v.get("label").asText())
-                    .put("price", v.path("price").asDouble()).put("formattedPrice", fmt(v.path("price").asDouble(), r)));
+                    .put("swatchValue", v.path("swatch").asText()).put("formattedPrice", v.path("price").asDouble() > 0 ? fmt(v.path("price").asDouble(), r) : ""));
         }
-        reply.putObject("configurableData").putArray("attributes");
+        List<Product> group = new ArrayList<>();
+        p.node.path("items").forEach(id -> group.add(products.get(id.asText())));
+        reply.set("groupedData", tiles(group, r));
+        ArrayNode links = reply.putObject("links").put("title", "Links").putArray("linkData");
+        if (p.node.path("linksSeparately").asBoolean()) {
+            p.node.path("links").forEach(link -> links.addObject().put("id", link.get("id").asText()).put("title", link.get("title").asText())
+                    .put("formattedPrice", fmt(link.path("price").asDouble(), r)));
+        }
+        ArrayNode samples = reply.putObject("samples").put("title", "Samples").putArray("linkSampleData");
+        for (int k = 0; k < p.node.path("samples").size(); k++) {
+            String title = p.node.path("samples").get(k).get("title").asText();
+            samples.addObject().put("title", title).put("fileName", title + ".txt").put("mimeType", "text/plain")
+                    .put("url", base + "downloads/sample-" + p.id + "-" + k);
+        }
         List<Product> related = new ArrayList<>();
         data.path("related").path(p.id).forEach(id -> related.add(products.get(id.asText())));
         reply.set("relatedProductList", tiles(related, r));
@@ -1178,16 +1233,19 @@ final class Shop {
         return p.finalPrice() + optionsPrice(p, i.options);
     }
 
-    void addItem(Cart cart, Product p, int qty, Map<String, String> options) {
+    Item addItem(Cart cart, Product p, int qty, Map<String, String> options) {
         for (JsonNode o : p.node.path("options")) {
             String chosen = options.get(o.get("id").asText());
-            boolean known = false;
-            for (JsonNode v : o.get("values")) {
+            boolean known = !o.has("values") && chosen != null && !chosen.isBlank();
+            for (JsonNode v : o.path("values")) {
                 known |= v.get("id").asText().equals(chosen);
             }
-            if (!known) {
+            if (!known && (chosen != null || o.path("required").asBoolean(o.has("values")))) {
                 throw refuse("Please choose " + o.get("label").asText() + " for " + p.name + ".");
             }
+        }
+        if (p.node.path("linksSeparately").asBoolean() && !options.containsKey("links")) {
+            throw refuse("Please choose the links of " + p.name + " you want.");
         }
         Item item = cart.items.stream().filter(i -> i.productId.equals(p.id) && i.options.equals(options)).findFirst().orElse(null);
         int total = qty + (item == null ? 0 : item.qty);
@@ -1202,6 +1260,7 @@ final class Shop {
             cart.items.add(item);
         }
         item.qty = total;
+        return item;
     }
 
     /** The cart's totals: subtotal, discount, shipping and grand total. */
@@ -1249,14 +1308,37 @@ final class Shop {
             Product p = product(r.s("productId"));
             Map<String, String> options = new LinkedHashMap<>();
             JsonNode params = r.json("params");
-            JsonNode chosen = params.has("options") ? params.get("options") : params;
-            chosen.fields().forEachRemaining(e -> options.put(e.getKey(), e.getValue().asText()));
+            for (String section : new String[] {"options", "superAttribute", "bundleOption"}) {
+                params.path(section).fields().forEachRemaining(e -> options.put(e.getKey(), e.getValue().asText()));
+            }
+            params.path("bundleOptionQty").fields().forEachRemaining(e -> options.put(e.getKey() + "/qty", String.valueOf(Math.max(1, e.getValue().asInt()))));
+            List<String> links = new ArrayList<>();
+            params.path("links").forEach(link -> links.add(link.asText()));
+            if (!links.isEmpty()) {
+                options.put("links", String.join(",", links));
+            }
             int qty = r.i("qty", 1);
             if (qty < 1) {
                 throw refuse("The quantity must be at least 1.");
             }
             Cart cart = cart(r, true);
-            addItem(cart, p, qty, options);
+            if (p.type.equals("grouped")) {
+                // A grouped product goes into the cart as the products of its group that have a quantity.
+                List<Map.Entry<String, JsonNode>> group = new ArrayList<>();
+                params.path("superGroup").fields().forEachRemaining(e -> {
+                    if (e.getValue().asInt() > 0) {
+                        group.add(e);
+                    }
+                });
+                if (group.isEmpty()) {
+                    throw refuse("Please choose how many of the products of " + p.name + " you want.");
+                }
+                for (Map.Entry<String, JsonNode> e : group) {
+                    addItem(cart, product(e.getKey()), e.getValue().asInt(), new LinkedHashMap<>()).groupedProductId = p.id;
+                }
+            } else {
+                addItem(cart, p, qty, options);
+            }
             return ok("You added " + p.name + " to your shopping cart.").put("quoteId", cart.id)
                     .put("isVirtual", cart.items.stream().allMatch(i -> products.get(i.productId).type.equals("downloadable")))
                     .put("cartCount", count(cart));
@@ -1278,7 +1360,7 @@ final class Shop {
                         .put("formattedPrice", fmt(p.price + optionsPrice(p, i.options), r))
                         .put("formattedFinalPrice", fmt(unit(i), r)).put("subTotal", fmt(unit(i) * i.qty, r))
                         .put("discountPercentage", p.finalPrice() < p.price ? String.valueOf(Math.round(100 - p.finalPrice() * 100 / p.price)) : "")
-                        .put("remainingQty", (double) (p.stock - i.qty)).put("isShowThreshold", p.stock <= 5).put("groupedProductId", "");
+                        .put("remainingQty", (double) (p.stock - i.qty)).put("isShowThreshold", p.stock <= 5).put("groupedProductId", i.groupedProductId);
                 row.set("optionItems", optionItems(p, i.options));
                 ArrayNode notes = row.putArray("messages");
                 if (i.qty > p.stock) {
@@ -1474,6 +1556,9 @@ final class Shop {
             o.lines.add(line);
             if (p.type.equals("downloadable")) {
                 for (JsonNode link : p.node.path("links")) {
+                    if (!linkChosen(link, i.options)) {
+                        continue;
+                    }
                     o.downloads.put(hash(o.incrementId + p.id + link.get("title").asText()).substring(0, 20), link.path("downloads").asInt(3));
                 }
             }
@@ -1712,6 +1797,9 @@ final class Shop {
 
     /** The file of a download link, once it has been handed out by downloadProduct. */
     synchronized byte[] download(String h) {
+        if (h.startsWith("sample-") && products.containsKey(h.split("-")[1])) {
+            return ("A sample of " + products.get(h.split("-")[1]).name + ".\n").getBytes(StandardCharsets.UTF_8);
+        }
         String name = downloadName(h);
         if (name == null) {
             return null;

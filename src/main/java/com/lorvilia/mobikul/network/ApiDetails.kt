@@ -390,7 +390,7 @@ interface ApiDetails {
         @Field("deliveryTime") deliveryTime: String?
     ): Observable<SaveOrderResponseModel>
 
-    /** Replies [AddToCartResponseModel]: puts qty of a product (one without required options) into the customer's cart. */
+    /** Replies [AddToCartResponseModel]: puts qty of a product into the customer's cart, with the options chosen in params (JSON). */
     @FormUrlEncoded
     @POST("api/addToCart")
     fun addToCart(
@@ -398,7 +398,8 @@ interface ApiDetails {
         @Field("customerToken") customerToken: String?,
         @Field("quoteId") quoteId: Int,
         @Field("productId") productId: String?,
-        @Field("qty") qty: Int
+        @Field("qty") qty: Int,
+        @Field("params") params: String? = null
     ): Observable<AddToCartResponseModel>
 
     /** Replies [AddToWishListResponseModel]: adds a product to the customer's wish list; itemId is the new entry. */

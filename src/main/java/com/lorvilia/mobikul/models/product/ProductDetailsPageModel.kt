@@ -141,6 +141,19 @@ class ProductDetailsPageModel : BaseModel() {
     @JsonProperty("samples")
     var samples: Samples = Samples()
 
+    @JsonProperty("bundleOptions")
+    var bundleOptions: ArrayList<ProductCustomOption> = ArrayList()
+
+    /** The products a grouped product is bought as, each with its own quantity. */
+    @JsonProperty("groupedData")
+    var groupedData: ArrayList<ProductTileData> = ArrayList()
+
+    @JsonProperty("links")
+    var links: Links = Links()
+
+    @JsonProperty("reviewList")
+    var reviewList: ArrayList<ProductReviewData> = ArrayList()
+
     fun hasPrice(): Boolean = price > 0
 
     fun hasSpecialPrice(): Boolean = finalPrice > 0 && finalPrice < price
@@ -153,7 +166,9 @@ class ProductDetailsPageModel : BaseModel() {
 
     fun hasGroupedPrice(): Boolean = groupedPrice.isNotEmpty()
 
-    fun hasAnyOptions(): Boolean = customOptions.isNotEmpty() || configurableData.attributes.isNotEmpty()
+    /** Options shown beside the custom options: swatches, bundle options, grouped products, links. */
+    fun hasAnyOptions(): Boolean = configurableData.attributes.isNotEmpty() || bundleOptions.isNotEmpty() ||
+        groupedData.isNotEmpty() || links.linkData.isNotEmpty()
 
     /** A 3D model exists and the device can show it in AR. */
     fun isArEnabled(context: Context): Boolean =
@@ -168,10 +183,25 @@ class ProductDetailsPageModel : BaseModel() {
         var attributes: ArrayList<Attribute> = ArrayList()
     }
 
+    /** The links of a downloadable product that are bought one by one. */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    class Links {
+
+        @JsonProperty("title")
+        var title: String = ""
+
+        @JsonProperty("linkData")
+        var linkData: ArrayList<ProductCustomOption.OptionValue> = ArrayList()
+    }
+
     /** The sample files of a downloadable product. */
     @JsonIgnoreProperties(ignoreUnknown = true)
     @JsonInclude(JsonInclude.Include.NON_NULL)
     class Samples {
+
+        @JsonProperty("title")
+        var title: String = ""
 
         @JsonProperty("linkSampleData")
         var linkSampleData: ArrayList<LinkSampleData> = ArrayList()
@@ -180,6 +210,9 @@ class ProductDetailsPageModel : BaseModel() {
     @JsonIgnoreProperties(ignoreUnknown = true)
     @JsonInclude(JsonInclude.Include.NON_NULL)
     class LinkSampleData {
+
+        @JsonProperty("title")
+        var title: String = ""
 
         @JsonProperty("url")
         var url: String = ""
