@@ -2,6 +2,7 @@ package app.ui.dialogs
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.DeviceUtils
@@ -11,6 +12,7 @@ import app.network.ResponseObserver
 import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.AddToCartResponseModel
 
 /**
@@ -49,9 +51,9 @@ class AddToCartSubscriber(
             if (model.quoteId != 0) {
                 DeviceUtils.SessionUtils.setQuoteId(context, model.quoteId)
             }
-            // Shows login_to_checkout when checkout was requested, the session is not a guest, and
-            // the product does not allow checkout.
-            if (checkoutRequested && !DeviceUtils.SessionUtils.isGuest(context) && !controller.productFragment.contentViewBinding.productDetails.isCheckoutAllowed) {
+            // Shows login_to_checkout when checkout was requested by a guest and the product does
+            // not allow a guest's checkout.
+            if (checkoutRequested && DeviceUtils.SessionUtils.isGuest(context) && !controller.productFragment.contentViewBinding.productDetails.isCheckoutAllowed) {
                 val message = controller.productFragment.resources.getString(R.string.login_to_checkout)
                 if (message.isNotEmpty()) {
 
@@ -61,9 +63,8 @@ class AddToCartSubscriber(
                     }
                 }
 
-            } else if (checkoutRequested && !DeviceUtils.SessionUtils.isGuest(context) && controller.productFragment.contentViewBinding.productDetails.typeId == "downloadable" && !controller.productFragment.contentViewBinding.productDetails.canGuestCheckoutDownloadable) {
-                // Same toast for a "downloadable" product that cannot be checked out as a
-                // downloadable by a guest, with the same checkout and non-guest conditions.
+            } else if (checkoutRequested && DeviceUtils.SessionUtils.isGuest(context) && controller.productFragment.contentViewBinding.productDetails.typeId == "downloadable" && !controller.productFragment.contentViewBinding.productDetails.canGuestCheckoutDownloadable) {
+                // Same toast for a "downloadable" product that a guest cannot check out.
                 val message = controller.productFragment.resources.getString(R.string.login_to_checkout)
                 if (message.isNotEmpty()) {
 
@@ -73,6 +74,9 @@ class AddToCartSubscriber(
                     }
                 }
 
+            } else if (checkoutRequested) {
+                // Buy now goes on to the checkout of the cart the product is now in.
+                context.startActivity(Intent(context, CheckoutActivity::class.java).putExtra("isVirtualCart", model.isVirtual))
             }
         } else {
             when {
