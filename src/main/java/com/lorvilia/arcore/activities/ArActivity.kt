@@ -1,7 +1,9 @@
 package com.lorvilia.arcore.activities
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.ar.scene.TapPlaneListener
@@ -48,5 +50,13 @@ class ArActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(binding.frameContainer.id, fragment).commitNow()
         fragment.setOnTapArPlaneListener(TapPlaneListener(this))
         arFragment = fragment
+        // The product's model loads while the camera looks for a plane; a tap then places it.
+        ModelRenderable.builder().setSource(this, Uri.parse(intent.getStringExtra("arModelUrl") ?: "")).build()
+            .thenAccept { objectRenderable = it }
+            .exceptionally {
+                runOnUiThread { AlertUtils.makeToast(this, getString(R.string.the_ar_feature_is_not_supported_by_your_device), Toast.LENGTH_LONG, this)?.show() }
+                null
+            }
+        snackbar = Snackbar.make(binding.root, R.string.ar_place_hint, Snackbar.LENGTH_INDEFINITE).also { it.show() }
     }
 }
