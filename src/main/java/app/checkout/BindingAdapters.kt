@@ -86,9 +86,8 @@ object BindingAdapters {
     fun setWishListState(view: View, inWishList: Boolean) {
         if (view is LottieAnimationView) {
             view.progress = if (inWishList) 1f else 0f
-        } else {
-            view.isSelected = inWishList
         }
+        view.isSelected = inWishList
     }
 
     /** Plays the loading animation while the state is on. */

@@ -68,6 +68,7 @@ public class RatingFormBinding extends RatingBinding {
         }
         if (formFlags != 0) {
             TextViewBindingAdapter.setText(this.nameText, modelName);
+            this.ratingBar.setContentDescription(modelName);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingFormRatingValue);
         }
         // The change listener is installed only on a full rebind.

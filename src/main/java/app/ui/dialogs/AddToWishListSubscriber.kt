@@ -34,6 +34,7 @@ class AddToWishListSubscriber(context: Context, showProgress: Boolean, val contr
             // Marks the shown product as wishlisted and stores the item id the server returned for
             // it.
             controller.productFragment.contentViewBinding.productDetails.inWishList = true
+            controller.productFragment.contentViewBinding.wishlistAnimationView.isSelected = true
             controller.productFragment.contentViewBinding.productDetails.wishListItemId = model.itemId
             val responseMsg = model.message
             // An empty message shows no toast. Any earlier toast is cancelled first so toasts do

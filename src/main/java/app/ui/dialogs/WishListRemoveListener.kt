@@ -36,6 +36,7 @@ class WishListRemoveListener(val presenter: ProductDetailsPresenter) : DialogInt
                         // Both fields are cleared before the Gson call, so the cached JSON stores
                         // the removed state.
                         presenter.host.contentViewBinding.productDetails!!.isInWishList = false
+                        presenter.host.contentViewBinding.wishlistAnimationView.isSelected = false
                         presenter.host.contentViewBinding.productDetails!!.wishListItemId = ""
                         BaseActivity.productCache.updateProductData(
                             SessionUtils.getCustomerToken(presenter.host.requireContext()),
