@@ -68,7 +68,7 @@ class CatalogActivityTest : ShopTest() {
         val catalog = catalog("search", "e", "e")
         assertTrue(waitFor { products(catalog).size == 10 })
         catalog.contentViewBinding.productsRv.smoothScrollToPosition(9)
-        assertTrue(waitFor { products(catalog).size == 15 })
+        assertTrue(waitFor { products(catalog).size == 20 })
     }
 
     @Test

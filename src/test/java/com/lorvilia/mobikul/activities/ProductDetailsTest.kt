@@ -227,14 +227,14 @@ class ProductDetailsTest : ShopTest() {
     @Test
     fun swatchesAreChosenOneAttributeAfterAnother() {
         signIn()
-        val page = openProduct("117", "Bell Peppers")
-        assertTrue(waitFor { find(page.window.decorView, "Yellow (+Rs 20.00)") != null })
-        assertTrue(find(page.window.decorView, "1 kg (+Rs 260.00)") == null)
-        tap(page, "Yellow (+Rs 20.00)")
-        tap(page, "1 kg (+Rs 260.00)")
+        val page = openProduct("117", "Iced Cupcakes")
+        assertTrue(waitFor { find(page.window.decorView, "Blue (+Rs 20.00)") != null })
+        assertTrue(find(page.window.decorView, "6 pieces (+Rs 140.00)") == null)
+        tap(page, "Blue (+Rs 20.00)")
+        tap(page, "6 pieces (+Rs 140.00)")
         tap(page, "Add to cart")
-        assertTrue(toast("You added Bell Peppers to your shopping cart."))
-        assertEquals(mapOf("Colour" to "Yellow", "Pack" to "1 kg"), cartOptions("117"))
+        assertTrue(toast("You added Iced Cupcakes to your shopping cart."))
+        assertEquals(mapOf("Icing" to "Blue", "Box" to "6 pieces"), cartOptions("117"))
     }
 
     @Test
@@ -253,12 +253,12 @@ class ProductDetailsTest : ShopTest() {
     @Test
     fun groupedProductPutsEachChosenProductInTheCart() {
         signIn()
-        val page = openProduct("120", "Cooking Oil Pack")
+        val page = openProduct("120", "Frying Pack")
         tap(page, "Add to cart")
-        assertTrue(toast("Please choose how many of the products of Cooking Oil Pack you want."))
+        assertTrue(toast("Please choose how many of the products of Frying Pack you want."))
         listOf("Add one Canola Oil 1L", "Add one Canola Oil 1L", "Add one Sunflower Cooking Oil 3L").forEach { tap(page, it) }
         tap(page, "Add to cart")
-        assertTrue(toast("You added Cooking Oil Pack to your shopping cart."))
+        assertTrue(toast("You added Frying Pack to your shopping cart."))
         val rows = cart().items.filter { it.groupedProductId == "120" }.associate { it.productId to it.qty }
         assertEquals(mapOf("115" to "2", "114" to "1"), rows)
     }
