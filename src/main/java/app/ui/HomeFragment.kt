@@ -177,7 +177,7 @@ class HomeFragment : BaseErrorFragment() {
                 else {
                     saveHomePageData(AppStore.homePageData)
                 }
-            }
+            } else context?.let { SessionUtils.setWishlistEnabled(it, homePageData.wishlistEnable) }
         } else {
             if (AppStore.homePageData.carousel.isNullOrEmpty()) loadHomePageData()
             else {

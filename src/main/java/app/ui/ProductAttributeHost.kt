@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
@@ -201,7 +200,7 @@ class ProductAttributeHost : Fragment() {
         when (option.type) {
             "drop_down", "radio" -> {
                 heading(layout, title)
-                val view = if (option.type == "radio") RadioGroup(requireContext()) else AppCompatSpinner(requireContext())
+                val view = RadioGroup(requireContext())
                 layout.addView(view)
                 val chosen = chooser(view, option.optionValues)
                 selectionReaders.add { params -> chosen()?.let { params.section("options").put(option.id, it.id) } }
@@ -221,7 +220,7 @@ class ProductAttributeHost : Fragment() {
             }
             else -> {
                 val field = AppCompatEditText(requireContext())
-                field.id = R.id.custom_option_text_et
+                field.id = if (option.type == "area") R.id.custom_option_area_et else R.id.custom_option_text_et
                 field.hint = title
                 if (option.type == "area") field.minLines = 3
                 layout.addView(field)
