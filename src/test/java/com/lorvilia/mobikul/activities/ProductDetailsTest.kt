@@ -222,6 +222,9 @@ class ProductDetailsTest : ShopTest() {
         assertEquals(mapOf("Flavour" to "Red Velvet", "Message on cake" to "Happy birthday Sara", "Delivery date and time" to "12/24/2026 3:30 PM"),
             cartOptions("118"))
         assertEquals("Rs 2,900.00", cart().items.single { it.productId == "118" }.formattedFinalPrice)
+        val home = open(HomeActivity::class.java)
+        home.findViewById<View>(R.id.cart).performClick()
+        assertTrue(waitFor { texts(home).containsAll(listOf("Custom Birthday Cake", "Happy birthday Sara", "12/24/2026 3:30 PM")) })
     }
 
     @Test
