@@ -41,7 +41,8 @@ class CartQtyUpdater(private val owner: CartCheckoutFragment) :
                         DeviceUtils
                             .SessionUtils.getStoreId(it),
                         itemIds,
-                        qty
+                        qty,
+                        DeviceUtils.SessionUtils.getQuoteId(it)
                     )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

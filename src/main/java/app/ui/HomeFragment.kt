@@ -222,7 +222,8 @@ class HomeFragment : BaseErrorFragment() {
                                 SessionUtils.getCustomerGroup(it),
                                 SessionUtils.getStoreId(it),
                                 ViewUtils.screenWidth,
-                                SessionUtils.getStoreCode(it))
+                                SessionUtils.getStoreCode(it),
+                                SessionUtils.getQuoteId(it))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(CartDetailsSubscriber(context!!, true, this))
@@ -259,7 +260,8 @@ class HomeFragment : BaseErrorFragment() {
                                 ViewUtils.screenWidth,
                                 ViewUtils.screenDensity,
                                 0,
-                                ""
+                                "",
+                                SessionUtils.getQuoteId(it)
                             )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())

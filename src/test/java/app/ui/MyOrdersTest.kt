@@ -63,7 +63,7 @@ class MyOrdersTest : ShopTest() {
         assertTrue(waitFor { screen.mContentViewBinding.ordersList.findViewHolderForAdapterPosition(0) != null })
         row(screen.mContentViewBinding.ordersList).actionLayout.performClick()
         (screen.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 0, "").blockingFirst().items.any { it.name == "Milk Buns (6)" } })
+        assertTrue(waitFor { api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 0, "", 0).blockingFirst().items.any { it.name == "Milk Buns (6)" } })
     }
 
     @Test

@@ -55,7 +55,7 @@ class WishListTest : ShopTest() {
     fun moveToCartPutsTheItemInTheCart() {
         val home = favourites()
         firstRow(home).deleteButton.performClick()
-        assertTrue(waitFor { api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 0, "").blockingFirst().items.any { it.name == "Vine Tomatoes 1kg" } })
+        assertTrue(waitFor { api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 0, "", 0).blockingFirst().items.any { it.name == "Vine Tomatoes 1kg" } })
         assertTrue(waitFor { texts(home).contains("Your wishlist is empty") })
     }
 

@@ -47,6 +47,8 @@ open class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         instance = this
+        // A cart changed on another screen shows on this one's badge when it comes back.
+        cartCountCallBack?.invoke(SessionUtils.getCartCount(this))
     }
 
     override fun onDestroy() {

@@ -38,7 +38,8 @@ class SplashScreenActivity : BaseActivity() {
                 ViewUtils.screenWidth,
                 ViewUtils.screenDensity,
                 0,
-                ""
+                "",
+                SessionUtils.getQuoteId(this)
             )
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<HomePageDataModel>(this, false) {

@@ -57,7 +57,8 @@ interface ApiDetails {
         @Field("customerId") customerId: String?,
         @Field("storeId") storeId: String?,
         @Field("itemIds") itemIds: JSONArray?,
-        @Field("qty") qty: JSONArray?
+        @Field("qty") qty: JSONArray?,
+        @Field("quoteId") quoteId: Int
     ): Observable<BaseModel>
 
     /** Replies [AccountInfoResponseModel]: the customer's account form. */
@@ -186,7 +187,8 @@ interface ApiDetails {
         @Field("customerGroup") customerGroup: String?,
         @Field("storeId") storeId: String?,
         @Field("width") width: Int,
-        @Field("storeCode") storeCode: String?
+        @Field("storeCode") storeCode: String?,
+        @Field("quoteId") quoteId: Int
     ): Observable<CartDetailsResponseModel>
 
     /** Replies [HomePageDataModel]: banners, categories, carousels and the store settings. */
@@ -202,7 +204,8 @@ interface ApiDetails {
         @Field("width") width: Int,
         @Field("density") density: Float,
         @Field("isFromUrl") isFromUrl: Int,
-        @Field("url") url: String?
+        @Field("url") url: String?,
+        @Field("quoteId") quoteId: Int
     ): Observable<HomePageDataModel>
 
     /** Replies [WishListResponseModel]: one page of the customer's wish list. */

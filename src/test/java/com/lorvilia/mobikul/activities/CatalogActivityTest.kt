@@ -76,7 +76,7 @@ class CatalogActivityTest : ShopTest() {
         signIn()
         val catalog = catalog("category", "Chicken", "25")
         tile(catalog, "Chicken Wings 1kg").cartIcon.performClick()
-        assertTrue(waitFor { api.getCartDetails("", token, "", "1", 360, "").blockingFirst().items.any { it.productId == "107" } })
+        assertTrue(waitFor { api.getCartDetails("", token, "", "1", 360, "", 0).blockingFirst().items.any { it.productId == "107" } })
     }
 
     @Test

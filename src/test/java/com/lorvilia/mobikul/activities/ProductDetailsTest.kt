@@ -86,7 +86,7 @@ class ProductDetailsTest : ShopTest() {
         page.mContentViewBinding.increaseQtyButton.performClick()
         tap(page, "Add to cart")
         assertTrue(toast("You added Vine Tomatoes 1kg to your shopping cart."))
-        val cart = api.getCartDetails("", token, "", "1", 360, "").blockingFirst()
+        val cart = api.getCartDetails("", token, "", "1", 360, "", 0).blockingFirst()
         assertEquals("2", cart.items.single { it.productId == "104" }.qty)
     }
 
