@@ -35,6 +35,11 @@ object AppStore {
     fun getPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("AppStore", Context.MODE_PRIVATE)
 
+    /** Keeps the card the customer asked to save, for the card form to fill in next time. */
+    @JvmStatic
+    fun saveState(context: Context, card: CreditCardDetails) =
+        getPreferences(context).edit().putString(context.getString(R.string.app_name), Gson().toJson(card)).apply()
+
     /** The card the customer entered last, kept under the app's name (removed on logout). */
     @JvmStatic
     fun loadSavedState(context: Context): CreditCardDetails? =

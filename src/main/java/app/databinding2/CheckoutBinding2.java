@@ -57,16 +57,29 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     public final AppCompatButton placeOrderButton2;
     public final ProgressBar progressBar;
     public final AppCompatTextView headingText;
+    public final AppCompatEditText couponEditText;
+    public final AppCompatButton removeCouponButton;
+    /** Copies the typed coupon code into the cart's couponCode, which the coupon button sends. */
+    public final androidx.databinding.InverseBindingListener couponWatcher = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            CartDetailsResponseModel cartDetails = CheckoutBinding2.this.cartDetails;
+            if (cartDetails != null) {
+                cartDetails.setCouponCode(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(couponEditText));
+            }
+        }
+    };
     public final View.OnClickListener discountClickListener;
     public final View.OnClickListener couponClickListener;
     public final View.OnClickListener addressClickListener;
     public final View.OnClickListener placeOrderClickListener;
     public final View.OnClickListener calendarClickListener;
     public final View.OnClickListener commentClickListener;
+    public final View.OnClickListener removeCouponClickListener;
     public long mDirtyFlags = -1;
 
     public CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
@@ -120,6 +133,8 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         progressBar.setTag(null);
         headingText = (AppCompatTextView) bindings[3];
         headingText.setTag(null);
+        couponEditText = (AppCompatEditText) bindings[39];
+        removeCouponButton = (AppCompatButton) bindings[40];
         cartItemsRv.setTag(null);
         paymentMethodRg.setTag(null);
         subtotalText.setTag(null);
@@ -135,6 +150,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         placeOrderClickListener = new ClickListener(this, 6);
         calendarClickListener = new ClickListener(this, 2);
         commentClickListener = new ClickListener(this, 3);
+        removeCouponClickListener = new ClickListener(this, 7);
         invalidateAll();
     }
 
@@ -174,6 +190,14 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
+            case 7: {
+                CheckoutOrderHandler checkoutHandler = this.checkoutHandler;
+                CartDetailsResponseModel cartDetails = this.cartDetails;
+                if (checkoutHandler != null && cartDetails != null) {
+                    checkoutHandler.applyCoupon(cartDetails.getCouponCode(), true);
+                }
+                break;
+            }
             case 5: {
                 // Fields are copied into locals once, so each click works on a single handler and
                 // cart even if a setter runs meanwhile.
@@ -483,9 +507,14 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
             this.subtotalText.setOnClickListener(commentClickListener);
             this.taxText.setOnClickListener(discountClickListener);
             this.discountText.setOnClickListener(calendarClickListener);
+            this.removeCouponButton.setOnClickListener(removeCouponClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.couponEditText, null, null, null, couponWatcher);
         }
         if ((dirtyFlags & 0x404L) != 0L) {
             this.placeOrderButton2.setVisibility(couponButtonVisibility);
+            // The field shows the cart's code; remove shows once a code is applied.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponEditText, model3 != null ? model3.getCouponCode() : null);
+            this.removeCouponButton.setVisibility(model3 != null && !model3.getCouponCode().isEmpty() ? 0 : 8);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
@@ -628,7 +657,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // These ids fill slots 13-38 of the 39-entry bindings array. The constructor's casts must
+        // These ids fill slots 13-40 of the 41-entry bindings array. The constructor's casts must
         // use the same slots.
         sViewsWithIds.put(R.id.layout_search_bar_cartCheckout, 13);
         sViewsWithIds.put(R.id.empty_layout_cart, 14);
@@ -656,5 +685,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
         sViewsWithIds.put(R.id.discount_heading_view, 36);
         sViewsWithIds.put(R.id.tv_order_details, 37);
         sViewsWithIds.put(R.id.price_details_rv, 38);
+        sViewsWithIds.put(R.id.et_coupon_code, 39);
+        sViewsWithIds.put(R.id.remove_coupon_btn, 40);
     }
 }

@@ -89,7 +89,8 @@ class BillingAddressFragment : Fragment() {
         val address = mContentViewBinding.address?.selectedAddressData ?: return
         setLoading(true)
         ApiClient.getClient()!!.create(ApiDetails::class.java)
-            .getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getQuoteId(context), address.id, null)
+            .getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getQuoteId(context), address.id,
+                if (address.id == "0") mContentViewBinding.address!!.newAddressRequestData else null)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<ShippingMethodsModel>(context, true) {
@@ -142,8 +143,15 @@ class BillingAddressFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1008: an address was added.
-        if (requestCode == 1008 && resultCode == Activity.RESULT_OK) loadAddressInfo()
+        // 1008: an address was added, to the address book or (a guest's) for this order only.
+        if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
+            val typed = data?.getStringExtra("addressData")
+            val addressInfo = mContentViewBinding.address
+            if (typed == null || addressInfo == null) return loadAddressInfo()
+            addressInfo.useNewAddress(typed)
+            mContentViewBinding.setAddress(addressInfo)
+            loadShippingMethods()
+        }
     }
 
     private fun showError(message: String?, listener: android.content.DialogInterface.OnClickListener) {

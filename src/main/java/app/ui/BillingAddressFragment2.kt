@@ -10,6 +10,8 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.checkout.CheckoutConfig
+import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.databinding2.CheckoutReviewBinding
@@ -22,6 +24,7 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.models.checkout.BillingShippingAddress
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
+import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -145,9 +148,13 @@ class BillingAddressFragment2 : Fragment() {
         when {
             // 1008: a billing address was added.
             requestCode == 1008 && resultCode == Activity.RESULT_OK -> loadBillingAddresses()
-            // 1009: the card or web payment of the saved order went through.
-            requestCode == 1009 && resultCode == Activity.RESULT_OK -> presenter.openOrderPlacedActivity()
-            requestCode == 1009 -> showError(getString(R.string.something_went_wrong))
+            // 1009: the card payment saved the order, or the web payment of the saved order ended on
+            // the shop's success page; anything else leaves the order unpaid.
+            requestCode == 1009 && resultCode == Activity.RESULT_OK && data?.getStringExtra("redirect_url")?.contains(CheckoutConfig.pathArrayV2[0]) != false -> {
+                data?.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")?.let { presenter.saveOrderResponse = it }
+                presenter.openOrderPlacedActivity()
+            }
+            requestCode == 1009 -> showError(getString(R.string.payment_not_completed), DismissListener.instance)
         }
     }
 

@@ -19,12 +19,11 @@ class CardDetailsSaver(private val owner: CartCheckoutFragment) : (
         type: String,
         city: String?
     ) {
-        // Values map by position: the second to fourth arguments fill last name, email and phone.
-        // The type is not stored.
-        owner.firstNameText = fName
-        owner.lastNameText = expiryMonth
-        owner.emailText = expiryYear
-        owner.phoneText = cvc
+        owner.cardNumberText = fName
+        owner.expiryMonthText = expiryMonth
+        owner.expiryYearText = expiryYear
+        owner.cvcText = cvc
+        owner.cardTypeText = type
         owner.cityText = city
         ViewUtils.helpers.hideKeyboard(owner.requireActivity())
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CartAdapter
 import app.adapter.PriceDetailsAdapter
+import app.checkout.CheckoutConfig
 import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
+import app.checkout.ViewUtils
+import app.delivery.limits.DayLimitListModel
+import app.delivery.limits.ShippingDayLimits
 import app.databinding2.CheckoutBinding
 import app.network.ResponseObserver
 import app.ui.dialogs.CheckoutOrderHandler
@@ -21,15 +27,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.models.catalog.CartDetailsResponseModel
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
+import com.lorvilia.mobikul.models.checkout.SaveOrderResponseModel
 import com.lorvilia.mobikul.models.checkout.ShippingMethodsModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
+import com.lorvilia.mobikul.network.RetrofitClient
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The cart tab: the cart's items with their quantities, and below them the one-page checkout
@@ -45,12 +57,14 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
     /** True once shipping methods were asked for the current cart. */
     var isShippingLoaded = false
 
-    /** The card holder, expiry and city the card form saved, and the delivery slot picked. */
-    var firstNameText: String? = null
-    var lastNameText: String? = null
-    var emailText: String? = null
-    var phoneText: String? = null
+    /** The card the card form saved, the payment key it got for it, and the delivery slot picked. */
+    var cardNumberText: String? = null
+    var expiryMonthText: String? = null
+    var expiryYearText: String? = null
+    var cvcText: String? = null
+    var cardTypeText: String? = null
     var cityText: String? = null
+    var paymentToken: String? = null
     var commentText: String? = null
     var shippingAddressText: String? = null
     var paymentText: String? = null
@@ -59,6 +73,21 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
     /** The shipping method and delivery day picked on the page. */
     var selectedShippingMethod: String? = null
     var deliveryDay: String? = null
+
+    /** The days the shop delivers on with their time slots, and the day whose slots are shown. */
+    var deliveryDays: List<DayLimitListModel> = emptyList()
+    var slotsDay: String? = null
+
+    /** The order saved last, waiting for its web payment. */
+    var savedOrder: SaveOrderResponseModel? = null
+
+    /** Back from the address book opened by the address icon: its default shipping address may have changed. */
+    private var addressBookOpen = false
+    private val addressBookWatcher = androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
+        val open = parentFragmentManager.fragments.any { it is AddressBookFragment }
+        if (addressBookOpen && !open && view != null) loadCheckoutAddressInfo()
+        addressBookOpen = open
+    }
 
     /** Takes the cart row and the quantity typed for it. */
     var onDateSelected: ((Int, String) -> Unit)? = null
@@ -77,13 +106,26 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         contentViewBinding.rgDeliverySlotTime.setOnCheckedChangeListener(TimeSlotCheckListener(this))
         contentViewBinding.calenderView.setOnDateChangeListener { _, year, month, day ->
             deliveryDay = String.format("%04d-%02d-%02d", year, month + 1, day)
+            showDeliverySlots(deliveryDay!!)
         }
         (activity as? HomeActivity)?.let { home ->
             view.findViewById<View>(R.id.layout_search_bar_cartCheckout)?.setOnClickListener(SearchClickListener(this, home))
         }
         onDateSelected = CartQtyUpdater(this)
         loadCartDetails()
+        if (showsCheckout()) {
+            loadDeliverySlots()
+            parentFragmentManager.addOnBackStackChangedListener(addressBookWatcher)
+        }
     }
+
+    override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(addressBookWatcher)
+        super.onDestroyView()
+    }
+
+    /** The tab shows the checkout below the cart; the sheet (CartActivity) leaves it to CheckoutActivity. */
+    open fun showsCheckout() = true
 
     private fun <T> request(call: ApiDetails.() -> Observable<T>): Observable<T> =
         ApiClient.getClient()!!.create(ApiDetails::class.java).call()
@@ -94,7 +136,8 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         contentViewBinding.setLoading(true)
         request {
             getCartDetails("", SessionUtils.getCustomerId(context), SessionUtils.getCustomerGroup(context),
-                SessionUtils.getStoreId(context), resources.displayMetrics.widthPixels, SessionUtils.getStoreCode(context))
+                SessionUtils.getStoreId(context), resources.displayMetrics.widthPixels, SessionUtils.getStoreCode(context),
+                SessionUtils.getQuoteId(context))
         }.subscribe(object : ResponseObserver<CartDetailsResponseModel>(context, false) {
             override fun onNext(cartDetails: CartDetailsResponseModel) {
                 super.onNext(cartDetails)
@@ -102,9 +145,11 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                 contentViewBinding.setCartDetails(cartDetails)
                 contentViewBinding.setShowProgress(cartDetails.items.isNotEmpty())
                 contentViewBinding.cartItemsRv.adapter = CartAdapter(this@CartCheckoutFragment, cartDetails.items, false)
+                contentViewBinding.itemsList.adapter = PriceDetailsAdapter(context, cartDetails.totals, true, "")
+                view?.findViewById<View>(R.id.new_nested_layout)?.visibility = if (cartDetails.items.isEmpty()) View.GONE else View.VISIBLE
                 (context as BaseActivity).updateCartCount(cartDetails.cartCount)
                 isShippingLoaded = false
-                if (cartDetails.items.isNotEmpty()) loadCheckoutAddressInfo()
+                if (cartDetails.items.isNotEmpty() && showsCheckout()) loadCheckoutAddressInfo()
             }
 
             override fun onError(e: Throwable) {
@@ -122,6 +167,9 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         }.subscribe(object : ResponseObserver<CheckoutAddressInfoResponseModel>(context, false) {
             override fun onNext(addressInfo: CheckoutAddressInfoResponseModel) {
                 super.onNext(addressInfo)
+                // A guest's typed address stays the shipping address while the page reloads.
+                val typed = contentViewBinding.addressInfo?.takeIf { it.hasNewAddress }?.newAddressData
+                if (addressInfo.selectedAddressData == null && !typed.isNullOrEmpty()) addressInfo.useNewAddress(typed)
                 contentViewBinding.setAddressInfo(addressInfo)
                 if (addressInfo.selectedAddressData != null) loadShippingMethods()
             }
@@ -133,14 +181,16 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         })
     }
 
-    /** Sets the chosen address on the cart and asks which shipping methods serve it. */
+    /** Sets the chosen address (a saved one, or the one typed in) on the cart and asks which shipping methods serve it. */
     fun loadShippingMethods() {
         val context = context ?: return
-        val address = contentViewBinding.addressInfo?.selectedAddressData ?: return
+        val addressInfo = contentViewBinding.addressInfo ?: return
+        val address = addressInfo.selectedAddressData ?: return
         isShippingLoaded = true
         contentViewBinding.setLoading(true)
         request {
-            getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getQuoteId(context), address.id, null)
+            getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getQuoteId(context), address.id,
+                if (address.id == "0") addressInfo.newAddressRequestData else null)
         }.subscribe(object : ResponseObserver<ShippingMethodsModel>(context, false) {
             override fun onNext(shippingMethods: ShippingMethodsModel) {
                 super.onNext(shippingMethods)
@@ -214,6 +264,67 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                 handleError(e)
             }
         })
+    }
+
+    /** The delivery days and slots; today's slots show until another day is picked. */
+    private fun loadDeliverySlots() {
+        RetrofitClient.apiServices.getDeliverySlots().enqueue(object : Callback<List<ShippingDayLimits>> {
+            override fun onResponse(call: Call<List<ShippingDayLimits>>, response: Response<List<ShippingDayLimits>>) {
+                deliveryDays = response.body()?.flatMap { it.dayLimits } ?: emptyList()
+                if (view != null) showDeliverySlots(deliveryDay ?: java.time.LocalDate.now().toString())
+            }
+
+            override fun onFailure(call: Call<List<ShippingDayLimits>>, t: Throwable) {
+                if (view != null) contentViewBinding.countryText.setText(R.string.no_delivery_slots)
+            }
+        })
+    }
+
+    /** The day's time slots as radio buttons tagged "HH:00-HH:00"; a slot picked before is dropped. */
+    fun showDeliverySlots(day: String) {
+        val group = contentViewBinding.rgDeliverySlotTime
+        group.setOnCheckedChangeListener(null)
+        group.removeAllViews()
+        commentText = null
+        shippingAddressText = null
+        paymentText = null
+        couponText = null
+        slotsDay = day
+        val slots = deliveryDays.firstOrNull { it.date == day }
+        contentViewBinding.phoneText.text = slots?.dateFormatted ?: day
+        contentViewBinding.countryText.setText(if (slots == null) R.string.no_delivery_slots else R.string.delivery_time)
+        slots?.timeLimits?.forEach { slot ->
+            group.addView(RadioButton(context).apply {
+                id = View.generateViewId()
+                tag = "${slot.from}-${slot.to}"
+                text = if (slot.extraCharge.isNullOrEmpty() || slot.extraCharge == "0") "${slot.from} - ${slot.to}"
+                    else getString(R.string.slot_with_charge, slot.from, slot.to, slot.extraCharge)
+            })
+        }
+        group.setOnCheckedChangeListener(TimeSlotCheckListener(this))
+    }
+
+    /** The address typed in on the address form (a guest's) becomes the shipping address. */
+    fun useNewAddress(addressData: String) {
+        val addressInfo = contentViewBinding.addressInfo ?: CheckoutAddressInfoResponseModel()
+        addressInfo.useNewAddress(addressData)
+        contentViewBinding.setAddressInfo(addressInfo)
+        loadShippingMethods()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when {
+            // 1008: an address was added, to the address book or (a guest's) for this order only.
+            requestCode == 1008 && resultCode == Activity.RESULT_OK -> data?.getStringExtra("addressData")?.let { useNewAddress(it) } ?: loadCheckoutAddressInfo()
+            // 1009: the web payment of the saved order ended on the shop's success page, or not.
+            requestCode == 1009 -> {
+                val paid = resultCode == Activity.RESULT_OK && data?.getStringExtra("redirect_url")?.contains(CheckoutConfig.pathArrayV2[0]) == true
+                if (paid) startActivity(Intent(context, OrderPlacedActivity::class.java).putExtra("saveOrderResponse", savedOrder))
+                else showError(getString(R.string.payment_not_completed), RetryClickListener(this))
+                loadCartDetails()
+            }
+        }
     }
 
     /** Every view under parent whose tag starts with tag. */

@@ -20,6 +20,14 @@ import app.databinding2.PaymentCardBinding
 import app.delivery.limits.CreditCardDetails
 import app.model.auth.AuthRequestModel
 import app.network.ApiClient2
+import app.checkout.SessionUtils
+import app.core.common.model.payment.OrderRegistrationRequest
+import app.core.common.model.payment.PaymentKeyRequest
+import app.model.auth.AuthModel
+import android.widget.Toast
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class PaymentFragment(val mContext: CartCheckoutFragment) : BaseErrorFragment() {
     lateinit var binding: PaymentCardBinding
@@ -88,6 +96,9 @@ class PaymentFragment(val mContext: CartCheckoutFragment) : BaseErrorFragment() 
                 } else if (binding.cvcInput.text!!.isEmpty()) {
                     binding.cvcInput.requestFocus()
                     binding.cvcInput.setError("please fill in card cvc")
+                } else {
+                    pay()
+                    return@setOnClickListener
                 }
             }
             binding.cardNumberInput.requestFocus()
@@ -97,6 +108,47 @@ class PaymentFragment(val mContext: CartCheckoutFragment) : BaseErrorFragment() 
         imgCard.setOnClickListener {
             imgCard.visibility = View.VISIBLE
         }
+    }
+
+    /**
+     * The card goes with the order: the payment gateway registers the order's total and gives a
+     * payment key for it, the card and the key are handed to the cart tab, and the form closes.
+     */
+    private fun pay() {
+        val number = binding.cardNumberInput.text.toString().replace(" ", "")
+        val expiry = binding.expiryInput.text.toString().split("/")
+        val cvc = binding.cvcInput.text.toString()
+        if (binding.saveCardCheckBox.isChecked) {
+            AppStore.saveState(requireContext(), CreditCardDetails(binding.cardNumberInput.text.toString(), binding.expiryInput.text.toString(), cvc))
+        }
+        val review = mContext.contentViewBinding.reviewsAndPaymentsModel
+        val amountCents = (review?.orderReviewData?.grandTotal?.unFormatValue ?: 0) * 100L
+        val currency = review?.orderReviewData?.currencyCode
+        ApiClient2.apiInterface.payMobOrderRegistration(
+            OrderRegistrationRequest(paymentMethod, false, amountCents, currency, SessionUtils.getQuoteId(requireContext()).toString())
+        ).enqueue(object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                val orderId = ((response.body() as? Map<*, *>)?.get("id") as? Number)?.toLong()
+                if (orderId == null) return onFailure(call, IllegalStateException(response.message()))
+                ApiClient2.apiInterface.payMobPaymentKey(PaymentKeyRequest(paymentMethod, amountCents, orderId.toString(), currency))
+                    .enqueue(object : Callback<AuthModel> {
+                        override fun onResponse(call: Call<AuthModel>, response: Response<AuthModel>) {
+                            val key = response.body()?.token ?: return onFailure(call, IllegalStateException(response.message()))
+                            mContext.paymentToken = key
+                            CardDetailsSaver(mContext)(number, expiry[0].trim(), expiry.getOrElse(1) { "" }.trim(), cvc, cardType, null)
+                            requireActivity().supportFragmentManager.popBackStack()
+                        }
+
+                        override fun onFailure(call: Call<AuthModel>, t: Throwable) = paymentFailed()
+                    })
+            }
+
+            override fun onFailure(call: Call<Any>, t: Throwable) = paymentFailed()
+        })
+    }
+
+    private fun paymentFailed() {
+        if (isAdded) Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_LONG).show()
     }
 
     override fun onCreateView(

@@ -45,7 +45,7 @@ class CartCheckoutTest : ShopTest() {
     }
 
     private fun cart(): CartDetailsResponseModel =
-        api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 360, "").blockingFirst()
+        api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 360, "", 0).blockingFirst()
 
     private fun saveAddress(street: String = "12 Mall Road") {
         api.saveAddress(token, "1", "", JSONObject().put("firstname", "Ayesha").put("lastname", "Khan").put("city", "Lahore")

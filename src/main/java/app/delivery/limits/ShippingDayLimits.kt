@@ -1,6 +1,4 @@
 package app.delivery.limits
 
-/**
- * One day of the delivery slots the delivery date service lists; nothing reads its fields yet.
- */
-class ShippingDayLimits
+/** One delivery method of the delivery date service, with its days and their time slots. */
+typealias ShippingDayLimits = DayLimitModel

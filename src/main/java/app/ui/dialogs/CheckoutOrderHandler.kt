@@ -7,6 +7,7 @@ import app.checkout.SessionUtils
 import app.checkout.ViewUtils
 import app.network.ApiRequests
 import app.network.ResponseObserver
+import app.ui.CartActivity
 import app.ui.CartCheckoutFragment
 import app.util.AlertUtils
 import com.cartpk.android1.R
@@ -22,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The actions of the one-page checkout in the cart tab: coupon and place order.
+ * The actions of the one-page checkout in the cart tab: coupon and place order (in the cart sheet: proceed).
  */
 class CheckoutOrderHandler(@JvmField val fragment: CartCheckoutFragment) {
 
@@ -72,6 +73,8 @@ class CheckoutOrderHandler(@JvmField val fragment: CartCheckoutFragment) {
      * delivery day and slot picked on the page go with it.
      */
     fun submitOrder() {
+        // The cart sheet's button proceeds to the checkout steps instead.
+        if (fragment is CartActivity) return fragment.proceedToCheckout()
         val binding = fragment.contentViewBinding
         val paymentMethod = binding.reviewsAndPaymentsModel?.selectedPaymentMethod
         when {
@@ -86,9 +89,11 @@ class CheckoutOrderHandler(@JvmField val fragment: CartCheckoutFragment) {
             }
             else -> {
                 binding.setLoading(true)
+                // A slot picked without touching the calendar is on the day whose slots are shown.
+                val deliveryDay = fragment.deliveryDay ?: fragment.commentText?.let { fragment.slotsDay }
                 ApiRequests.saveOrder(context as BaseActivity, paymentMethod, binding.addressInfo!!.newAddressRequestData,
-                    fragment.firstNameText, fragment.lastNameText, fragment.emailText, fragment.phoneText, fragment.cityText, "",
-                    binding.etComment.text.toString(), fragment.deliveryDay, fragment.shippingAddressText, "0", fragment.paymentText, "0", fragment.commentText)
+                    fragment.cardNumberText, fragment.expiryMonthText, fragment.expiryYearText, fragment.cvcText, fragment.cardTypeText, fragment.paymentToken,
+                    binding.etComment.text.toString(), deliveryDay, fragment.shippingAddressText, "0", fragment.paymentText, "0", fragment.commentText)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : ResponseObserver<SaveOrderResponseModel>(context, true) {
@@ -101,13 +106,17 @@ class CheckoutOrderHandler(@JvmField val fragment: CartCheckoutFragment) {
                             }
                             (context as BaseActivity).updateCartCount(0)
                             SessionUtils.setOrderCount(context, 0)
-                            val intent = if (response.webview) Intent(context, WebPaymentActivity::class.java)
-                                .putExtra("startPaymentUrl", response.redirectUrl)
-                                .putExtra("paymentSuccessUrl", response.successUrl)
-                                .putExtra("paymentCancelUrl", response.cancelUrl)
-                                .putExtra("paymentFailureUrl", response.failureUrl)
-                            else Intent(context, OrderPlacedActivity::class.java).putExtra("saveOrderResponse", response)
-                            fragment.startActivity(intent)
+                            if (response.webview) {
+                                // The order is placed once the hosted page comes back paid (request 1009).
+                                fragment.savedOrder = response
+                                fragment.startActivityForResult(Intent(context, WebPaymentActivity::class.java)
+                                    .putExtra("startPaymentUrl", response.redirectUrl)
+                                    .putExtra("paymentSuccessUrl", response.successUrl)
+                                    .putExtra("paymentCancelUrl", response.cancelUrl)
+                                    .putExtra("paymentFailureUrl", response.failureUrl), 1009)
+                                return
+                            }
+                            fragment.startActivity(Intent(context, OrderPlacedActivity::class.java).putExtra("saveOrderResponse", response))
                             fragment.loadCartDetails()
                         }
 

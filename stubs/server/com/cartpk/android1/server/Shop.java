@@ -105,7 +105,7 @@ final class Shop {
     final Map<String, Integer> searchTerms = new LinkedHashMap<>();
     final Map<String, String> webLogins = new LinkedHashMap<>();
     final Map<String, Long> gatewayOrders = new HashMap<>();
-    final Set<String> gatewayTokens = new LinkedHashSet<>();
+    final Set<String> gatewayTokens = new LinkedHashSet<>(), paymentKeys = new LinkedHashSet<>();
     private int nextId = 1;
 
     Shop(String base, JsonNode data) {
@@ -431,6 +431,8 @@ final class Shop {
             reply.put("themeType", 0).put("wishlistEnable", true)
                     .put("customerName", c == null ? "" : c.firstName + " " + c.lastName).put("customerEmail", c == null ? "" : c.email)
                     .put("isSeller", false).put("isPending", false).put("isAdmin", false);
+            Cart cart = cart(r, false);
+            reply.put("cartCount", cart == null ? 0 : count(cart));
             reply.set("storeData", data.get("stores"));
             reply.set("websiteData", data.get("websites"));
             ArrayNode currencies = reply.putArray("allowedCurrencies");
@@ -1292,6 +1294,7 @@ final class Shop {
             }
             double[] t = totals(cart);
             reply.set("crossSellList", tiles(related.stream().map(products::get).collect(Collectors.toList()), r));
+            reply.set("totals", totalRows(t, cart, r));
             return reply.put("cartTotal", fmt(t[3], r)).put("couponCode", cart.coupon).put("isCheckoutAllowed", allowed)
                     .put("error", allowed || cart.items.isEmpty() ? "" : "Some products are not available in the requested quantity.")
                     .put("cartCount", count(cart));
@@ -1437,6 +1440,31 @@ final class Shop {
         if (pay == null) {
             throw refuse("Please choose a payment method.");
         }
+        String card = payment.equals("stripe_payments") ? chargeCard(r) : "";
+        if (!r.s("paymentToken").isEmpty() && !paymentKeys.contains(r.s("paymentToken"))) {
+            throw refuse("The payment key is not valid.");
+        }
+        String day = r.s("deliveryDay");
+        if (!day.isEmpty()) {
+            JsonNode slots = null;
+            for (JsonNode d : deliverySlots("0", "0").get(0).get("day_limits")) {
+                slots = d.get("date").asText().equals(day) ? d.get("time_limits") : slots;
+            }
+            if (slots == null) {
+                throw refuse("There is no delivery on " + day + ".");
+            }
+            String time = r.s("deliveryTime");
+            if (time.isEmpty()) {
+                throw refuse("Please choose a delivery time for " + day + ".");
+            }
+            boolean offered = false;
+            for (JsonNode slot : slots) {
+                offered |= (slot.get("from").asText() + "-" + slot.get("to").asText()).equals(time);
+            }
+            if (!offered) {
+                throw refuse("The delivery time " + time + " is not offered on " + day + ".");
+            }
+        }
         for (Item i : cart.items) {
             Product p = products.get(i.productId);
             if (i.qty > p.stock) {
@@ -1451,7 +1479,7 @@ final class Shop {
         o.email = c != null ? c.email : !cart.email.isEmpty() ? cart.email : cart.shipping.path("email").asText();
         o.date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         o.payment = payment;
-        o.paymentTitle = pay.get("title").asText();
+        o.paymentTitle = pay.get("title").asText() + card;
         o.shippingTitle = cart.shippingMethod.isEmpty() ? "" : cart.shippingMethod;
         for (JsonNode m : data.get("shippingMethods")) {
             o.shippingTitle = m.get("code").asText().equals(cart.shippingMethod) ? m.get("carrier").asText() + " - " + m.get("label").asText() : o.shippingTitle;
@@ -1496,6 +1524,33 @@ final class Shop {
                 .put("email", o.email).put("showCreateAccountLink", c == null && byEmail(o.email) == null).put("webview", web)
                 .put("redirectUrl", web ? base + "payment/" + o.incrementId : "").put("successUrl", web ? base + "checkout/onepage/success" : "")
                 .put("cancelUrl", web ? base + "checkout/cart" : "").put("failureUrl", web ? base + "checkout/onepage/failure" : "").put("cartCount", 0);
+    }
+
+    /**
+     * The card payment, Stripe's part (a stand-in: nothing is charged): the card number must pass the
+     * Luhn check, the expiry month must not be past and the CVC must have 3 or 4 digits. Returns the
+     * card's mention on the order.
+     */
+    static String chargeCard(Req r) {
+        String number = r.s("cardNumber").replaceAll("[ -]", "");
+        int sum = 0;
+        for (int k = 0; k < number.length(); k++) {
+            int digit = number.charAt(number.length() - 1 - k) - '0';
+            sum += k % 2 == 0 ? digit : digit * 2 % 10 + digit * 2 / 10;
+        }
+        if (!number.matches("\\d{12,19}") || sum % 10 != 0) {
+            throw refuse("Your card number is incorrect.");
+        }
+        int month = r.i("cardExpMonth", 0);
+        int year = r.i("cardExpYear", 0);
+        year += year < 100 ? 2000 : 0;
+        if (month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now())) {
+            throw refuse("Your card's expiration date is incorrect.");
+        }
+        if (!r.s("cardCvc").matches("\\d{3,4}")) {
+            throw refuse("Your card's security code is incorrect.");
+        }
+        return " (card ending " + number.substring(number.length() - 4) + ")";
     }
 
     Order order(Req r, Customer c) {
@@ -1784,7 +1839,9 @@ final class Shop {
                 if (!gatewayOrders.containsKey(order) || gatewayOrders.get(order) != req.path("amount_cents").asLong()) {
                     return obj().put("detail", "The order is unknown or its amount differs.");
                 }
-                return obj().put("token", hash("key:" + order + ":" + req.path("amount_cents").asLong() + ":" + req.path("integration_id").asText()));
+                String key = hash("key:" + order + ":" + req.path("amount_cents").asLong() + ":" + req.path("integration_id").asText());
+                paymentKeys.add(key);
+                return obj().put("token", key);
             }
         }
     }

@@ -34,6 +34,10 @@ class CartDetailsResponseModel : BaseModel() {
     @JsonProperty("crossSellList")
     var crossSellList: ArrayList<ProductTileData> = ArrayList()
 
+    /** The price summary rows: subtotal, discount, shipping once chosen, grand total. */
+    @JsonProperty("totals")
+    var totals: ArrayList<PriceDetailsItem> = ArrayList()
+
     /** Set while the cart's lines are shown. */
     var containsDownloadableProducts: Boolean = false
 
