@@ -7,7 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.OrderReviewItemsAdapter
+import app.adapter.PriceDetailsAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.checkout.CheckoutConfig
@@ -102,6 +106,12 @@ class BillingAddressFragment2 : Fragment() {
                         return
                     }
                     mContentViewBinding.setReviewsAndPayments(reviewsAndPayments)
+                    mContentViewBinding.setPaymentEnabled(reviewsAndPayments.paymentMethods.isNotEmpty())
+                    val review = reviewsAndPayments.orderReviewData
+                    mContentViewBinding.itemsList.adapter = OrderReviewItemsAdapter(context, review.items)
+                    view?.findViewById<TextView>(R.id.tvCounterItem)?.text = getString(R.string.x_items, review.items.size)
+                    view?.findViewById<RecyclerView>(R.id.price_details_rv)?.adapter =
+                        PriceDetailsAdapter(context, ArrayList(review.totals + review.grandTotal), true, arguments?.getString("shippingMethod") ?: "")
                     val group = mContentViewBinding.paymentMethodRg
                     group.removeAllViews()
                     reviewsAndPayments.paymentMethods.forEach { method ->

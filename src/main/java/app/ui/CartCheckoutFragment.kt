@@ -167,9 +167,6 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         }.subscribe(object : ResponseObserver<CheckoutAddressInfoResponseModel>(context, false) {
             override fun onNext(addressInfo: CheckoutAddressInfoResponseModel) {
                 super.onNext(addressInfo)
-                // A guest's typed address stays the shipping address while the page reloads.
-                val typed = contentViewBinding.addressInfo?.takeIf { it.hasNewAddress }?.newAddressData
-                if (addressInfo.selectedAddressData == null && !typed.isNullOrEmpty()) addressInfo.useNewAddress(typed)
                 contentViewBinding.setAddressInfo(addressInfo)
                 if (addressInfo.selectedAddressData != null) loadShippingMethods()
             }
@@ -190,7 +187,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         contentViewBinding.setLoading(true)
         request {
             getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getQuoteId(context), address.id,
-                if (address.id == "0") addressInfo.newAddressRequestData else null)
+                if (address.id == "new") addressInfo.newAddressRequestData else null)
         }.subscribe(object : ResponseObserver<ShippingMethodsModel>(context, false) {
             override fun onNext(shippingMethods: ShippingMethodsModel) {
                 super.onNext(shippingMethods)

@@ -1367,7 +1367,12 @@ final class Shop {
                 }
             }
             Cart cart = cart(r, false);
-            return reply.put("hasNewAddress", c == null || c.addresses.isEmpty())
+            // A guest's address typed in at checkout comes back as the new address, id "new".
+            boolean typed = c == null && cart != null && cart.shipping != null;
+            if (typed) {
+                reply.put("newAddressData", cart.shipping.toString()).putObject("selectedAddressData").put("id", "new").put("value", oneLine(cart.shipping));
+            }
+            return reply.put("hasNewAddress", typed)
                     .put("selectedShippingMethod", cart == null ? "" : cart.shippingMethod);
         });
         on("getShippingMethods", r -> {

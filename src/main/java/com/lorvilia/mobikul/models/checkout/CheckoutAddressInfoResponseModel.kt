@@ -37,12 +37,13 @@ class CheckoutAddressInfoResponseModel : BaseModel() {
             notifyPropertyChanged(37)
         }
 
-    /** A guest's address typed in on the address form (its JSON text) becomes the selected one, id "0". */
+    /** A guest's address typed in on the address form (its JSON text) becomes the selected one, id "new". */
     fun useNewAddress(addressData: String) {
         val typed = JSONObject(addressData)
         hasNewAddress = true
         newAddressData = addressData
         selectedAddressData = BillingShippingAddress().apply {
+            id = "new"
             value = listOf(typed.optString("firstname") + " " + typed.optString("lastname"), typed.optJSONArray("street")?.optString(0) ?: typed.optString("street"),
                 typed.optString("city"), typed.optString("telephone")).filter { it.isNotBlank() }.joinToString(", ")
         }
