@@ -74,9 +74,8 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
     var selectedShippingMethod: String? = null
     var deliveryDay: String? = null
 
-    /** The days the shop delivers on with their time slots, and the day whose slots are shown. */
+    /** The days the shop delivers on, with their time slots. */
     var deliveryDays: List<DayLimitListModel> = emptyList()
-    var slotsDay: String? = null
 
     /** The order saved last, waiting for its web payment. */
     var savedOrder: SaveOrderResponseModel? = null
@@ -105,8 +104,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         contentViewBinding.paymentMethodRg.setOnCheckedChangeListener(PaymentMethodChangeListener(this))
         contentViewBinding.rgDeliverySlotTime.setOnCheckedChangeListener(TimeSlotCheckListener(this))
         contentViewBinding.calenderView.setOnDateChangeListener { _, year, month, day ->
-            deliveryDay = String.format("%04d-%02d-%02d", year, month + 1, day)
-            showDeliverySlots(deliveryDay!!)
+            showDeliverySlots(String.format("%04d-%02d-%02d", year, month + 1, day))
         }
         (activity as? HomeActivity)?.let { home ->
             view.findViewById<View>(R.id.layout_search_bar_cartCheckout)?.setOnClickListener(SearchClickListener(this, home))
@@ -263,12 +261,15 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         })
     }
 
-    /** The delivery days and slots; today's slots show until another day is picked. */
+    /** The delivery days and slots; the calendar starts on the first day the shop delivers. */
     private fun loadDeliverySlots() {
         RetrofitClient.apiServices.getDeliverySlots().enqueue(object : Callback<List<ShippingDayLimits>> {
             override fun onResponse(call: Call<List<ShippingDayLimits>>, response: Response<List<ShippingDayLimits>>) {
                 deliveryDays = response.body()?.flatMap { it.dayLimits } ?: emptyList()
-                if (view != null) showDeliverySlots(deliveryDay ?: java.time.LocalDate.now().toString())
+                val first = deliveryDays.firstOrNull()?.date ?: return
+                if (view == null) return
+                contentViewBinding.calenderView.date = java.time.LocalDate.parse(first).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+                showDeliverySlots(first)
             }
 
             override fun onFailure(call: Call<List<ShippingDayLimits>>, t: Throwable) {
@@ -277,7 +278,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         })
     }
 
-    /** The day's time slots as radio buttons tagged "HH:00-HH:00"; a slot picked before is dropped. */
+    /** The day picked goes with the order; its time slots show as radio buttons tagged "HH:00-HH:00". */
     fun showDeliverySlots(day: String) {
         val group = contentViewBinding.rgDeliverySlotTime
         group.setOnCheckedChangeListener(null)
@@ -286,7 +287,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         shippingAddressText = null
         paymentText = null
         couponText = null
-        slotsDay = day
+        deliveryDay = day
         val slots = deliveryDays.firstOrNull { it.date == day }
         contentViewBinding.phoneText.text = slots?.dateFormatted ?: day
         contentViewBinding.countryText.setText(if (slots == null) R.string.no_delivery_slots else R.string.delivery_time)

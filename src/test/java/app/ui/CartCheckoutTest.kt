@@ -75,6 +75,23 @@ class CartCheckoutTest : ShopTest() {
 
     private fun checkFirst(group: RadioGroup) = (group.getChildAt(0) as RadioButton).performClick()
 
+    /** Taps the view showing [text], as the user does: the click reaches the nearest view that listens. */
+    private fun tap(root: View, text: String) {
+        var view = root.withText(text) ?: throw AssertionError("no '$text' on the screen")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Chooses the first shipping method, the first delivery slot and the payment method, as the cart tab offers them. */
+    private fun chooseShippingSlotAndPayment(tab: CartCheckoutFragment, payment: String) {
+        val binding = tab.contentViewBinding
+        assertTrue(waitFor { binding.shippingGroup.childCount > 0 && binding.rgDeliverySlotTime.childCount > 0 })
+        checkFirst(binding.shippingGroup)
+        checkFirst(binding.rgDeliverySlotTime)
+        assertTrue(waitFor { binding.paymentMethodRg.findViewWithTag<RadioButton>(payment) != null })
+        binding.paymentMethodRg.findViewWithTag<RadioButton>(payment).performClick()
+    }
+
     @Test
     fun cartTabShowsTheServersCart() {
         val tab = cartTab()
@@ -105,27 +122,58 @@ class CartCheckoutTest : ShopTest() {
     }
 
     @Test
-    fun placeOrderInTheCartTabOpensOrderPlaced() {
+    fun couponTypedInTheCartTabIsAppliedAWrongOneRefusedAndTheCouponRemoved() {
+        val tab = cartTab()
+        val binding = tab.contentViewBinding as app.databinding2.CheckoutBinding2
+        tap(tab.requireView(), context.getString(R.string.discount_code))
+        binding.couponEditText.setText("NOPE")
+        tap(tab.requireView(), context.getString(R.string.apply_coupon))
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "The coupon code \"NOPE\" is not valid." })
+        binding.couponEditText.setText("FRESH10")
+        tap(tab.requireView(), context.getString(R.string.apply_coupon))
+        assertTrue(waitFor { texts(tab.requireView()).contains("Discount (FRESH10)") })
+        assertEquals("FRESH10", cart().couponCode)
+        tap(tab.requireView(), context.getString(R.string.remove_coupon))
+        assertTrue(waitFor { cart().couponCode == "" && !texts(tab.requireView()).contains("Discount (FRESH10)") })
+    }
+
+    @Test
+    fun placeOrderInTheCartTabSendsTheDeliverySlotAndOpensOrderPlaced() {
         saveAddress()
         val tab = cartTab()
-        val binding = tab.contentViewBinding
-        assertTrue(waitFor { binding.shippingGroup.childCount > 0 })
-        checkFirst(binding.shippingGroup)
-        assertTrue(waitFor { binding.paymentMethodRg.childCount > 0 })
-        checkFirst(binding.paymentMethodRg)
-        binding.placeOrderButton.performClick()
+        chooseShippingSlotAndPayment(tab, "cashondelivery")
+        val slot = tab.contentViewBinding.rgDeliverySlotTime.getChildAt(0).tag.toString()
+        tab.contentViewBinding.placeOrderButton.performClick()
         var placed: android.app.Activity? = null
         assertTrue(waitFor { placed = openNext(); placed != null })
         assertTrue(placed is OrderPlacedActivity)
         val incrementId = placed!!.intent.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")!!.incrementId
         assertTrue(texts(placed!!).contains(context.getString(R.string.your_order_id_is_x, incrementId)))
+        assertTrue(!texts(placed!!).contains("Create account"))
         assertTrue(cart().items.isEmpty())
+        assertTrue(api.getOrderDetails("", token, "1", "", incrementId).blockingFirst().shippingMethod.endsWith("${tab.deliveryDay} $slot)"))
     }
 
     @Test
-    fun chosenShippingMethodShowsTheServersTotals() {
+    fun placeOrderWithoutADeliverySlotIsRefusedByTheShop() {
         saveAddress()
         val tab = cartTab()
+        val binding = tab.contentViewBinding
+        assertTrue(waitFor { binding.shippingGroup.childCount > 0 && binding.rgDeliverySlotTime.childCount > 0 })
+        checkFirst(binding.shippingGroup)
+        assertTrue(waitFor { binding.paymentMethodRg.childCount > 0 })
+        checkFirst(binding.paymentMethodRg)
+        binding.placeOrderButton.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Please choose a delivery time for ") == true })
+        assertEquals("2", cart().items.single().qty)
+    }
+
+    @Test
+    fun priceSummaryShowsTheCartsTotalsThenTheChosenShipping() {
+        saveAddress()
+        val tab = cartTab()
+        assertTrue(texts(tab.requireView()).containsAll(listOf("Subtotal", "Grand Total")))
+        assertTrue(!texts(tab.requireView()).contains("Shipping"))
         assertTrue(waitFor { tab.contentViewBinding.shippingGroup.childCount > 0 })
         checkFirst(tab.contentViewBinding.shippingGroup)
         assertTrue(waitFor { texts(tab.requireView()).containsAll(listOf("Subtotal", "Shipping", "Rs 150.00", "Grand Total")) })
@@ -191,31 +239,47 @@ class CartCheckoutTest : ShopTest() {
     }
 
     @Test
-    fun cardPaymentOnTheReviewStepOpensTheCardScreenWithoutSavingTheOrder() {
+    fun cardScreenOfTheReviewStepPlacesTheOrderWithACorrectCardOnly() {
         val review = reviewStep()
         review.mContentViewBinding.paymentMethodRg.findViewWithTag<RadioButton>("stripe_payments").performClick()
         (review.mContentViewBinding as CheckoutReviewBindingImpl).proceedButton.performClick()
-        val card = openNext()!!
-        assertTrue(card is PaymentActivity)
+        val card = openNext() as PaymentActivity
         assertTrue(texts(card).contains("Debit / credit card"))
+        card.binding.cardNumberInput.setText("4242 4242 4242 4241")
+        card.binding.expiryInput.setText("12/30")
+        card.binding.cvcInput.setText("123")
+        card.binding.btnPayment.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Your card number is incorrect." })
         assertEquals("2", cart().items.single().qty)
+        card.binding.cardNumberInput.setText("4242 4242 4242 4242")
+        card.binding.btnPayment.performClick()
+        assertTrue(waitFor { card.isFinishing })
+        shadowOf(review.requireActivity()).receiveResult(card.intent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+        val placed = openNext()!!
+        val incrementId = placed.intent.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")!!.incrementId
+        assertEquals("Credit / Debit Card (card ending 4242)", api.getOrderDetails("", token, "1", "", incrementId).blockingFirst().paymentMethod)
     }
 
     @Test
-    fun cardChoiceInTheCartTabOpensTheCardFormWithAPayMobToken() {
+    fun cardFormOfTheCartTabGetsAPayMobKeyThatGoesWithTheOrder() {
         saveAddress()
         val tab = cartTab()
-        val binding = tab.contentViewBinding
-        assertTrue(waitFor { binding.shippingGroup.childCount > 0 })
-        checkFirst(binding.shippingGroup)
-        assertTrue(waitFor { binding.paymentMethodRg.findViewWithTag<RadioButton>("stripe_payments") != null })
-        binding.paymentMethodRg.findViewWithTag<RadioButton>("stripe_payments").performClick()
+        chooseShippingSlotAndPayment(tab, "stripe_payments")
         var form: PaymentFragment? = null
         assertTrue(waitFor {
             form = tab.requireActivity().supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull()
             form?.view != null && !form!!.paymentMethod.isNullOrBlank()
         })
-        assertTrue(texts(form!!.requireView()).contains("Debit / credit card"))
+        form!!.binding.cardNumberInput.setText("4111111111111111")
+        form!!.binding.expiryInput.setText("11/29")
+        form!!.binding.cvcInput.setText("321")
+        form!!.binding.btnPayment.performClick()
+        assertTrue(waitFor { form!!.view == null && tab.paymentToken != null })
+        tab.contentViewBinding.placeOrderButton.performClick()
+        var placed: android.app.Activity? = null
+        assertTrue(waitFor { placed = openNext(); placed != null })
+        val incrementId = placed!!.intent.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")!!.incrementId
+        assertEquals("Credit / Debit Card (card ending 1111)", api.getOrderDetails("", token, "1", "", incrementId).blockingFirst().paymentMethod)
     }
 
     @Test
@@ -243,16 +307,41 @@ class CartCheckoutTest : ShopTest() {
         val review = reviewStep()
         review.mContentViewBinding.couponEditText.setText("FRESH10")
         (review.mContentViewBinding as CheckoutReviewBindingImpl).applyCouponButton.performClick()
-        assertTrue(waitFor { cart().couponCode == "FRESH10" })
+        assertTrue(waitFor { cart().couponCode == "FRESH10" && texts(review.requireView()).contains("Discount (FRESH10)") })
+        tap(review.requireView(), context.getString(R.string.remove_coupon))
+        assertTrue(waitFor { cart().couponCode == "" })
     }
 
     @Test
-    fun cartNotificationOpensTheCartSheetOverHome() {
-        val home = open(HomeActivity::class.java, android.content.Intent().putExtra("openCart", true))
+    fun orderedItemsOptionsOpenFromTheReviewStep() {
+        val add = URL(System.getProperty("app.server.url") + "api/addToCart").openConnection() as HttpURLConnection
+        add.requestMethod = "POST"
+        add.doOutput = true
+        add.outputStream.write("storeId=1&customerToken=$token&productId=111&qty=1&params=${java.net.URLEncoder.encode("{\"3\":\"32\"}", "UTF-8")}".toByteArray())
+        assertTrue(add.inputStream.reader().readText().contains("\"success\":true"))
+        val review = reviewStep()
+        val rows = review.mContentViewBinding.itemsList
+        assertTrue(waitFor { rows.childCount == 2 })
+        val cake = (0 until rows.childCount).map { rows.getChildAt(it) }.single { texts(it).contains("Chocolate Fudge Cake") }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding2.CheckoutProductItemBinding>(cake)!!.optionsButton.performClick()
+        var sheet: ProductOptionsSheet? = null
         assertTrue(waitFor {
-            val sheet = home.supportFragmentManager.findFragmentByTag(CartActivity::class.java.simpleName) as CartActivity?
-            sheet?.view != null && texts(sheet.requireView()).contains("Red Hill Apples 1kg")
+            sheet = review.requireActivity().supportFragmentManager.fragments.filterIsInstance<ProductOptionsSheet>().firstOrNull()
+            sheet?.view != null
         })
+        assertTrue(texts(sheet!!.requireView()).containsAll(listOf("2 lb")))
+    }
+
+    @Test
+    fun cartNotificationOpensTheCartSheetWhichProceedsToCheckout() {
+        val home = open(HomeActivity::class.java, android.content.Intent().putExtra("openCart", true))
+        var sheet: CartActivity? = null
+        assertTrue(waitFor {
+            sheet = home.supportFragmentManager.findFragmentByTag(CartActivity::class.java.simpleName) as CartActivity?
+            sheet?.view != null && texts(sheet!!.requireView()).contains("Red Hill Apples 1kg")
+        })
+        tap(sheet!!.requireView(), context.getString(R.string.proceed_to_checkout))
+        assertTrue(openNext() is CheckoutActivity)
     }
 
     @Test

@@ -89,11 +89,9 @@ class CheckoutOrderHandler(@JvmField val fragment: CartCheckoutFragment) {
             }
             else -> {
                 binding.setLoading(true)
-                // A slot picked without touching the calendar is on the day whose slots are shown.
-                val deliveryDay = fragment.deliveryDay ?: fragment.commentText?.let { fragment.slotsDay }
                 ApiRequests.saveOrder(context as BaseActivity, paymentMethod, binding.addressInfo!!.newAddressRequestData,
                     fragment.cardNumberText, fragment.expiryMonthText, fragment.expiryYearText, fragment.cvcText, fragment.cardTypeText, fragment.paymentToken,
-                    binding.etComment.text.toString(), deliveryDay, fragment.shippingAddressText, "0", fragment.paymentText, "0", fragment.commentText)
+                    binding.etComment.text.toString(), fragment.deliveryDay, fragment.shippingAddressText, "0", fragment.paymentText, "0", fragment.commentText)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : ResponseObserver<SaveOrderResponseModel>(context, true) {

@@ -1454,6 +1454,7 @@ final class Shop {
             JsonNode slots = null;
             for (JsonNode d : deliverySlots("0", "0").get(0).get("day_limits")) {
                 slots = d.get("date").asText().equals(day) ? d.get("time_limits") : slots;
+                day = d.get("date").asText().equals(day) ? d.get("date_formatted").asText() : day;
             }
             if (slots == null) {
                 throw refuse("There is no delivery on " + day + ".");

@@ -1,0 +1,107 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import app.checkout.SessionUtils
+import com.cartpk.android1.R
+import com.cartpk.android1.ShopTest
+import com.lorvilia.mobikul.activities.AddEditAddressActivity
+import com.lorvilia.mobikul.activities.CheckoutActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.OrderPlacedActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** A guest's cart, found by the quote id that adding to it returned, and a guest's checkout. */
+class GuestCartTest : ShopTest() {
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** Taps the view showing [text], as the user does: the click reaches the nearest view that listens. */
+    private fun tap(root: View, text: String) {
+        var view = find(root, text) ?: throw AssertionError("no '$text' on the screen")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    @Before
+    fun guestAddsApplesOnTheProductPage() {
+        val page = open(ProductDetailsActivity::class.java, Intent().putExtra("productId", "101").putExtra("productName", "Red Hill Apples 1kg"))
+        assertTrue(waitFor { page.mContentViewBinding.productDetails != null && page.mContentViewBinding.loading != true })
+        tap(page.window.decorView, "Add to cart")
+        assertTrue(waitFor { SessionUtils.getQuoteId(context) != 0 })
+    }
+
+    private fun cartTab(home: HomeActivity): CartCheckoutFragment {
+        home.findViewById<View>(R.id.cart).performClick()
+        var tab: CartCheckoutFragment? = null
+        assertTrue(waitFor {
+            tab = home.supportFragmentManager.fragments.filterIsInstance<CartCheckoutFragment>().firstOrNull()
+            tab?.view != null && texts(tab!!.requireView()).contains("Red Hill Apples 1kg")
+        })
+        return tab!!
+    }
+
+    @Test
+    fun guestsCartTabShowsTheCartOfItsQuoteIdAndTheBadgeCountsIt() {
+        val home = open(HomeActivity::class.java)
+        assertTrue(waitFor { home.notificationsBadge?.findViewById<TextView>(R.id.notifications_badge)?.text == "1" })
+        cartTab(home)
+    }
+
+    @Test
+    fun cartSheetTakesAGuestThroughTheProceedSheetToCheckout() {
+        val home = open(HomeActivity::class.java, Intent().putExtra("openCart", true))
+        var sheet: CartActivity? = null
+        assertTrue(waitFor {
+            sheet = home.supportFragmentManager.findFragmentByTag(CartActivity::class.java.simpleName) as CartActivity?
+            sheet?.view != null && texts(sheet!!.requireView()).contains("Red Hill Apples 1kg")
+        })
+        tap(sheet!!.requireView(), context.getString(R.string.proceed_to_checkout))
+        var proceed: CheckoutBottomSheet? = null
+        assertTrue(waitFor {
+            proceed = home.supportFragmentManager.findFragmentByTag(CheckoutBottomSheet::class.java.simpleName) as CheckoutBottomSheet?
+            proceed?.view != null
+        })
+        tap(proceed!!.requireView(), "Checkout as guest")
+        val checkout = openNext()!!
+        assertTrue(checkout is CheckoutActivity)
+        assertEquals(false, checkout.intent.getBooleanExtra("isVirtualCart", true))
+    }
+
+    @Test
+    fun guestsTypedAddressBringsShippingMethodsAndTheOrderOffersAnAccount() {
+        val home = open(HomeActivity::class.java)
+        val tab = cartTab(home)
+        tab.contentViewBinding.iconView.performClick()
+        val form = shadowOf(home).nextStartedActivityForResult
+        assertEquals(AddEditAddressActivity::class.java.name, form.intent.component!!.className)
+        val typed = JSONObject().put("firstname", "Sara").put("lastname", "Malik").put("email", "sara@example.com").put("city", "Karachi")
+            .put("telephone", "03001234567").put("country_id", "PK").put("region_id", 2).put("street", "5 Sea View")
+        shadowOf(home).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtra("addressData", typed.toString()))
+        val binding = tab.contentViewBinding
+        assertTrue(waitFor { binding.shippingGroup.childCount > 0 })
+        assertTrue(texts(tab.requireView()).any { it.contains("5 Sea View") })
+        (binding.shippingGroup.getChildAt(0) as RadioButton).performClick()
+        assertTrue(waitFor { binding.paymentMethodRg.findViewWithTag<RadioButton>("cashondelivery") != null })
+        binding.paymentMethodRg.findViewWithTag<RadioButton>("cashondelivery").performClick()
+        binding.placeOrderButton.performClick()
+        var placed: Activity? = null
+        assertTrue(waitFor { placed = openNext(); placed != null })
+        assertTrue(placed is OrderPlacedActivity)
+        assertTrue(texts(placed!!).containsAll(listOf("A confirmation will be sent to sara@example.com", "Create account")))
+    }
+}
