@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A guest's cart, found by the quote id that adding to it returned, and a guest's checkout. */
@@ -87,15 +88,16 @@ class GuestCartTest : ShopTest() {
         val home = open(HomeActivity::class.java)
         val tab = cartTab(home)
         tab.contentViewBinding.iconView.performClick()
-        val form = shadowOf(home).nextStartedActivityForResult
-        assertEquals(AddEditAddressActivity::class.java.name, form.intent.component!!.className)
+        val form = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AddEditAddressActivity::class.java.name, form.component!!.className)
         val typed = JSONObject().put("firstname", "Sara").put("lastname", "Malik").put("email", "sara@example.com").put("city", "Karachi")
             .put("telephone", "03001234567").put("country_id", "PK").put("region_id", 2).put("street", "5 Sea View")
-        shadowOf(home).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtra("addressData", typed.toString()))
+        shadowOf(home).receiveResult(form, Activity.RESULT_OK, Intent().putExtra("addressData", typed.toString()))
         val binding = tab.contentViewBinding
-        assertTrue(waitFor { binding.shippingGroup.childCount > 0 })
+        assertTrue(waitFor { binding.shippingGroup.childCount > 0 && binding.rgDeliverySlotTime.childCount > 0 })
         assertTrue(texts(tab.requireView()).any { it.contains("5 Sea View") })
         (binding.shippingGroup.getChildAt(0) as RadioButton).performClick()
+        (binding.rgDeliverySlotTime.getChildAt(0) as RadioButton).performClick()
         assertTrue(waitFor { binding.paymentMethodRg.findViewWithTag<RadioButton>("cashondelivery") != null })
         binding.paymentMethodRg.findViewWithTag<RadioButton>("cashondelivery").performClick()
         binding.placeOrderButton.performClick()

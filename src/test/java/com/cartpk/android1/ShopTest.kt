@@ -70,12 +70,12 @@ abstract class ShopTest {
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(context, type)).setup().get()
+        Robolectric.buildActivity(type, intent.setClass(context, type)).setup().windowFocusChanged(true).get()
 
     /** The next activity the app started, opened as Android would; null if it started none. */
     fun openNext(): Activity? {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
-        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().windowFocusChanged(true).get()
     }
 
     /** Every text shown under [view] (or on the activity), in order. */

@@ -259,7 +259,8 @@ public class AppSession {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        // The activity in front has the window's focus, as on a device.
+        stack.push(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
     }
 
     private void back() {
@@ -323,7 +324,7 @@ public class AppSession {
                 } catch (RuntimeException notForResult) {
                     // the finished activity was not started for a result
                 }
-                stack.peek().restart().resume();
+                stack.peek().restart().resume().windowFocusChanged(true);
             }
             changed = true;
         }
