@@ -16,7 +16,6 @@ import app.checkout.CheckoutConfig
 import app.checkout.DismissListener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
-import app.checkout.ViewUtils
 import app.delivery.limits.DayLimitListModel
 import app.delivery.limits.ShippingDayLimits
 import app.databinding2.CheckoutBinding
