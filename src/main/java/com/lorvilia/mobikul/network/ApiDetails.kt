@@ -58,7 +58,7 @@ interface ApiDetails {
         @Field("storeId") storeId: String?,
         @Field("itemIds") itemIds: JSONArray?,
         @Field("qty") qty: JSONArray?,
-        @Field("quoteId") quoteId: Int
+        @Field("quoteId") quoteId: Int = 0
     ): Observable<BaseModel>
 
     /** Replies [AccountInfoResponseModel]: the customer's account form. */
@@ -188,7 +188,7 @@ interface ApiDetails {
         @Field("storeId") storeId: String?,
         @Field("width") width: Int,
         @Field("storeCode") storeCode: String?,
-        @Field("quoteId") quoteId: Int
+        @Field("quoteId") quoteId: Int = 0
     ): Observable<CartDetailsResponseModel>
 
     /** Replies [HomePageDataModel]: banners, categories, carousels and the store settings. */
@@ -205,7 +205,7 @@ interface ApiDetails {
         @Field("density") density: Float,
         @Field("isFromUrl") isFromUrl: Int,
         @Field("url") url: String?,
-        @Field("quoteId") quoteId: Int
+        @Field("quoteId") quoteId: Int = 0
     ): Observable<HomePageDataModel>
 
     /** Replies [WishListResponseModel]: one page of the customer's wish list. */
