@@ -222,7 +222,8 @@ class HomeFragment : BaseErrorFragment() {
                                 SessionUtils.getCustomerGroup(it),
                                 SessionUtils.getStoreId(it),
                                 ViewUtils.screenWidth,
-                                SessionUtils.getStoreCode(it))
+                                SessionUtils.getStoreCode(it),
+                                SessionUtils.getQuoteId(it))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(CartDetailsSubscriber(context!!, true, this))
@@ -260,7 +261,8 @@ class HomeFragment : BaseErrorFragment() {
                                 ViewUtils.screenDensity,
                                 0,
                                 "",
-                                SessionUtils.getCurrencyCode(it)
+                                SessionUtils.getCurrencyCode(it),
+                                SessionUtils.getQuoteId(it)
                             )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())

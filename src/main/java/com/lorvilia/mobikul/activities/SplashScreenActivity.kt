@@ -39,7 +39,8 @@ class SplashScreenActivity : BaseActivity() {
                 ViewUtils.screenDensity,
                 0,
                 "",
-                SessionUtils.getCurrencyCode(this)
+                SessionUtils.getCurrencyCode(this),
+                SessionUtils.getQuoteId(this)
             )
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<HomePageDataModel>(this, false) {
