@@ -11,7 +11,7 @@ class PrefixSelectListener(owner: ConfirmDialog): AdapterView.OnItemSelectedList
     /**
      * Copies the selected item's text into the form's prefix; position and id are unused.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position : Int, id : Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position : Int, id : Long) {
         owner.contentViewBinding.signUpForm.prefix = parent.getSelectedItem().toString()
     }
 

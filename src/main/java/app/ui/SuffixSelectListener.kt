@@ -11,7 +11,7 @@ class SuffixSelectListener( owner: ConfirmDialog): AdapterView.OnItemSelectedLis
     /**
      * Copies the selected item's text into the form's suffix; position and id are unused.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position : Int, id : Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position : Int, id : Long) {
         owner.contentViewBinding.signUpForm.suffix = parent.getSelectedItem().toString()
     }
     override fun onNothingSelected(parent: AdapterView<*>) {

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 
+import app.checkout.AppStore
 import app.checkout.ViewUtils
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
@@ -18,6 +19,7 @@ import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.network.ApiClient
@@ -49,6 +51,10 @@ class LoginPresenter(val fragment: AddAddressDialog) {
             apply()
         }
         SessionUtils.saveAddressDetails(context, AddressDetailsData())
+        // the home page, cart and wish list kept so far were the guest's: the home screen fetches the customer's
+        AppStore.homePageData = HomePageDataModel()
+        AppStore.cartDetails = null
+        AppStore.wishList = null
         (fragment.context as LoginAndSignUpActivity).startActivity(
             Intent(fragment.context, HomeActivity::class.java)
         )

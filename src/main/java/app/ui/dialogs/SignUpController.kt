@@ -3,12 +3,14 @@ package app.ui.dialogs
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.checkout.AppStore
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.network.ResponseObserver
 import app.ui.ConfirmDialog
 import app.ui.ConfirmDialogListener
 import com.cartpk.android1.R
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.models.user.SignUpFormModel
@@ -68,6 +70,10 @@ class SignUpController(private val dialog: ConfirmDialog) {
             .putString("customerBannerDominantColor", response.bannerDominantColor)
             .apply()
         SessionUtils.saveAddressDetails(context, AddressDetailsData())
+        // the home page, cart and wish list kept so far were the guest's: the home screen fetches the customer's
+        AppStore.homePageData = HomePageDataModel()
+        AppStore.cartDetails = null
+        AppStore.wishList = null
     }
 
     private fun show(context: Context, message: String?, positiveText: Int, positive: DialogInterface.OnClickListener) {

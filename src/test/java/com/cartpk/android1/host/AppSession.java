@@ -76,6 +76,11 @@ public class AppSession {
         } else {
             first = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
+        if (Boolean.getBoolean("app.fingerprint")) {
+            // -Dapp.fingerprint=true: a device with a fingerprint sensor
+            ((org.robolectric.shadows.ShadowFingerprintManager) org.robolectric.shadow.api.Shadow.extract(
+                    app.getSystemService(android.hardware.fingerprint.FingerprintManager.class))).setIsHardwareDetected(true);
+        }
         System.out.println("application: " + app.getClass().getName());
         if (first == null) {
             System.out.println("The manifest names no launcher activity yet: use 'start CLASS'.");

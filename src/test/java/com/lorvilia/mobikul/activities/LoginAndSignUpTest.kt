@@ -18,6 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import android.hardware.fingerprint.FingerprintManager
+import app.checkout.AppStore
 
 class LoginAndSignUpTest : ShopTest() {
 
@@ -27,21 +31,48 @@ class LoginAndSignUpTest : ShopTest() {
         return found!!
     }
 
-    private fun loginSheet(): AddAddressDialog =
-        sheet(open(LoginAndSignUpActivity::class.java, Intent().putExtra("loginOrRegisterPage", 1)))
+    /** The login screen as the drawer opens it, and the sheet its header button [label] opens. */
+    private inline fun <reified T : Fragment> header(label: String): T {
+        val activity = open(LoginAndSignUpActivity::class.java)
+        val buttons = listOf(activity.mContentViewBinding.dialogOneButton, activity.mContentViewBinding.dialogTwoButton)
+        buttons.first { it.text.toString() == label }.performClick()
+        return sheet(activity)
+    }
+
+    private fun loginSheet(): AddAddressDialog = header("Sign In")
 
     private val customer get() = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
 
     @Test
     fun loginSavesTheCustomerAndOpensHome() {
+        // the guest's home page, as the start has loaded it
+        open(HomeActivity::class.java)
+        assertTrue(waitFor { AppStore.homePageData.carousel?.isNotEmpty() == true })
         val login = loginSheet()
         login.mContentViewBinding.emailEdit.setText("ayesha@example.com")
         login.mContentViewBinding.passwordEdit.setText("secret123")
         login.mContentViewBinding.loginButton.performClick()
         assertTrue(waitFor { customer.getBoolean("loggedIn", false) })
-        assertEquals("Ayesha Khan", customer.getString("customerName", ""))
-        assertEquals(HomeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         assertTrue(login.requireActivity().isFinishing)
+        val home = openNext() as HomeActivity
+        assertTrue(waitFor { texts(home).contains("Deals of the day") })
+        // the home page shown is the customer's: it keeps the customer's name
+        assertEquals("Ayesha Khan", customer.getString("customerName", ""))
+    }
+
+    @Test
+    fun loginOffersFingerprintLoginWhereTheDeviceHasASensor() {
+        Shadow.extract<ShadowFingerprintManager>(context.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(true)
+        val login = loginSheet()
+        login.mContentViewBinding.emailEdit.setText("ayesha@example.com")
+        login.mContentViewBinding.passwordEdit.setText("secret123")
+        login.mContentViewBinding.loginButton.performClick()
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { customer.getBoolean("loggedIn", false) })
+        val fingerprint = context.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE)
+        assertEquals("ayesha@example.com", fingerprint.getString("fingerUsername", ""))
+        assertEquals("secret123", fingerprint.getString("fingerPassword", ""))
     }
 
     @Test
@@ -76,8 +107,8 @@ class LoginAndSignUpTest : ShopTest() {
 
     @Test
     fun signUpCreatesTheAccount() {
-        val activity = open(LoginAndSignUpActivity::class.java, Intent().putExtra("loginOrRegisterPage", 2))
-        val signUp: ConfirmDialog = sheet(activity)
+        val signUp: ConfirmDialog = header("Sign Up")
+        val activity = signUp.requireActivity()
         assertTrue(waitFor { signUp.viewModel.signUpForm != null })
         val form = signUp.contentViewBinding
         form.firstNameLayout.editText!!.setText("Bilal")
