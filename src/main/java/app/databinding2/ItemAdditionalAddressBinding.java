@@ -6,16 +6,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.checkout.BindingAdapters;
+import app.listeners.ClickListener;
 import app.ui.dialogs.AddressActionHandler;
 import com.cartpk.android1.R;
 import com.lorvilia.mobikul.models.user.AddressData;
 
 /**
- * Binds one additional address row. Bit 1 is the address, 2 the presenter and 4 a full rebind.
+ * Binds one additional address row: its text, and its edit and delete icons to the presenter, as
+ * the address book does for the default addresses. Bit 1 is the address, 2 the presenter and 4 a
+ * full rebind.
  */
-public class ItemAdditionalAddressBinding extends AddressItemBinding2 {
+public class ItemAdditionalAddressBinding extends AddressItemBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
+    public final View.OnClickListener editCallback = new ClickListener(this, 1);
+    public final View.OnClickListener deleteCallback = new ClickListener(this, 2);
 
     static {
         sViewsWithIds.put(R.id.img_edit_address, 1);
@@ -63,6 +69,29 @@ public class ItemAdditionalAddressBinding extends AddressItemBinding2 {
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
+        }
+        final AddressData address = this.mAddress;
+        if ((dirtyFlags & 5L) != 0L) {
+            BindingAdapters.bindText(this.addressText, address == null ? null : address.getValue());
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            this.editIcon.setOnClickListener(this.editCallback);
+            this.deleteIcon.setOnClickListener(this.deleteCallback);
+        }
+    }
+
+    /** 1 edits and 2 deletes the row's address; nothing happens without a presenter or an address. */
+    @Override
+    public final void onClick(final int sourceId, final View view) {
+        final AddressActionHandler presenter = this.mPresenter;
+        final AddressData address = this.mAddress;
+        if (presenter == null || address == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            presenter.editAddress(address.getId());
+        } else {
+            presenter.deleteAddress(address.getId());
         }
     }
 

@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.databinding2.CardSummaryBinding
+import app.databinding2.ItemAdditionalAddressBinding
+import androidx.databinding.DataBindingUtil
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
@@ -105,6 +107,29 @@ class AccountSheetTest : ShopTest() {
         positive()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "You deleted the address." })
         assertTrue(waitFor { texts(home).none { it == billing } })
+    }
+
+    @Test
+    fun addressBookShowsAndDeletesAnotherAddressFromItsRow() {
+        val (home, sheet) = sheet()
+        val token = customer.getString("customerToken", "")
+        for (street in listOf("1 Mall Road", "2 Canal Bank")) {
+            val address = JSONObject().put("firstname", "Ayesha").put("lastname", "Khan").put("street", street)
+                .put("city", "Lahore").put("region_id", 1).put("telephone", "03211234567").put("country_id", "PK")
+            api.saveAddress(token, "1", "", address).blockingFirst()
+        }
+        val other = api.getAddressBookData("", token, "1").blockingFirst().additionalAddress.last().value
+        sheet.tvAddress.performClick()
+        var row: ItemAdditionalAddressBinding? = null
+        assertTrue(waitFor {
+            val list = home.supportFragmentManager.fragments.filterIsInstance<AddressBookFragment>().firstOrNull()?.viewModel()?.recyclerView
+            row = list?.findViewHolderForAdapterPosition((list.adapter?.itemCount ?: 0) - 1)?.let { DataBindingUtil.getBinding(it.itemView) }
+            row?.addressText?.text?.toString() == other
+        })
+        row!!.deleteIcon.performClick()
+        positive()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "You deleted the address." })
+        assertTrue(waitFor { api.getAddressBookData("", token, "1").blockingFirst().additionalAddress.none { it.value == other } })
     }
 
     @Test

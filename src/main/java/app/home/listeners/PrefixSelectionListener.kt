@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.activities.AccountInfoActivity
 
 class PrefixSelectionListener(private val activity: AccountInfoActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Copies the selected spinner text into accountInfo, and throws if accountInfo is not
         // bound yet.
         activity.binding().accountInfo!!.prefixValue = parent.selectedItem.toString()

@@ -73,7 +73,7 @@ final class Shop {
         ObjectNode billing, shipping;
         List<ObjectNode> lines = new ArrayList<>();   // productId, name, qty, price, options
         double subtotal, discount, shippingCost, grandTotal;
-        boolean invoiced, shipped;
+        boolean invoiced, shipped, refunded;
         Map<String, Integer> downloads = new LinkedHashMap<>();   // hash -> remaining
     }
 
@@ -929,6 +929,8 @@ final class Shop {
                     throw refuse("The new password needs at least 6 characters and must match its confirmation.");
                 }
                 c.password = hash(r.s("newPassword"));
+                // a new password ends the sessions that logged in with the old one
+                c.token = hash(c.token + System.nanoTime()).substring(0, 32);
             }
             if (r.s("firstName").isBlank() || r.s("lastName").isBlank()) {
                 throw refuse("Please give your first and last name.");
@@ -1482,10 +1484,11 @@ final class Shop {
         boolean web = pay.path("webview").asBoolean();
         o.status = cod ? "pending" : web ? "pending_payment" : "processing";
         o.invoiced = !cod && !web;
-        o.shipped = !cod && !web;
         List<JsonNode> boys = new ArrayList<>();
         data.get("deliveryBoys").forEach(boys::add);
         boolean virtual = o.lines.stream().allMatch(l -> products.get(l.get("productId").asText()).type.equals("downloadable"));
+        // a paid order is shipped at once, unless it holds only downloads, which are never shipped
+        o.shipped = o.invoiced && !virtual;
         o.deliveryBoy = virtual ? "" : boys.get(orders.size() % boys.size()).get("id").asText();
         o.otp = String.valueOf(1000 + Math.abs(hash(o.incrementId + o.email).hashCode()) % 9000);
         orders.add(o);
@@ -1514,27 +1517,32 @@ final class Shop {
                 .put("shippingMethod", o.shippingTitle).put("paymentMethod", o.paymentTitle)
                 .put("canReorder", true).put("adminAddress", "Shop warehouse, Main Boulevard");
         ObjectNode orderData = reply.putObject("orderData");
-        ArrayNode items = orderData.putArray("items");
-        for (ObjectNode line : o.lines) {
-            Product p = products.get(line.get("productId").asText());
-            items.addObject().put("name", line.get("name").asText()).put("imageUrl", img("p" + p.id)).put("dominantColor", p.color)
-                    .put("price", fmt(line.get("price").asDouble(), r)).putObject("qty").put("ordered", String.valueOf(line.get("qty").asInt()));
-        }
-        ArrayNode totals = orderData.putArray("totals");
-        String[] labels = {"Subtotal", "Discount", "Shipping", "Grand Total"};
-        double[] values = {o.subtotal, -o.discount, o.shippingCost, o.grandTotal};
-        for (int k = 0; k < 4; k++) {
-            totals.addObject().put("label", labels[k]).put("formattedValue", fmt(values[k], r));
-        }
+        orderData.set("items", orderLines(o, r));
+        orderData.set("totals", orderTotals(o, r));
+        // the order's documents: an invoice once paid, a shipment (with its tracking) once shipped,
+        // a refund (credit memo) once a paid order is canceled; each is numbered as its order
         ArrayNode invoices = reply.putArray("invoiceList");
         if (o.invoiced) {
-            invoices.addObject().put("id", o.id).put("incrementId", o.incrementId);
+            ObjectNode invoice = invoices.addObject().put("id", o.id).put("incrementId", o.incrementId);
+            invoice.set("items", orderLines(o, r));
+            invoice.set("totals", orderTotals(o, r));
         }
         ArrayNode shipments = reply.putArray("shipmentList");
         if (o.shipped) {
-            shipments.addObject().put("id", o.id).put("incrementId", o.incrementId);
+            ObjectNode shipment = shipments.addObject().put("id", o.id).put("incrementId", o.incrementId);
+            shipment.set("items", orderLines(o, r));
+            ArrayNode tracking = shipment.putArray("tracking");
+            tracking.addObject().put("label", "Carrier").put("formattedValue", o.shippingTitle.isEmpty() ? "Shop delivery" : o.shippingTitle);
+            tracking.addObject().put("label", "Tracking number").put("formattedValue", "TRK" + o.incrementId);
+            tracking.addObject().put("label", "Status").put("formattedValue", o.status.equals("canceled") ? "Returned" : "In transit");
         }
-        reply.putArray("creditMemoList");
+        ArrayNode refunds = reply.putArray("creditMemoList");
+        if (o.refunded) {
+            ObjectNode refund = refunds.addObject().put("id", o.id).put("incrementId", o.incrementId);
+            refund.set("items", orderLines(o, r));
+            refund.putArray("totals").addObject().put("label", "Refunded").put("formattedValue", fmt(o.grandTotal, r));
+        }
+        reply.put("refundedTotal", o.refunded ? fmt(o.grandTotal, r) : "");
         ArrayNode boys = reply.putArray("deliveryBoys");
         for (JsonNode b : data.get("deliveryBoys")) {
             if (b.get("id").asText().equals(o.deliveryBoy)) {
@@ -1549,6 +1557,28 @@ final class Shop {
             }
         }
         return reply;
+    }
+
+    /** An order's lines as its screens list them: product, picture, price, quantity and row total. */
+    ArrayNode orderLines(Order o, Req r) {
+        ArrayNode items = arr();
+        for (ObjectNode line : o.lines) {
+            Product p = products.get(line.get("productId").asText());
+            items.addObject().put("productId", p.id).put("name", line.get("name").asText()).put("imageUrl", img("p" + p.id)).put("dominantColor", p.color)
+                    .put("price", fmt(line.get("price").asDouble(), r)).put("subtotal", fmt(line.get("price").asDouble() * line.get("qty").asInt(), r))
+                    .putObject("qty").put("ordered", String.valueOf(line.get("qty").asInt()));
+        }
+        return items;
+    }
+
+    ArrayNode orderTotals(Order o, Req r) {
+        ArrayNode totals = arr();
+        String[] labels = {"Subtotal", "Discount", "Shipping", "Grand Total"};
+        double[] values = {o.subtotal, -o.discount, o.shippingCost, o.grandTotal};
+        for (int k = 0; k < 4; k++) {
+            totals.addObject().put("label", labels[k]).put("formattedValue", fmt(values[k], r));
+        }
+        return totals;
     }
 
     private void registerOrders() {
@@ -1612,10 +1642,12 @@ final class Shop {
         });
         on("cancelOrder", r -> {
             Order o = order(r, must(r));
-            if (!o.status.equals("pending")) {
-                throw refuse("The order " + o.incrementId + " is " + o.status + " and can't be canceled.");
+            // a paid order can still be canceled until it is shipped: its payment is refunded
+            if (!o.status.equals("pending") && !(o.status.equals("processing") && !o.shipped)) {
+                throw refuse("The order " + o.incrementId + " is " + (o.shipped ? "shipped" : o.status) + " and can't be canceled.");
             }
-            o.status = "canceled";
+            o.refunded = o.invoiced;
+            o.status = o.refunded ? "closed" : "canceled";
             for (ObjectNode line : o.lines) {
                 Product p = products.get(line.get("productId").asText());
                 p.stock += line.get("qty").asInt();
