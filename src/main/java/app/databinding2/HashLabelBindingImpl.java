@@ -13,8 +13,8 @@ import app.listeners.ClickListener;
 import app.util.AlertUtils;
 
 /**
- * Binding for a row with one label. Bit 4 marks a full rebind from invalidateAll. No setter sets
- * any bit, so the text and listener are applied once per invalidation.
+ * A refund row: "#" and the credit memo number; a tap on the row opens the refund. Bit 2 marks a
+ * new refund, bit 4 a full rebind from invalidateAll.
  */
 public class HashLabelBindingImpl extends EmptyBinding implements ClickListener.ClickHandler {
 
@@ -23,6 +23,19 @@ public class HashLabelBindingImpl extends EmptyBinding implements ClickListener.
     public final AppCompatTextView hashLabel;
     public final RelativeLayout clickableRow;
     public final View.OnClickListener clickListener;
+    public com.lorvilia.mobikul.models.user.CreditMemoList mRefund;
+    public app.ui.OrderDocumentsFragment mHandler;
+
+    /** The refund this row shows, and the screen its tap opens the refund on. */
+    public void setRefund(com.lorvilia.mobikul.models.user.CreditMemoList value, app.ui.OrderDocumentsFragment handler) {
+        this.mRefund = value;
+        this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
 
     public HashLabelBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
@@ -42,7 +55,9 @@ public class HashLabelBindingImpl extends EmptyBinding implements ClickListener.
 
     @Override
     public final void onClick(int sourceId, View view) {
-        return;
+        if (mHandler != null && mRefund != null) {
+            mHandler.openDocument(mRefund);
+        }
     }
 
     @Override
@@ -55,8 +70,7 @@ public class HashLabelBindingImpl extends EmptyBinding implements ClickListener.
         String hashString = null;
 
         if ((dirtyFlags & 6) != 0) {
-            // The text comes from constants only, so it is the same on every pass.
-            hashString = AlertUtils.formatMessage("#", null);
+            hashString = AlertUtils.formatMessage("#", mRefund == null ? null : mRefund.getIncrementId());
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.hashLabel, hashString);

@@ -37,6 +37,20 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
     public final RelativeLayout root;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
+    public InvoiceDetailsData mViewModel;
+    public app.ui.OrderDocumentSheet mHandler;
+
+    /** The invoice shown (local field 0) and the sheet that takes the taps. */
+    public void setViewModel(InvoiceDetailsData viewModel, app.ui.OrderDocumentSheet handler) {
+        updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
+        this.mHandler = handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -121,10 +135,10 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
         } else {
             progressVisibility = 0;
         }
-        String invoiceTitle = (flags & 24) != 0 ? this.titleView.getResources().getString(R.string.invoice_x, new Object[]{null}) : null;
+        String invoiceTitle = (flags & 24) != 0 ? this.titleView.getResources().getString(R.string.invoice_x, mViewModel == null ? null : mViewModel.getIncrementId()) : null;
         // After invalidateAll, flags is 16, so all three masks match. A later view-model change
         // sets only bit 1, so only the subtitle is rebuilt.
-        String itemCount = (flags & 17) != 0 ? this.subtitleView.getResources().getString(R.string.x_items, 0) : null;
+        String itemCount = (flags & 17) != 0 ? this.subtitleView.getResources().getString(R.string.x_items, mViewModel == null ? 0 : mViewModel.getItems().size()) : null;
         // Listeners and the totals height are applied only on a full rebind, never on view-model
         // changes.
         if ((16 & flags) != 0) {
@@ -152,5 +166,8 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
 
     @Override
     public final void onClick(int i, View view) {
+        if (mHandler != null) {
+            mHandler.onSheetClick(i);
+        }
     }
 }

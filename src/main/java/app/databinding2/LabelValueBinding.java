@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A label and value row with no bound property. Bit 0x2 is the only bit ever set.
+ * A label and value row of a shipment's tracking. Bit 0x1 is the detail, 0x2 a full rebind.
  */
 public class LabelValueBinding extends SimpleBinding {
     
@@ -18,6 +18,16 @@ public class LabelValueBinding extends SimpleBinding {
     
     // dirty flags
     public long dirtyFlags = -1;
+    public com.lorvilia.mobikul.models.user.TotalItem mDetail;
+
+    /** One line of a shipment's tracking, such as the carrier or the tracking number. */
+    public void setDetail(com.lorvilia.mobikul.models.user.TotalItem value) {
+        this.mDetail = value;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        requestRebind();
+    }
     
     public LabelValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -44,8 +54,8 @@ public class LabelValueBinding extends SimpleBinding {
             this.dirtyFlags = 0L;
         }
         
-        String label = null;
-        String value = null;
+        String label = mDetail == null ? null : mDetail.getLabel();
+        String value = mDetail == null ? null : mDetail.getFormattedValue();
         
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, label);

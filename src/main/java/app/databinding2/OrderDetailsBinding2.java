@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.checkout.SessionUtils;
 import app.listeners.ClickListener;
+import app.ui.OrderDocumentsFragment;
 import app.ui.dialogs.FragmentRefHolder;
 
 import com.cartpk.android1.R;
@@ -272,7 +273,8 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
     }
 
     /**
-     * Clicks arriving while no handler is set are ignored.
+     * A link of the back layer opens its screen; in the home screen's order details the handler
+     * first slides the front layer back.
      */
     @Override // app.listeners.ClickListener.ClickHandler
     public final void onClick(int sourceView, View view) {
@@ -282,23 +284,10 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickLi
             hasHandler = true;
         }
         if (hasHandler) {
-            if (sourceView == 1) {
-                fragmentRefHolder.fragment.handleClick();
-                fragmentRefHolder.fragment.logClick();
-                throw null;
-            } else if (sourceView == 2) {
-                fragmentRefHolder.fragment.handleClick();
-                fragmentRefHolder.fragment.logClick();
-                throw null;
-            } else if (sourceView == 3) {
-                fragmentRefHolder.fragment.handleClick();
-                fragmentRefHolder.fragment.logClick();
-                throw null;
-            } else if (sourceView == 4) {
-                fragmentRefHolder.fragment.handleClick();
-                fragmentRefHolder.fragment.logClick();
-                throw null;
-            }
+            fragmentRefHolder.fragment.handleClick();
+            fragmentRefHolder.fragment.logClick();
         }
+        // 1 the ordered items, 2 the invoices, 3 the shipments, 4 the refunds of this order
+        OrderDocumentsFragment.open(view, sourceView, this.orderDetailsModel);
     }
 }

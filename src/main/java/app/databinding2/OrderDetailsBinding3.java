@@ -34,6 +34,7 @@ public class OrderDetailsBinding3 extends RecyclerLayoutBinding2 {
     public final AppCompatTextView totalText;
     public final AppCompatTextView refundText;
     public final ProgressBar progressBar;
+    public OrderDetailsModel mModel;
 
     static {
         refundsIndex.put(R.id.order_refunds_rv, 5);
@@ -58,6 +59,17 @@ public class OrderDetailsBinding3 extends RecyclerLayoutBinding2 {
         this.progressBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    /** The order whose documents are listed; local field 0, so a change of the order rebinds. */
+    public void setOrderDetails(OrderDetailsModel model) {
+        updateRegistration(0, model);
+        this.mModel = model;
+        synchronized (this) {
+            pendingFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -132,12 +144,12 @@ public class OrderDetailsBinding3 extends RecyclerLayoutBinding2 {
         // Resolved only when bit 1 or 4 is set; otherwise it stays null and no text view is
         // written.
         String orderTitleText = modelDirty != 0L
-                ? this.orderTitle.getResources().getString(R.string.order_x, new Object[]{null}) : null;
+                ? this.orderTitle.getResources().getString(R.string.order_x, mModel == null ? null : mModel.getIncrementId()) : null;
         if (modelDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTitle, orderTitleText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, mModel == null ? null : mModel.getStatusLabel());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, null);
-            BindingAdapters.bindText(this.refundText, null);
+            BindingAdapters.bindText(this.refundText, mModel == null ? null : mModel.getRefundedTotal());
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);

@@ -30,6 +30,7 @@ public class OrderDetailsBinding4 extends RecyclerBinding3 {
     public final AppCompatTextView mboundView2;
     public final AppCompatTextView mboundView3;
     public final ProgressBar mboundView4;
+    public OrderDetailsModel mModel;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -59,6 +60,17 @@ public class OrderDetailsBinding4 extends RecyclerBinding3 {
         mboundView4.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    /** The order whose documents are listed; local field 0, so a change of the order rebinds. */
+    public void setOrderDetails(OrderDetailsModel model) {
+        updateRegistration(0, model);
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -131,12 +143,12 @@ public class OrderDetailsBinding4 extends RecyclerBinding3 {
         }
         // Resources are read only when mask 5 is dirty. Otherwise the string stays null and is not
         // applied.
-        String javaLangStringMboundView1AndroidStringOrderX = (flags & 5) != 0 ? mboundView1.getResources().getString(R.string.order_x, new Object[]{null}) : null;
+        String javaLangStringMboundView1AndroidStringOrderX = (flags & 5) != 0 ? mboundView1.getResources().getString(R.string.order_x, mModel == null ? null : mModel.getIncrementId()) : null;
         if ((flags & 5) != 0) {
             TextViewBindingAdapter.setText(mboundView1, javaLangStringMboundView1AndroidStringOrderX);
-            TextViewBindingAdapter.setText(mboundView2, null);
-            TextViewBindingAdapter.setText(mboundView3, null);
-            BindingAdapters.setStatusStyle(mboundView3, null);
+            TextViewBindingAdapter.setText(mboundView2, mModel == null ? null : mModel.getShippingMethod());
+            TextViewBindingAdapter.setText(mboundView3, mModel == null ? null : mModel.getStatusLabel());
+            BindingAdapters.setStatusStyle(mboundView3, mModel == null ? null : mModel.getState());
         }
         if ((flags & 6) != 0) {
             mboundView4.setVisibility(progressBarViewProgress);

@@ -30,6 +30,7 @@ public class OrderInvoicesBinding extends RecyclerBinding2 {
     public final androidx.appcompat.widget.AppCompatTextView orderDateText;
     public final androidx.appcompat.widget.AppCompatTextView orderStateText;
     public final android.widget.ProgressBar progressBar;
+    public OrderDetailsModel mModel;
 
     public OrderInvoicesBinding(DataBindingComponent bindingComponent, View root) {
         // The mapped array holds 6 views, indices 0 to 5.
@@ -52,6 +53,17 @@ public class OrderInvoicesBinding extends RecyclerBinding2 {
         // Tagging the root lets the binding be found again from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    /** The order whose documents are listed; local field 0, so a change of the order rebinds. */
+    public void setOrderDetails(OrderDetailsModel model) {
+        updateRegistration(0, model);
+        this.mModel = model;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -122,12 +134,12 @@ public class OrderInvoicesBinding extends RecyclerBinding2 {
         // 0x5 covers a model change (0x1) or a full rebind (0x4).
         long modelFlags = dirtyFlags & 0x5L;
         java.lang.String androidUtilsSOrderX = modelFlags != 0
-                ? orderIdText.getResources().getString(R.string.order_x, new Object[]{null}) : null;
+                ? orderIdText.getResources().getString(R.string.order_x, mModel == null ? null : mModel.getIncrementId()) : null;
         if (modelFlags != 0) {
             TextViewBindingAdapter.setText(this.orderIdText, androidUtilsSOrderX);
-            TextViewBindingAdapter.setText(this.orderDateText, null);
-            TextViewBindingAdapter.setText(this.orderStateText, null);
-            BindingAdapters.setStatusStyle(this.orderStateText, null);
+            TextViewBindingAdapter.setText(this.orderDateText, mModel == null ? null : mModel.getOrderDate());
+            TextViewBindingAdapter.setText(this.orderStateText, mModel == null ? null : mModel.getStatusLabel());
+            BindingAdapters.setStatusStyle(this.orderStateText, mModel == null ? null : mModel.getState());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setVisibility(progressBarIsLoadingViewVISIBLEViewGONE);

@@ -189,6 +189,12 @@ public class OrderItemBinding extends OrderListBinding2 implements ClickListener
                     // detailModel.activity
                     detailModelActivityObject = detailModel.activity;
 
+                    if (detailModelActivityObject == null) {
+                        // a list on a screen of its own (My orders, the dashboard) opens the order's own screen
+                        detailModel.getContext().startActivity(new android.content.Intent(detailModel.getContext(), com.lorvilia.mobikul.activities.OrderDetailsActivity.class)
+                                .putExtra("incrementId", detailModelIncrementId));
+                        break;
+                    }
                     detailModelActivityObject.addFragmentWithArgs(new NetworkFragment(), detailModelBundlePutStringDetailModelIncrementIdDetailModelBundle, true);
                 }
                 break;

@@ -33,6 +33,16 @@ public class OrderTotalsBinding extends TableBinding2 {
     public final AppCompatTextView totalTitle;
 
     public long dirtyFlags = -1;
+    public com.lorvilia.mobikul.models.user.OrderItem mItem;
+
+    /** The invoiced line: its name, quantity, price and row total. */
+    public void setItem(com.lorvilia.mobikul.models.user.OrderItem value) {
+        this.mItem = value;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        requestRebind();
+    }
 
     public OrderTotalsBinding(DataBindingComponent bindingComponent, View root) {
         // Slots: 0 root, 1 subtotal text, 2 table, 3 subtotal title, 4 total text, 5 total title.
@@ -122,10 +132,10 @@ public class OrderTotalsBinding extends TableBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.subtotalText, null);
-            TextViewBindingAdapter.setText(this.subtotalTitle, null);
-            TextViewBindingAdapter.setText(this.totalText, null);
-            TextViewBindingAdapter.setText(this.totalTitle, null);
+            TextViewBindingAdapter.setText(this.subtotalText, mItem == null ? null : mItem.getName());
+            TextViewBindingAdapter.setText(this.subtotalTitle, mItem == null ? null : this.subtotalTitle.getResources().getString(com.cartpk.android1.R.string.qty_x, mItem.getQty().getOrdered()));
+            TextViewBindingAdapter.setText(this.totalText, mItem == null ? null : mItem.getPrice());
+            TextViewBindingAdapter.setText(this.totalTitle, mItem == null ? null : mItem.getSubtotal());
             // Because tableHidden stays true, each bind sets the table to GONE, using the same
             // mask as the text updates.
             this.table.setVisibility(tableVisibility);

@@ -47,6 +47,16 @@ public class PriceTableBinding extends TableBinding {
         invalidateAll();
     }
 
+    public com.lorvilia.mobikul.models.user.OrderItem mItem;
+    /** The refunded line: its name, quantity, price and row total. */
+    public void setItem(com.lorvilia.mobikul.models.user.OrderItem value) {
+        this.mItem = value;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -109,10 +119,10 @@ public class PriceTableBinding extends TableBinding {
             }
         }
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, null);
-            TextViewBindingAdapter.setText(mboundView3, null);
-            TextViewBindingAdapter.setText(mboundView4, null);
-            TextViewBindingAdapter.setText(mboundView5, null);
+            TextViewBindingAdapter.setText(mboundView1, mItem == null ? null : mItem.getName());
+            TextViewBindingAdapter.setText(mboundView3, mItem == null ? null : mboundView3.getResources().getString(com.cartpk.android1.R.string.qty_x, mItem.getQty().getOrdered()));
+            TextViewBindingAdapter.setText(mboundView4, mItem == null ? null : mItem.getPrice());
+            TextViewBindingAdapter.setText(mboundView5, mItem == null ? null : mItem.getSubtotal());
             table.setVisibility(tableVisibility);
         }
     }

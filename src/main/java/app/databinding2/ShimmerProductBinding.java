@@ -25,6 +25,16 @@ public class ShimmerProductBinding extends ShimmerBinding2 implements ClickListe
     public final AppCompatImageView productImage;
     public final AppCompatTextView productName;
     public final View.OnClickListener clickListener;
+    public com.lorvilia.mobikul.models.user.OrderItem mItem;
+
+    /** The ordered line: its product's picture and name; a tap opens the product. */
+    public void setItem(com.lorvilia.mobikul.models.user.OrderItem value) {
+        this.mItem = value;
+        synchronized (this) {
+            this.pendingFlags |= 2;
+        }
+        requestRebind();
+    }
 
     static {
         // The shimmer frame has no binding tag, so it is mapped here to slot 3 and passed to the
@@ -88,12 +98,16 @@ public class ShimmerProductBinding extends ShimmerBinding2 implements ClickListe
             this.shimmerLayout.setOnClickListener(this.clickListener);
         }
         if (productDirty != 0L) {
-            BindingAdapters.loadImage(this.productImage, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, null);
+            BindingAdapters.loadImage(this.productImage, mItem == null ? null : mItem.getImageUrl(), mItem == null ? null : mItem.getDominantColor());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, mItem == null ? null : mItem.getName());
         }
     }
 
     @Override
     public final void onClick(int sourceId, View view) {
+        if (mItem != null) {
+            view.getContext().startActivity(((com.lorvilia.mobikul.helpers.MobikulApplication) view.getContext().getApplicationContext())
+                    .getProductDetailsIntent(view.getContext()).putExtra("productId", mItem.getProductId()).putExtra("productName", mItem.getName()));
+        }
     }
 }

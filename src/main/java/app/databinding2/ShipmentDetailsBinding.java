@@ -44,6 +44,20 @@ public class ShipmentDetailsBinding extends RecyclerLayoutBinding implements Cli
     // Listeners
         public final View.OnClickListener cardClickListener;
         public final View.OnClickListener iconClickListener;
+    public ShipmentDetailsData mModel;
+    public app.ui.OrderDocumentSheet mHandler;
+
+    /** The shipment shown (local field 0) and the sheet that takes the taps. */
+    public void setModel(ShipmentDetailsData model, app.ui.OrderDocumentSheet handler) {
+        updateRegistration(0, model);
+        this.mModel = model;
+        this.mHandler = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
 
     // Etc.
     public long dirtyFlags;
@@ -122,14 +136,14 @@ public class ShipmentDetailsBinding extends RecyclerLayoutBinding implements Cli
                         }
                             if((_dirtyFlags & 0x18L) != 0)
             {
-                shipmentTitle = titleView.getResources().getString(R.string.shipment_x, new Object[]{null});
+                shipmentTitle = titleView.getResources().getString(R.string.shipment_x, mModel == null ? null : mModel.getIncrementId());
                                             }
                             if((_dirtyFlags & 0x11L) != 0)
             {
                                 if((_dirtyFlags & 0x11L) != 0) {
                     _dirtyFlags |= 0x20L;
                 }
-                // ordersCount stays 0 here, so x_items is formatted with 0.
+                ordersCount = mModel == null ? 0 : mModel.getItems().size();
                 fItems = countView.getResources().getString(R.string.x_items, ordersCount);
                                             }
             if ((_dirtyFlags & 0x10) != 0) {
@@ -184,5 +198,8 @@ public class ShipmentDetailsBinding extends RecyclerLayoutBinding implements Cli
     }
             @Override
             public final void onClick(int sourceView, View _internalCallbackViewArg0) {
+                if (mHandler != null) {
+                    mHandler.onSheetClick(sourceView);
+                }
     }
     }

@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AlertUtils;
 
 /**
- * Shows a fixed formatted title and wires the container's click listener; onClick does
- * nothing, so clicks have no effect.
+ * An invoice row: "#" and the invoice number; a tap on the container opens the invoice.
  */
 public class TextClickBinding extends PlaceholderBinding2 implements ClickListener.ClickHandler {
      public long dirtyFlags = -1L;
@@ -23,6 +22,19 @@ public class TextClickBinding extends PlaceholderBinding2 implements ClickListen
      public final AppCompatTextView titleText;
      public final LinearLayoutCompat rootLayout;
      public final View.OnClickListener clickListener;
+     public com.lorvilia.mobikul.models.user.InvoiceItem mInvoice;
+     public app.ui.OrderDocumentsFragment mHandler;
+
+    /** The invoice this row shows, and the screen its tap opens the invoice on. */
+    public void setInvoice(com.lorvilia.mobikul.models.user.InvoiceItem value, app.ui.OrderDocumentsFragment handler) {
+        this.mInvoice = value;
+        this.mHandler = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
 
      public TextClickBinding(DataBindingComponent bindingComponent, View root) {
           super(bindingComponent, root, 0);
@@ -77,7 +89,7 @@ public class TextClickBinding extends PlaceholderBinding2 implements ClickListen
           long titleDirty = dirtyFlags & 6L;
           formattedTitle = null;
           if (titleDirty != 0L) {
-               formattedTitle = AlertUtils.formatMessage("#", null);
+               formattedTitle = AlertUtils.formatMessage("#", mInvoice == null ? null : mInvoice.getIncrementId());
           }
 
           if ((dirtyFlags & 6L) != 0L) {
@@ -91,5 +103,8 @@ public class TextClickBinding extends PlaceholderBinding2 implements ClickListen
 
      @Override
      public final void onClick(int flag, View view) {
+          if (mHandler != null && mInvoice != null) {
+               mHandler.openDocument(mInvoice);
+          }
      }
 }

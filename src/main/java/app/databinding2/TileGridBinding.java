@@ -28,6 +28,19 @@ public class TileGridBinding extends PlaceholderBinding implements ClickHandler 
     // Listeners
         public final View.OnClickListener firstClickListener;
         public final View.OnClickListener secondClickListener;
+    public com.lorvilia.mobikul.models.user.ShipmentItem mShipment;
+    public app.ui.OrderDocumentsFragment mHandler;
+
+    /** The shipment this row shows, and the screen its tap opens the shipment on. */
+    public void setShipment(com.lorvilia.mobikul.models.user.ShipmentItem value, app.ui.OrderDocumentsFragment handler) {
+        this.mShipment = value;
+        this.mHandler = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
 
     // Etc.
     public long dirtyFlags;
@@ -86,9 +99,7 @@ public class TileGridBinding extends PlaceholderBinding implements ClickHandler 
                 String stringPlaceholderLevel = null;
                         if((_dirtyFlags & 0x6L) != 0)
             {
-                            // Bit 0x2 is never set in this class, so only a full rebind reaches
-                            // this line.
-                            stringPlaceholderLevel = AlertUtils.formatMessage("#", null);
+                            stringPlaceholderLevel = AlertUtils.formatMessage("#", mShipment == null ? null : mShipment.getIncrementId());
                             }
             if((_dirtyFlags & 0x6L) != 0) {
                             TextViewBindingAdapter.setText(this.labelView, stringPlaceholderLevel);
@@ -107,5 +118,13 @@ public class TileGridBinding extends PlaceholderBinding implements ClickHandler 
         }
             @Override
             public final void onClick(int sourceView, View _internalCallbackViewArg0) {
+                // 1 opens the shipment's items, 2 its tracking.
+                if (mHandler != null && mShipment != null) {
+                    if (sourceView == 1) {
+                        mHandler.openDocument(mShipment);
+                    } else {
+                        mHandler.trackShipment(mShipment);
+                    }
+                }
     }
     }

@@ -50,7 +50,13 @@ public class TrackingDetailsBinding extends RecyclerBinding implements ClickList
 
     @Override
     public final void onClick(final int index, final View view) {
+        // the close text ends the tracking dialog
+        if (mHandler != null) {
+            mHandler.dismiss();
+        }
     }
+
+    public androidx.fragment.app.DialogFragment mHandler;
 
     @Override
     public void executeBindings() {

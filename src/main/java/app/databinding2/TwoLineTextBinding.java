@@ -48,6 +48,16 @@ public class TwoLineTextBinding extends PlaceholderBinding3 {
         invalidateAll();
     }
 
+    public com.lorvilia.mobikul.models.user.OrderItem mItem;
+    /** The shipped line: its name and quantity. */
+    public void setItem(com.lorvilia.mobikul.models.user.OrderItem value) {
+        this.mItem = value;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -85,10 +95,9 @@ public class TwoLineTextBinding extends PlaceholderBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Both texts are set to null on every full rebind. No variable supplies them.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, null);
-            TextViewBindingAdapter.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.titleText, mItem == null ? null : mItem.getName());
+            TextViewBindingAdapter.setText(this.subtitleText, mItem == null ? null : this.subtitleText.getResources().getString(com.cartpk.android1.R.string.qty_x, mItem.getQty().getOrdered()));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,10 +68,13 @@ class MyOrdersTest : ShopTest() {
     }
 
     @Test
-    fun ordersScreenListsTheCustomersOrders() {
+    fun ordersScreenListsTheCustomersOrdersAndOpensOne() {
         signIn()
         val order = placeOrder()
         val screen = open(MyOrdersActivity::class.java)
-        assertTrue(waitFor { texts(screen).contains(order) })
+        assertTrue(waitFor { texts(screen).contains(order) && screen.mContentViewBinding.ordersList.findViewHolderForAdapterPosition(0) != null })
+        row(screen.mContentViewBinding.ordersList).detailsLayout.performClick()
+        val details = openNext() as OrderDetailsActivity
+        assertTrue(waitFor { texts(details).contains("Sunny Bananas (dozen)") })
     }
 }

@@ -60,8 +60,8 @@ class OrderDetailsActivity : BaseActivity() {
             .setIcon(ContextCompat.getDrawable(this, R.drawable.ic_down_arrow_action_bar))
         menuItemMoreOptions!!.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         menuItemMoreOptions!!.isVisible = false
-        // only a pending order can still be canceled
-        menu.add(Menu.NONE, CANCEL_ITEM, Menu.NONE, R.string.cancel).isVisible = contentViewBinding.orderDetailsModel?.state == "pending"
+        // a pending or a paid (processing) order may still be canceled; the shop refuses one already shipped
+        menu.add(Menu.NONE, CANCEL_ITEM, Menu.NONE, R.string.cancel).isVisible = contentViewBinding.orderDetailsModel?.state in listOf("pending", "processing")
         if (contentViewBinding.orderDetailsModel != null) {
             contentViewBinding.mainContainer.post(OrderDetailsInitializer(this))
         }
@@ -103,7 +103,7 @@ class OrderDetailsActivity : BaseActivity() {
     }
 
     private fun showDetails(model: OrderDetailsModel) {
-        contentViewBinding.orderDetailsModel = model
+        contentViewBinding.setOrderDetails(model)
         // the items and the delivery boys: the fragment the delivery boys' rows act through
         val items = DeliveryBoysFragment()
         items.arguments = Bundle().apply { putString("orderDetails", mGson.toJson(model)) }

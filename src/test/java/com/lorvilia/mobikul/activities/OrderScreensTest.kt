@@ -21,6 +21,20 @@ import app.ui.FullImageDialog
 import app.ui.DeliveryTrackingFragment
 import app.databinding2.ProductTileBinding7
 import app.databinding2.DownloadItemBinding2
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.databinding2.AccountLinksBinding
+import app.ui.BaseFragment
+import app.ui.OrderDocumentSheet
+import app.ui.OrderDocumentsFragment
+import app.ui.OrderItemsSheet
+import app.ui.TrackShipmentDialog
+import com.cartpk.android1.R
+import org.junit.Assert.assertEquals
 
 /** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and notifications. */
 class OrderScreensTest : ShopTest() {
@@ -36,6 +50,93 @@ class OrderScreensTest : ShopTest() {
     }
 
     private fun details(order: String) = open(OrderDetailsActivity::class.java, Intent().putExtra("incrementId", order))
+
+    /** Taps the view showing [text] under [root] (or the row holding it, where that takes the tap). */
+    private fun tap(root: View, text: String) {
+        var view: View = views(root).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : DialogFragment> shown(manager: FragmentManager): T {
+        var found: T? = null
+        assertTrue(waitFor { found = manager.fragments.filterIsInstance<T>().firstOrNull(); found?.dialog?.isShowing == true })
+        return found!!
+    }
+
+    /** The order's screen, and the screen one link of its back layer opens. */
+    private fun documents(order: String, link: String): OrderDocumentsFragment {
+        val screen = details(order)
+        assertTrue(waitFor { screen.contentViewBinding.orderDetailsModel != null })
+        tap(screen.window.decorView, link)
+        return shown(screen.supportFragmentManager)
+    }
+
+    @Test
+    fun paidOrderListsItsInvoice() {
+        signIn()
+        val order = placeOrder("104", "checkmo")
+        val invoices = documents(order, "Invoices")
+        assertTrue(waitFor { texts(invoices.requireView()).contains("#$order") })
+        tap(invoices.requireView(), "#$order")
+        val invoice: OrderDocumentSheet = shown(invoices.childFragmentManager)
+        assertTrue(waitFor { texts(invoice.requireView()).containsAll(listOf("Invoice #$order", "Vine Tomatoes 1kg", "Grand Total")) })
+    }
+
+    @Test
+    fun shippedOrderShowsItsTracking() {
+        signIn()
+        val order = placeOrder("105", "checkmo")
+        val shipments = documents(order, "Shipments")
+        assertTrue(waitFor { texts(shipments.requireView()).contains("#$order") })
+        tap(shipments.requireView(), "Track shipment")
+        val tracking: TrackShipmentDialog = shown(shipments.childFragmentManager)
+        assertTrue(waitFor { texts(tracking.requireView()).containsAll(listOf("Tracking number", "TRK$order")) })
+    }
+
+    @Test
+    fun canceledPaidOrderListsItsRefund() {
+        signIn()
+        val order = placeOrder("116", "checkmo")
+        val screen = details(order)
+        assertTrue(waitFor { screen.contentViewBinding.orderDetailsModel != null })
+        shadowOf(screen).clickMenuItem(Menu.FIRST + 1)
+        (screen.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { screen.contentViewBinding.orderDetailsModel?.creditMemoList?.isNotEmpty() == true })
+        tap(screen.window.decorView, "Refunds")
+        val refunds: OrderDocumentsFragment = shown(screen.supportFragmentManager)
+        assertTrue(waitFor { texts(refunds.requireView()).contains("#$order") })
+        tap(refunds.requireView(), "#$order")
+        val refund: OrderDocumentSheet = shown(refunds.childFragmentManager)
+        assertTrue(waitFor { texts(refund.requireView()).containsAll(listOf("Refund #$order", "Home Kitchen Recipes (e-book)", "Refunded")) })
+    }
+
+    @Test
+    fun shippedOrderCannotBeCanceled() {
+        signIn()
+        val screen = details(placeOrder("102", "checkmo"))
+        assertTrue(waitFor { screen.contentViewBinding.orderDetailsModel != null })
+        shadowOf(screen).clickMenuItem(Menu.FIRST + 1)
+        (screen.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { screen.mCustomDialog?.isShowing == true && texts(screen.mCustomDialog!!.window!!.decorView).any { it.endsWith("is shipped and can't be canceled.") } })
+    }
+
+    @Test
+    fun itemsOrderedOpenTheirProduct() {
+        signIn()
+        val order = placeOrder("101", "checkmo")
+        val screen = details(order)
+        assertTrue(waitFor { screen.contentViewBinding.orderDetailsModel != null })
+        tap(screen.window.decorView, "Items ordered")
+        val items: OrderItemsSheet = shown(screen.supportFragmentManager)
+        val name = api.getOrderDetails("", SessionUtils.getCustomerToken(context), "1", "", order).blockingFirst().orderData.items[0].name
+        assertTrue(waitFor { texts(items.requireView()).contains(name) })
+        tap(items.requireView(), name)
+        assertEquals(ProductDetailsActivity::class.java.name, shadowOf(context as android.app.Application).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun orderDetailsShowItemsAndTotals() {
@@ -88,7 +189,17 @@ class OrderScreensTest : ShopTest() {
     fun downloadsListTheBoughtEbook() {
         signIn()
         placeOrder("116", "checkmo")
-        val screen = open(MyDownloadableProductsActivity::class.java)
+        // the drawer's account link to the downloads
+        val home = open(HomeActivity::class.java)
+        home.mContentViewBinding.drawer.openDrawer(GravityCompat.START)
+        waitFor { true }
+        val links = (home.supportFragmentManager.findFragmentById(R.id.nav_drawer_start_frame) as BaseFragment).binding.categoryList
+        links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        links.layout(0, 0, 1080, links.measuredHeight)
+        val link = (0 until links.adapter!!.itemCount).map { DataBindingUtil.getBinding<AccountLinksBinding>(links.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+            .first { it.linkText.text.toString() == "My Downloads" }
+        link.accountLinkLayout.performClick()
+        val screen = openNext() as MyDownloadableProductsActivity
         assertTrue(waitFor { texts(screen).contains("Home Kitchen Recipes (e-book)") })
     }
 

@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 
 /**
- * An invoice of an order; the order screen only checks whether there are any.
+ * An invoice of an order, listed on the order's invoices and opened in its sheet.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class InvoiceItem
+class InvoiceItem : InvoiceDetailsData()

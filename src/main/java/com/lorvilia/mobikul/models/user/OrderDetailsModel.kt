@@ -56,4 +56,7 @@ class OrderDetailsModel : BaseModel() {
 
     @JsonProperty("creditMemoList")
     var creditMemoList: ArrayList<CreditMemoList> = ArrayList()
+
+    @JsonProperty("refundedTotal")
+    var refundedTotal: String = ""
 }

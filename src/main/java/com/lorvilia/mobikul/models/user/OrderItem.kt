@@ -11,6 +11,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonInclude(JsonInclude.Include.NON_NULL)
 class OrderItem {
 
+    @JsonProperty("productId")
+    var productId: String = ""
+
     @JsonProperty("name")
     var name: String = ""
 
@@ -25,4 +28,7 @@ class OrderItem {
 
     @JsonProperty("qty")
     var qty: OrderQty = OrderQty()
+
+    @JsonProperty("subtotal")
+    var subtotal: String = ""
 }
