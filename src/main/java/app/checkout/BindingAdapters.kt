@@ -81,14 +81,13 @@ object BindingAdapters {
         view.loadDataWithBaseURL(null, html ?: "", "text/html", "UTF-8", null)
     }
 
-    /** The heart is filled (animation at its end) for a product in the wishlist. */
+    /** The heart is filled (animation at its end, the selected picture) for a product in the wishlist. */
     @JvmStatic
     fun setWishListState(view: View, inWishList: Boolean) {
         if (view is LottieAnimationView) {
             view.progress = if (inWishList) 1f else 0f
-        } else {
-            view.isSelected = inWishList
         }
+        view.isSelected = inWishList
     }
 
     /** Plays the loading animation while the state is on. */

@@ -18,6 +18,7 @@ import com.lorvilia.mobikul.activities.AddressBookActivity
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.DashboardActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.MyReviewListActivity
 
@@ -70,7 +71,7 @@ open class AccountLinksBinding private constructor(
     }
 
     /**
-     * Nothing happens unless both handler and bundle are set. Codes 101 to 106 open screens and
+     * Nothing happens unless both handler and bundle are set. Codes 101 to 107 open screens and
      * 108 opens the scanner with request 1015. Any other code opens nothing but still closes the
      * drawer.
      */
@@ -103,6 +104,10 @@ open class AccountLinksBinding private constructor(
                     106->{
                         (fragmentContext.fragmentContext.context as HomeActivity).addFragment(WishListFragment(), false)
 
+                    }
+
+                    107->{
+                        fragmentContext.fragmentContext.startActivity(Intent(fragmentContext.fragmentContext.context,MyDownloadableProductsActivity::class.java))
                     }
 
                     108->{

@@ -14,11 +14,12 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the wish-list sharing form. Bit 1 is the observed form data, 2 the listener, 4 hasError,
  * 8 a full rebind and 16 loading, which disables the share button while a request runs; the text field shows its error while hasError holds. The typed e-mail addresses go to the form
- * data's query, and the share button submits through the listener.
+ * data's query, the message to its sortOrder, and the share button submits through the listener.
  */
 public class ActivityWishListSharingBinding extends FormInputBinding2 {
     public long dirtyFlags = -1L;
     public final EditText emailEdit;
+    public final EditText messageEdit;
     public final Button shareButton;
     // Copies the typed text into the form data, so the listener reads what was typed.
     public final InverseBindingListener emailListener = new InverseBindingListener() {
@@ -27,6 +28,16 @@ public class ActivityWishListSharingBinding extends FormInputBinding2 {
             SearchFilterState formData = mFormData;
             if (formData != null) {
                 formData.setQuery(TextViewBindingAdapter.getTextString(emailEdit));
+            }
+        }
+    };
+    // The message goes to the form data's sortOrder, which the listener sends with the addresses.
+    public final InverseBindingListener messageListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            SearchFilterState formData = mFormData;
+            if (formData != null) {
+                formData.setSortOrder(TextViewBindingAdapter.getTextString(messageEdit));
             }
         }
     };
@@ -43,6 +54,8 @@ public class ActivityWishListSharingBinding extends FormInputBinding2 {
         ((View) bindings[0]).setTag(null);
         this.emailEdit = (EditText) bindings[2];
         this.emailEdit.setTag(null);
+        this.messageEdit = (EditText) bindings[4];
+        this.messageEdit.setTag(null);
         this.shareButton = (Button) bindings[5];
         this.shareButton.setTag(null);
         ((View) bindings[1]).setTag(null);
@@ -90,6 +103,7 @@ public class ActivityWishListSharingBinding extends FormInputBinding2 {
         }
         if ((dirtyFlags & 8L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, null, null, this.messageListener);
             this.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

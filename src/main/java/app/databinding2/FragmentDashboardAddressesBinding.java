@@ -10,16 +10,19 @@ import com.lorvilia.mobikul.models.user.AddressBookResponseModel;
 
 /**
  * Binds the dashboard's address tab. Bit 1 is the address book, 2 showEmpty, 4 the presenter and
- * 8 a full rebind; the address book fills the billing and shipping address texts.
+ * 8 a full rebind; the address book fills the billing and shipping address texts, showEmpty shows
+ * the empty message; the button opens the address book and the edit icons the address's form.
  */
 public class FragmentDashboardAddressesBinding extends AddressBookBinding3 {
     public long dirtyFlags = -1L;
     private final TextView billingText;
     private final TextView shippingText;
+    private final View emptyView;
+    private final View progressBar;
 
     public FragmentDashboardAddressesBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root (tag layout/fragment_dashboard_addresses_0) in 0; the views tagged
-        // binding_1, 2, 8 and 9 take their slots and are not bound, each tagged binding_N.
+        // binding_1, 2 (the empty message), 8 (the address book button) and 9 take their slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
 
@@ -28,6 +31,23 @@ public class FragmentDashboardAddressesBinding extends AddressBookBinding3 {
         ((View) bindings[0]).setTag(null);
         billingText = root.findViewById(R.id.tv_billing_address_data);
         shippingText = root.findViewById(R.id.tv_shipping_address_data);
+        emptyView = (View) bindings[2];
+        progressBar = (View) bindings[9];
+        ((View) bindings[8]).setOnClickListener(view -> {
+            if (mPresenter != null) {
+                mPresenter.openAddressBook();
+            }
+        });
+        root.findViewById(R.id.img_edit_billing_address).setOnClickListener(view -> {
+            if (mPresenter != null && mAddressBook != null) {
+                mPresenter.editAddress(mAddressBook, mAddressBook.getBillingAddress().getId());
+            }
+        });
+        root.findViewById(R.id.img_edit_address).setOnClickListener(view -> {
+            if (mPresenter != null && mAddressBook != null) {
+                mPresenter.editAddress(mAddressBook, mAddressBook.getShippingAddress().getId());
+            }
+        });
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,9 +79,16 @@ public class FragmentDashboardAddressesBinding extends AddressBookBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+        if ((dirtyFlags & 9L) != 0L) {
+            // the progress bar turns until the address book came
+            progressBar.setVisibility(mAddressBook == null ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 9L) != 0L && mAddressBook != null) {
             billingText.setText(mAddressBook.getBillingAddress().getValue());
             shippingText.setText(mAddressBook.getShippingAddress().getValue());
+        }
+        if ((dirtyFlags & 10L) != 0L) {
+            emptyView.setVisibility(ViewDataBinding.safeUnbox(mShowEmpty) ? View.VISIBLE : View.GONE);
         }
     }
 

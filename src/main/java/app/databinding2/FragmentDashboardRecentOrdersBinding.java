@@ -12,11 +12,14 @@ import com.lorvilia.mobikul.models.user.OrderListResponseModel;
 
 /**
  * Binds the dashboard's recent orders. Bit 1 is the order list, 2 the view model, 4 loaded and 8
- * a full rebind; the loading animation shows until loaded holds.
+ * a full rebind; the loading animation and progress bar show until loaded holds, the empty message
+ * once an empty list came; "View all" opens the customer's orders.
  */
 public class FragmentDashboardRecentOrdersBinding extends OrderListBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
+    private final View emptyView;
+    private final View progressBar;
 
     static {
         sViewsWithIds.put(R.id.orders_rv, 3);
@@ -33,6 +36,10 @@ public class FragmentDashboardRecentOrdersBinding extends OrderListBinding3 {
     private FragmentDashboardRecentOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[6], (RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        emptyView = (View) bindings[2];
+        progressBar = (View) bindings[5];
+        ((View) bindings[4]).setOnClickListener(view -> view.getContext().startActivity(
+                new android.content.Intent(view.getContext(), com.lorvilia.mobikul.activities.MyOrdersActivity.class)));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,6 +74,10 @@ public class FragmentDashboardRecentOrdersBinding extends OrderListBinding3 {
         if ((dirtyFlags & 12L) != 0L) {
             // 0 is View.VISIBLE and 8 View.GONE.
             this.loadingAnimation.setVisibility(ViewDataBinding.safeUnbox(this.loaded) ? 8 : 0);
+            this.progressBar.setVisibility(ViewDataBinding.safeUnbox(this.loaded) ? 8 : 0);
+        }
+        if ((dirtyFlags & 13L) != 0L) {
+            this.emptyView.setVisibility(this.orderList != null && this.orderList.getOrderList().isEmpty() ? 0 : 8);
         }
     }
 

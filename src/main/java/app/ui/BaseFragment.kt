@@ -36,7 +36,7 @@ class BaseFragment : Fragment() {
         val homePage = AppStore.homePageData
         binding.setHandler(ActivityHolder(this))
         binding.setHomePage(homePage)
-        // Codes as AccountLinksBinding opens them: 101 dashboard ... 106 wish list, 108 scanner.
+        // Codes as AccountLinksBinding opens them: 101 dashboard ... 106 wish list, 107 downloads, 108 scanner.
         binding.categoryList.adapter = AccountDrawerAdapter(this, arrayListOf(
             LabeledCount(101, getString(R.string.dashboard), 0),
             LabeledCount(102, getString(R.string.my_orders), 0),
@@ -44,6 +44,7 @@ class BaseFragment : Fragment() {
             LabeledCount(104, getString(R.string.address_book), 0),
             LabeledCount(105, getString(R.string.account_information), 0),
             LabeledCount(106, getString(R.string.my_wishlist), 0),
+            LabeledCount(107, getString(R.string.my_downloadable_products), 0),
             LabeledCount(108, getString(R.string.scan_to_login), 0)
         ))
         homePage.categories?.let { binding.sectionList.adapter = CategoryDrawerAdapter(this, it) }

@@ -7,7 +7,10 @@ import android.net.NetworkInfo
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.content.Intent
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +32,7 @@ import app.ui.dialogs.DialogHost
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.WishListSharingActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.WishListResponseModel
 import com.lorvilia.mobikul.network.ApiClient
@@ -58,6 +62,26 @@ class WishListFragment : BaseErrorFragment() {
     var CACHE_KEY = ""
 
     // ============================================ Lifecycle Methods ================================================ //
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    /** The wish list's share item in the toolbar, shown while the list holds something. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menuItem = menu.add(Menu.NONE, R.id.menu_item_share, Menu.NONE, R.string.activity_title_wish_list_sharing)
+        menuItem!!.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        menuItem!!.isVisible = view != null && (contentBinding.wishList?.totalCount ?: 0) != 0
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_item_share) {
+            return super.onOptionsItemSelected(item)
+        }
+        startActivity(Intent(requireContext(), WishListSharingActivity::class.java))
+        return true
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         contentBinding = DataBindingUtil.inflate(inflater, R.layout.activity_my_wishlist, container, false)

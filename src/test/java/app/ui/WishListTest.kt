@@ -9,6 +9,9 @@ import app.databinding2.WishListItemBinding2
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.WishListSharingActivity
+import app.databinding2.ActivityWishListSharingBinding
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -57,6 +60,22 @@ class WishListTest : ShopTest() {
         firstRow(home).deleteButton.performClick()
         assertTrue(waitFor { api.getCartDetails("", SessionUtils.getCustomerId(context), "", "1", 0, "").blockingFirst().items.any { it.name == "Vine Tomatoes 1kg" } })
         assertTrue(waitFor { texts(home).contains("Your wishlist is empty") })
+    }
+
+    @Test
+    fun shareItemSendsTheWishListToTheTypedAddresses() {
+        val home = favourites()
+        // the toolbar's share item, shown once the list holds something
+        assertTrue(waitFor { shadowOf(home).optionsMenu?.findItem(R.id.menu_item_share)?.isVisible == true })
+        shadowOf(home).clickMenuItem(R.id.menu_item_share)
+        val share = openNext() as WishListSharingActivity
+        val form = share.contentViewBinding as ActivityWishListSharingBinding
+        form.emailEdit.setText("bilal@example.com, not-an-address")
+        form.shareButton.performClick()
+        assertTrue(form.email.error != null)
+        form.emailEdit.setText("bilal@example.com,sara@example.com")
+        form.shareButton.performClick()
+        assertTrue(waitFor { share.isFinishing })
     }
 
     @Test

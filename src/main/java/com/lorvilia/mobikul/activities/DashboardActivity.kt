@@ -126,7 +126,7 @@ class DashboardActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when {
             resultCode != Activity.RESULT_OK -> return
-            requestCode == 1001 -> recreate()
+            requestCode == 1001 || requestCode == 1008 -> recreate()
             requestCode == PICK_PROFILE_IMAGE -> contentViewBinding.secondIcon.setImageURI(data?.data)
             requestCode == PICK_BANNER_IMAGE -> contentViewBinding.headerImage.setImageURI(data?.data)
         }
