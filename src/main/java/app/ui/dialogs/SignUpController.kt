@@ -70,7 +70,7 @@ class SignUpController(private val dialog: ConfirmDialog) {
             .putString("customerBannerDominantColor", response.bannerDominantColor)
             .apply()
         SessionUtils.saveAddressDetails(context, AddressDetailsData())
-        // the home page, cart and wish list kept so far were the guest's: the home screen fetches the customer's
+        // The home page, cart and wish list kept from before the login are the guest's: home loads the customer's own.
         AppStore.homePageData = HomePageDataModel()
         AppStore.cartDetails = null
         AppStore.wishList = null
