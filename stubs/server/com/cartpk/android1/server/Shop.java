@@ -930,8 +930,6 @@ final class Shop {
                     throw refuse("The new password needs at least 6 characters and must match its confirmation.");
                 }
                 c.password = hash(r.s("newPassword"));
-                // a new password ends the sessions that logged in with the old one
-                c.token = hash(c.token + System.nanoTime()).substring(0, 32);
             }
             if (r.s("firstName").isBlank() || r.s("lastName").isBlank()) {
                 throw refuse("Please give your first and last name.");
