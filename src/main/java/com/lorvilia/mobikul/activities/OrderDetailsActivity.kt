@@ -49,6 +49,8 @@ class OrderDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_details)
+        // the layout's toolbar holds the title, the more-options and cancel items
+        setSupportActionBar(contentViewBinding.toolbar)
         supportActionBar?.title = getString(R.string.order_x, incrementId)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         contentViewBinding.swipeRefreshLayout.setOnRefreshListener(OrderRefreshListener(this))
