@@ -63,7 +63,10 @@ class OrderDetailsActivity : BaseActivity() {
         menuItemMoreOptions!!.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         menuItemMoreOptions!!.isVisible = false
         // a pending or a paid (processing) order may still be canceled; the shop refuses one already shipped
-        menu.add(Menu.NONE, CANCEL_ITEM, Menu.NONE, R.string.cancel).isVisible = contentViewBinding.orderDetailsModel?.state in listOf("pending", "processing")
+        menu.add(Menu.NONE, CANCEL_ITEM, Menu.NONE, R.string.cancel).apply {
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            isVisible = contentViewBinding.orderDetailsModel?.state in listOf("pending", "processing")
+        }
         if (contentViewBinding.orderDetailsModel != null) {
             contentViewBinding.mainContainer.post(OrderDetailsInitializer(this))
         }
