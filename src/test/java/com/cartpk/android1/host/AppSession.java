@@ -219,6 +219,25 @@ public class AppSession {
                 swipe(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]), Float.parseFloat(xy[3]));
                 return true;
             }
+            case "allow":
+            case "deny": {
+                // The answer to the permission dialog the app opened last.
+                Activity top = stack.peek().get();
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+                if (request == null) {
+                    System.out.println("no permission asked");
+                    return false;
+                }
+                boolean allow = words[0].equals("allow");
+                int[] results = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+                if (allow) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                shadowOf(top).clearRequestedPermissions();
+                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                return true;
+            }
             case "back": {
                 back();
                 return true;
@@ -309,6 +328,10 @@ public class AppSession {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                System.out.println("(the app asks for a permission: allow or deny)");
+                continue;
+            }
             if (next.getComponent() == null) {
                 System.out.println("(the app asked for " + next + ": no such app here)");
                 continue;
