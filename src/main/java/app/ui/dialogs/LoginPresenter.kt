@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 
+import app.checkout.AppStore
 import app.checkout.ViewUtils
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
@@ -18,14 +19,13 @@ import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.checkout.AppStore
-import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 
 class LoginPresenter(val fragment: AddAddressDialog) {
 
@@ -51,8 +51,10 @@ class LoginPresenter(val fragment: AddAddressDialog) {
             apply()
         }
         SessionUtils.saveAddressDetails(context, AddressDetailsData())
-        // The home page kept from before the login is the guest's: home loads the customer's own.
+        // The home page, cart and wish list kept from before the login are the guest's: home loads the customer's own.
         AppStore.homePageData = HomePageDataModel()
+        AppStore.cartDetails = null
+        AppStore.wishList = null
         (fragment.context as LoginAndSignUpActivity).startActivity(
             Intent(fragment.context, HomeActivity::class.java)
         )

@@ -3,12 +3,14 @@ package app.ui.dialogs
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.checkout.AppStore
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.network.ResponseObserver
 import app.ui.ConfirmDialog
 import app.ui.ConfirmDialogListener
 import com.cartpk.android1.R
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.user.AddressDetailsData
 import com.lorvilia.mobikul.models.user.LoginResponseModel
 import com.lorvilia.mobikul.models.user.SignUpFormModel
@@ -16,8 +18,6 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.checkout.AppStore
-import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 
 /**
  * Sends the sign-up form. The new customer is logged in as after a login; a refusal or a failed
@@ -70,8 +70,10 @@ class SignUpController(private val dialog: ConfirmDialog) {
             .putString("customerBannerDominantColor", response.bannerDominantColor)
             .apply()
         SessionUtils.saveAddressDetails(context, AddressDetailsData())
-        // The home page kept from before the login is the guest's: home loads the customer's own.
+        // The home page, cart and wish list kept from before the login are the guest's: home loads the customer's own.
         AppStore.homePageData = HomePageDataModel()
+        AppStore.cartDetails = null
+        AppStore.wishList = null
     }
 
     private fun show(context: Context, message: String?, positiveText: Int, positive: DialogInterface.OnClickListener) {
