@@ -74,6 +74,7 @@ final class Shop {
         List<ObjectNode> lines = new ArrayList<>();   // productId, name, qty, price, options
         double subtotal, discount, shippingCost, grandTotal;
         boolean invoiced, shipped;
+        long shippedAt;   // when it left with its delivery person, who delivers it DELIVERY_MILLIS later
         Map<String, Integer> downloads = new LinkedHashMap<>();   // hash -> remaining
     }
 
@@ -107,6 +108,7 @@ final class Shop {
     final Map<String, Long> gatewayOrders = new HashMap<>();
     final Set<String> gatewayTokens = new LinkedHashSet<>();
     private int nextId = 1;
+    static final long DELIVERY_MILLIS = 30_000;
 
     Shop(String base, JsonNode data) {
         this.base = base;
@@ -167,6 +169,11 @@ final class Shop {
     synchronized ObjectNode call(String method, Req r) {
         ObjectNode reply;
         Handler handler = handlers.get(method);
+        for (Order o : orders) {
+            if (o.shipped && o.status.equals("processing") && System.currentTimeMillis() - o.shippedAt >= DELIVERY_MILLIS) {
+                o.status = "complete";
+            }
+        }
         try {
             if (handler == null) {
                 throw new Refusal("The server has no call named " + method + ".", "");
@@ -511,7 +518,11 @@ final class Shop {
         on("getNotificationList", r -> {
             ObjectNode reply = obj();
             ArrayNode list = reply.putArray("notificationList");
+            String store = r.s("storeId").isEmpty() ? "1" : r.s("storeId");
             for (JsonNode n : data.get("notifications")) {
+                if (!n.path("storeId").asText("1").equals(store)) {
+                    continue;
+                }
                 ObjectNode row = list.addObject().put("id", n.get("id").asText()).put("title", n.get("title").asText())
                         .put("content", n.get("content").asText()).put("notificationType", n.get("notificationType").asText())
                         .put("banner", img("n" + n.get("id").asText())).put("dominantColor", "#607D8B");
@@ -622,6 +633,16 @@ final class Shop {
                     throw refuse("The product list does not exist.");
                 }
                 list = carouselProducts(carousel);
+                break;
+            case "customCollection":
+                list = new ArrayList<>();
+                for (JsonNode n : data.get("notifications")) {
+                    if (n.get("id").asText().equals(id)) {
+                        for (JsonNode pid : n.path("productIds")) {
+                            list.add(product(pid.asText()));
+                        }
+                    }
+                }
                 break;
             case "advSearch":
                 list = advancedSearch(r.json("id").size() > 0 ? r.json("id") : r.json("catalogId"));
@@ -1483,6 +1504,7 @@ final class Shop {
         o.status = cod ? "pending" : web ? "pending_payment" : "processing";
         o.invoiced = !cod && !web;
         o.shipped = !cod && !web;
+        o.shippedAt = System.currentTimeMillis();
         List<JsonNode> boys = new ArrayList<>();
         data.get("deliveryBoys").forEach(boys::add);
         boolean virtual = o.lines.stream().allMatch(l -> products.get(l.get("productId").asText()).type.equals("downloadable"));
@@ -1542,7 +1564,7 @@ final class Shop {
                 double stars = deliveryReviews.stream().filter(v -> v.get("deliveryBoyId").asText().equals(bid)).mapToInt(v -> v.get("rating").asInt()).average().orElse(0);
                 boys.addObject().put("id", bid).put("name", b.get("name").asText()).put("avatar", img("d" + bid))
                         .put("mobileNumber", b.get("mobileNumber").asText()).put("vehicleNumber", b.get("vehicleNumber").asText())
-                        .put("rating", oneDecimal(stars)).put("otp", o.otp).put("orderStatus", statusLabel(o))
+                        .put("rating", oneDecimal(stars)).put("otp", o.otp).put("orderStatus", o.status)
                         .put("product", o.lines.stream().map(l -> l.get("name").asText()).collect(Collectors.joining(", ")))
                         .put("isEligibleForDeliveryBoy", o.shipped).put("picked", o.shipped).put("customerId", o.customerId)
                         .put("sellerId", "0").put("deliveryBoyLat", o.shipped ? "31.5204" : "").put("deliveryBoyLong", o.shipped ? "74.3587" : "");
@@ -1806,6 +1828,7 @@ final class Shop {
         o.status = "processing";
         o.invoiced = true;
         o.shipped = true;
+        o.shippedAt = System.currentTimeMillis();
         return base + "checkout/onepage/success";
     }
 

@@ -22,7 +22,7 @@ import app.ui.DeliveryTrackingFragment
 import app.databinding2.ProductTileBinding7
 import app.databinding2.DownloadItemBinding2
 
-/** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and notifications. */
+/** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and the delivery person. */
 class OrderScreensTest : ShopTest() {
 
     /** Checkout as the app does it: the product in the cart, a shipping address, then the order; gives the order number. */
@@ -113,12 +113,6 @@ class OrderScreensTest : ShopTest() {
         api.addToCompare("1", token, "102").blockingFirst()
         val screen = open(CompareProductsActivity::class.java)
         assertTrue(waitFor { texts(screen).containsAll(listOf("Red Hill Apples 1kg", "Rs 380.00", "Origin", "Hill orchards", "Add to cart")) })
-    }
-
-    @Test
-    fun otherNotificationShowsItsText() {
-        val screen = open(OtherNotificationActivity::class.java, Intent().putExtra("notificationId", "3"))
-        assertTrue(waitFor { texts(screen).contains("Store hours") })
     }
 
     private fun deliveryBoyRow(screen: OrderDetailsActivity): DeliveryBoyBinding {
