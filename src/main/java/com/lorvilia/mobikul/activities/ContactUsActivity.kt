@@ -2,28 +2,25 @@ package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
 import android.view.Menu
-import androidx.databinding.DataBindingUtil
 import com.cartpk.android1.R
 import app.databinding2.ContactFormBinding
-import app.checkout.SessionUtils
+import app.ui.ContactUsFragment
 
 class ContactUsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Assign the binding before the prefill below reads this lateinit field, or that read
-        // throws.
-        DataBindingUtil.setContentView<ContactFormBinding>(this, R.layout.activity_contact_us)
-            .apply { mContentViewBinding = this }
+        // The form is the feedback fragment's, whose handler sends it; it prefills a signed-in
+        // customer's name and e-mail, and its back arrow closes this screen.
+        val form = ContactUsFragment()
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, form).commitNow()
+        backPressedCallback = { onBackPressed() }
         supportActionBar?.title = getString(R.string.activity_title_contact_us)
+    }
 
-        // Prefill the form with the signed-in customer's details
-        if (SessionUtils.isLoggedIn(this)) {
-            mContentViewBinding.name2.setText(SessionUtils.getUserName(this))
-            mContentViewBinding.email2.setText(SessionUtils.getUserEmail(this))
-            // Name and email are already filled in, so the cursor starts in the message field.
-            mContentViewBinding.msg2.requestFocus()
-        }
+    override fun onStart() {
+        super.onStart()
+        mContentViewBinding = (supportFragmentManager.findFragmentById(android.R.id.content) as ContactUsFragment).mContentViewBinding
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -32,7 +29,7 @@ class ContactUsActivity : BaseActivity() {
     }
 
     /**
-     * Set only in onCreate; reading it earlier throws.
+     * Set in onStart, from the form fragment; reading it earlier throws.
      */
     lateinit var mContentViewBinding: ContactFormBinding
 }
