@@ -1,8 +1,12 @@
 package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import app.checkout.LinkOpener
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.databinding2.CmsPageBinding
@@ -26,6 +30,13 @@ class CmsPageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_cms_page)
         supportActionBar?.title = intent.getStringExtra("cmsPageTitle")
+        // A link on the page leads out of the shop: it opens in a custom tab, not in the page.
+        mContentViewBinding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                LinkOpener.openLink(this@CmsPageActivity, request.url.toString())
+                return true
+            }
+        }
         loadData(this)
     }
 
