@@ -120,9 +120,12 @@ class OrderScreensTest : ShopTest() {
         return DataBindingUtil.getBinding(fragment.binding.invoicesList.findViewHolderForAdapterPosition(0)!!.itemView)!!
     }
 
-    private fun shippedOrder(): OrderDetailsActivity {
+    /** An order paid for at once, shipped with its delivery person; [delivered]: seen once he has delivered it. */
+    private fun shippedOrder(delivered: Boolean = false): OrderDetailsActivity {
         signIn()
-        val screen = details(placeOrder("105", "checkmo"))
+        val order = placeOrder("105", "checkmo")
+        if (delivered) Thread.sleep(30_000)
+        val screen = details(order)
         assertTrue(waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoysFragment>().firstOrNull()
             ?.binding?.invoicesList?.findViewHolderForAdapterPosition(0) != null })
         return screen
@@ -132,12 +135,19 @@ class OrderScreensTest : ShopTest() {
     fun orderDetailsShowTheDeliveryBoy() {
         val screen = shippedOrder()
         assertTrue(texts(screen).any { it == "Kamran" || it == "Usman" })
+        val row = deliveryBoyRow(screen) as DeliveryBoyItemBinding
+        assertTrue(row.nameText.isShown && row.ratingText.text.startsWith("OTP: ") && !row.textAssign.isShown)
+        row.nameText.performClick()
+        val call = shadowOf(context as android.app.Application).nextStartedActivity
+        assertTrue(call.action == Intent.ACTION_DIAL && call.dataString == "tel:" + row.nameText.text)
     }
 
     @Test
-    fun rateTheDeliveryBoy() {
-        val screen = shippedOrder()
-        (deliveryBoyRow(screen) as DeliveryBoyItemBinding).textAssign.performClick()
+    fun rateTheDeliveryBoyOnceDelivered() {
+        val screen = shippedOrder(delivered = true)
+        val row = deliveryBoyRow(screen) as DeliveryBoyItemBinding
+        assertTrue(row.textAssign.isShown && !row.layoutStatus.isShown)
+        row.textAssign.performClick()
         var dialog: DeliveryBoyAssignDialog? = null
         assertTrue(waitFor { dialog = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
         val form = dialog!!.mContentViewBinding
