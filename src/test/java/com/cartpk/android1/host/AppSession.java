@@ -20,6 +20,10 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.Checkable;
 import android.view.inputmethod.EditorInfo;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -39,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -52,7 +57,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host's part of the start: it plays Android around the app under Robolectric. It starts the
@@ -161,6 +170,9 @@ public class AppSession {
         switch (words[0]) {
             case "tap": {
                 View view = find(rest);
+                if (view == null && tapLink(rest)) {
+                    return true;
+                }
                 if (view == null) {
                     System.out.println("no view '" + rest + "' on the screen");
                     return false;
@@ -586,6 +598,11 @@ public class AppSession {
     }
 
     private static String text(View view) {
+        if (view instanceof WebView && !page((WebView) view).isEmpty()) {
+            // the page the web view shows: its words, without markup, head or scripts
+            return page((WebView) view).replaceAll("(?is)<(head|script|style)\\b.*?</\\1>", " ").replaceAll("<[^>]*>", " ")
+                    .replace("&nbsp;", " ").replace("&amp;", "&").replaceAll("\\s+", " ").trim();
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
@@ -594,6 +611,53 @@ public class AppSession {
         }
         CharSequence description = view.getContentDescription();
         return description == null ? null : description.toString();
+    }
+
+    /** The HTML a web view was last given. */
+    private static String page(WebView web) {
+        ShadowWebView.LoadDataWithBaseURL withBase = shadowOf(web).getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadData data = shadowOf(web).getLastLoadData();
+        return withBase != null ? String.valueOf(withBase.data) : data != null ? String.valueOf(data.data) : "";
+    }
+
+    /** Taps the link showing KEY on a web page on the screen, as a device does: the page's client may take it, else the view goes there. */
+    private boolean tapLink(String key) {
+        List<WebView> views = new ArrayList<>();
+        for (View root : roots()) {
+            webViews(root, views);
+        }
+        for (WebView web : views) {
+            Matcher link = Pattern.compile("(?is)<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(page(web));
+            while (link.find()) {
+                if (key.equalsIgnoreCase(link.group(2).replaceAll("<[^>]*>", "").trim())) {
+                    Uri url = Uri.parse(link.group(1));
+                    WebResourceRequest request = new WebResourceRequest() {
+                        public Uri getUrl() { return url; }
+                        public boolean isForMainFrame() { return true; }
+                        public boolean isRedirect() { return false; }
+                        public boolean hasGesture() { return true; }
+                        public String getMethod() { return "GET"; }
+                        public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+                    };
+                    WebViewClient client = shadowOf(web).getWebViewClient();
+                    if (client == null || !client.shouldOverrideUrlLoading(web, request)) {
+                        web.loadUrl(url.toString());
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void webViews(View view, List<WebView> out) {
+        if (view instanceof WebView && view.isShown()) {
+            out.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                webViews(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private void printScreen() {
