@@ -1557,7 +1557,7 @@ final class Shop {
             ArrayNode tracking = shipment.putArray("tracking");
             tracking.addObject().put("label", "Carrier").put("formattedValue", o.shippingTitle.isEmpty() ? "Shop delivery" : o.shippingTitle);
             tracking.addObject().put("label", "Tracking number").put("formattedValue", "TRK" + o.incrementId);
-            tracking.addObject().put("label", "Status").put("formattedValue", o.status.equals("canceled") ? "Returned" : "In transit");
+            tracking.addObject().put("label", "Status").put("formattedValue", o.status.equals("canceled") ? "Returned" : o.status.equals("complete") ? "Delivered" : "In transit");
         }
         ArrayNode refunds = reply.putArray("creditMemoList");
         if (o.refunded) {
