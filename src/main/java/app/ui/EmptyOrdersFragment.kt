@@ -13,7 +13,7 @@ class EmptyOrdersFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = TextView(inflater.context)
-        view.text = getString(R.string.x_items_ordered, 0)
+        view.text = getString(R.string.no_orders_yet)
         view.setPadding(48, 48, 48, 48)
         return view
     }

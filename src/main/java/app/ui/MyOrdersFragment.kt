@@ -169,7 +169,7 @@ class MyOrdersFragment : BaseErrorFragment() {
         if (page == 2) {
             contentViewBinding.orderListModel = orderListResponseModel
             if (contentViewBinding.orderListModel!!.orderList.isEmpty()) {
-                childFragmentManager.beginTransaction().commit()
+                childFragmentManager.beginTransaction().replace(R.id.empty_orders_container, EmptyOrdersFragment(), EmptyOrdersFragment::class.java.simpleName).commit()
             } else {
                 // Only when orders exist: an empty-state child fragment, if attached, is removed.
                 val oldFragment = childFragmentManager.findFragmentByTag(EmptyOrdersFragment::class.java.simpleName)
