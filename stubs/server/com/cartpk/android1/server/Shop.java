@@ -75,6 +75,7 @@ final class Shop {
         List<ObjectNode> lines = new ArrayList<>();   // productId, name, qty, price, options
         double subtotal, discount, shippingCost, grandTotal;
         boolean invoiced, shipped, refunded;
+        long shippedAt;   // when it left with its delivery person, who delivers it DELIVERY_MILLIS later
         Map<String, Integer> downloads = new LinkedHashMap<>();   // hash -> remaining
     }
 
@@ -108,6 +109,7 @@ final class Shop {
     final Map<String, Long> gatewayOrders = new HashMap<>();
     final Set<String> gatewayTokens = new LinkedHashSet<>(), paymentKeys = new LinkedHashSet<>();
     private int nextId = 1;
+    static final long DELIVERY_MILLIS = 30_000;
 
     Shop(String base, JsonNode data) {
         this.base = base;
@@ -168,6 +170,11 @@ final class Shop {
     synchronized ObjectNode call(String method, Req r) {
         ObjectNode reply;
         Handler handler = handlers.get(method);
+        for (Order o : orders) {
+            if (o.shipped && o.status.equals("processing") && System.currentTimeMillis() - o.shippedAt >= DELIVERY_MILLIS) {
+                o.status = "complete";
+            }
+        }
         try {
             if (handler == null) {
                 throw new Refusal("The server has no call named " + method + ".", "");
@@ -548,7 +555,11 @@ final class Shop {
         on("getNotificationList", r -> {
             ObjectNode reply = obj();
             ArrayNode list = reply.putArray("notificationList");
+            String store = r.s("storeId").isEmpty() ? "1" : r.s("storeId");
             for (JsonNode n : data.get("notifications")) {
+                if (!n.path("storeId").asText("1").equals(store)) {
+                    continue;
+                }
                 ObjectNode row = list.addObject().put("id", n.get("id").asText()).put("title", n.get("title").asText())
                         .put("content", n.get("content").asText()).put("notificationType", n.get("notificationType").asText())
                         .put("banner", img("n" + n.get("id").asText())).put("dominantColor", "#607D8B");
@@ -659,6 +670,16 @@ final class Shop {
                     throw refuse("The product list does not exist.");
                 }
                 list = carouselProducts(carousel);
+                break;
+            case "customCollection":
+                list = new ArrayList<>();
+                for (JsonNode n : data.get("notifications")) {
+                    if (n.get("id").asText().equals(id)) {
+                        for (JsonNode pid : n.path("productIds")) {
+                            list.add(product(pid.asText()));
+                        }
+                    }
+                }
                 break;
             case "advSearch":
                 list = advancedSearch(r.json("id").size() > 0 ? r.json("id") : r.json("catalogId"));
@@ -1607,6 +1628,7 @@ final class Shop {
         boolean virtual = o.lines.stream().allMatch(l -> products.get(l.get("productId").asText()).type.equals("downloadable"));
         // a paid order is shipped at once, unless it holds only downloads, which are never shipped
         o.shipped = o.invoiced && !virtual;
+        o.shippedAt = System.currentTimeMillis();
         o.deliveryBoy = virtual ? "" : boys.get(orders.size() % boys.size()).get("id").asText();
         o.otp = String.valueOf(1000 + Math.abs(hash(o.incrementId + o.email).hashCode()) % 9000);
         orders.add(o);
@@ -1679,7 +1701,7 @@ final class Shop {
             ArrayNode tracking = shipment.putArray("tracking");
             tracking.addObject().put("label", "Carrier").put("formattedValue", o.shippingTitle.isEmpty() ? "Shop delivery" : o.shippingTitle);
             tracking.addObject().put("label", "Tracking number").put("formattedValue", "TRK" + o.incrementId);
-            tracking.addObject().put("label", "Status").put("formattedValue", o.status.equals("canceled") ? "Returned" : "In transit");
+            tracking.addObject().put("label", "Status").put("formattedValue", o.status.equals("canceled") ? "Returned" : o.status.equals("complete") ? "Delivered" : "In transit");
         }
         ArrayNode refunds = reply.putArray("creditMemoList");
         if (o.refunded) {
@@ -1695,7 +1717,7 @@ final class Shop {
                 double stars = deliveryReviews.stream().filter(v -> v.get("deliveryBoyId").asText().equals(bid)).mapToInt(v -> v.get("rating").asInt()).average().orElse(0);
                 boys.addObject().put("id", bid).put("name", b.get("name").asText()).put("avatar", img("d" + bid))
                         .put("mobileNumber", b.get("mobileNumber").asText()).put("vehicleNumber", b.get("vehicleNumber").asText())
-                        .put("rating", oneDecimal(stars)).put("otp", o.otp).put("orderStatus", statusLabel(o))
+                        .put("rating", oneDecimal(stars)).put("otp", o.otp).put("orderStatus", o.status)
                         .put("product", o.lines.stream().map(l -> l.get("name").asText()).collect(Collectors.joining(", ")))
                         .put("isEligibleForDeliveryBoy", o.shipped).put("picked", o.shipped).put("customerId", o.customerId)
                         .put("sellerId", "0").put("deliveryBoyLat", o.shipped ? "31.5204" : "").put("deliveryBoyLong", o.shipped ? "74.3587" : "");
@@ -1988,6 +2010,7 @@ final class Shop {
         o.status = "processing";
         o.invoiced = true;
         o.shipped = true;
+        o.shippedAt = System.currentTimeMillis();
         return base + "checkout/onepage/success";
     }
 

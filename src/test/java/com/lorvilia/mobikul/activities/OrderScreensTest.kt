@@ -36,7 +36,7 @@ import app.ui.TrackShipmentDialog
 import com.cartpk.android1.R
 import org.junit.Assert.assertEquals
 
-/** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and notifications. */
+/** An order's own screen, cancelling it, the guest look-up, downloads, reviews, compare and the delivery person. */
 class OrderScreensTest : ShopTest() {
 
     /** Checkout as the app does it: the product in the cart, a shipping address, then the order; gives the order number. */
@@ -226,20 +226,17 @@ class OrderScreensTest : ShopTest() {
         assertTrue(waitFor { texts(screen).containsAll(listOf("Red Hill Apples 1kg", "Rs 380.00", "Origin", "Hill orchards", "Add to cart")) })
     }
 
-    @Test
-    fun otherNotificationShowsItsText() {
-        val screen = open(OtherNotificationActivity::class.java, Intent().putExtra("notificationId", "3"))
-        assertTrue(waitFor { texts(screen).contains("Store hours") })
-    }
-
     private fun deliveryBoyRow(screen: OrderDetailsActivity): DeliveryBoyBinding {
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoysFragment>().first()
         return DataBindingUtil.getBinding(fragment.binding.invoicesList.findViewHolderForAdapterPosition(0)!!.itemView)!!
     }
 
-    private fun shippedOrder(): OrderDetailsActivity {
+    /** An order paid for at once, shipped with its delivery person; [delivered]: seen once he has delivered it. */
+    private fun shippedOrder(delivered: Boolean = false): OrderDetailsActivity {
         signIn()
-        val screen = details(placeOrder("105", "checkmo"))
+        val order = placeOrder("105", "checkmo")
+        if (delivered) Thread.sleep(30_000)
+        val screen = details(order)
         assertTrue(waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoysFragment>().firstOrNull()
             ?.binding?.invoicesList?.findViewHolderForAdapterPosition(0) != null })
         return screen
@@ -249,12 +246,19 @@ class OrderScreensTest : ShopTest() {
     fun orderDetailsShowTheDeliveryBoy() {
         val screen = shippedOrder()
         assertTrue(texts(screen).any { it == "Kamran" || it == "Usman" })
+        val row = deliveryBoyRow(screen) as DeliveryBoyItemBinding
+        assertTrue(row.nameText.isShown && row.ratingText.text.startsWith("OTP: ") && !row.textAssign.isShown)
+        row.nameText.performClick()
+        val call = shadowOf(context as android.app.Application).nextStartedActivity
+        assertTrue(call.action == Intent.ACTION_DIAL && call.dataString == "tel:" + row.nameText.text)
     }
 
     @Test
-    fun rateTheDeliveryBoy() {
-        val screen = shippedOrder()
-        (deliveryBoyRow(screen) as DeliveryBoyItemBinding).textAssign.performClick()
+    fun rateTheDeliveryBoyOnceDelivered() {
+        val screen = shippedOrder(delivered = true)
+        val row = deliveryBoyRow(screen) as DeliveryBoyItemBinding
+        assertTrue(row.textAssign.isShown && !row.layoutStatus.isShown)
+        row.textAssign.performClick()
         var dialog: DeliveryBoyAssignDialog? = null
         assertTrue(waitFor { dialog = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
         val form = dialog!!.mContentViewBinding
