@@ -317,7 +317,7 @@ class CartCheckoutTest : ShopTest() {
         val add = URL(System.getProperty("app.server.url") + "api/addToCart").openConnection() as HttpURLConnection
         add.requestMethod = "POST"
         add.doOutput = true
-        add.outputStream.write("storeId=1&customerToken=$token&productId=111&qty=1&params=${java.net.URLEncoder.encode("{\"3\":\"32\"}", "UTF-8")}".toByteArray())
+        add.outputStream.write("storeId=1&customerToken=$token&productId=111&qty=1&params=${java.net.URLEncoder.encode("{\"options\":{\"3\":\"32\"}}", "UTF-8")}".toByteArray())
         assertTrue(add.inputStream.reader().readText().contains("\"success\":true"))
         val review = reviewStep()
         val rows = review.mContentViewBinding.itemsList

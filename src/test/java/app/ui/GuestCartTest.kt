@@ -87,6 +87,7 @@ class GuestCartTest : ShopTest() {
     fun guestsTypedAddressBringsShippingMethodsAndTheOrderOffersAnAccount() {
         val home = open(HomeActivity::class.java)
         val tab = cartTab(home)
+        assertTrue(waitFor { tab.contentViewBinding.addressInfo != null })
         tab.contentViewBinding.iconView.performClick()
         val form = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AddEditAddressActivity::class.java.name, form.component!!.className)

@@ -66,7 +66,7 @@ class WishListTest : ShopTest() {
     fun shareItemSendsTheWishListToTheTypedAddresses() {
         val home = favourites()
         // the toolbar's share item, shown once the list holds something
-        assertTrue(waitFor { shadowOf(home).optionsMenu?.findItem(R.id.menu_item_share)?.isVisible == true })
+        assertTrue(waitFor { home.optionsMenu?.findItem(R.id.menu_item_share)?.isVisible == true })
         shadowOf(home).clickMenuItem(R.id.menu_item_share)
         val share = openNext() as WishListSharingActivity
         val form = share.contentViewBinding as ActivityWishListSharingBinding

@@ -246,7 +246,6 @@ public class AppSession {
                 if (allow) {
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                 }
-                shadowOf(top).clearRequestedPermissions();
                 top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 return true;
             }
