@@ -124,10 +124,9 @@ class CheckoutDeliveryBinding private constructor(
                                 }
                             }
 
-                            // This runs whatever the address and method checks above found. Only a
-                            // null method skips it.
+                            // Goes on only when both checks above passed.
                             val selected = handler.mFragmentContext.mContentViewBinding.address!!.selectedShippingMethod
-                            if (selected != null) {
+                            if (addressId != "0" && !selected.isNullOrEmpty()) {
                                 (handler.mFragmentContext.context as CheckoutActivity).selectShippingMethod(
                                     selected,
                                     handler.mFragmentContext.mContentViewBinding.address,
