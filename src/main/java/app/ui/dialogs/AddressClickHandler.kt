@@ -32,7 +32,6 @@ class AddressClickHandler(val activity: AddEditAddressActivity) {
             address.lastname.isBlank() -> R.string.last_name
             address.street.firstOrNull().isNullOrBlank() -> R.string.street_address
             address.city.isBlank() -> R.string.city
-            address.telephone.isBlank() -> R.string.phone_number
             address.country_id.isNullOrBlank() -> R.string.country
             else -> 0
         }

@@ -904,7 +904,7 @@ final class Shop {
             throw refuse("The address is missing.");
         }
         ObjectNode a = ((ObjectNode) sent).deepCopy();
-        for (String key : new String[] {"firstname", "lastname", "city", "telephone", "country_id"}) {
+        for (String key : new String[] {"firstname", "lastname", "city", "country_id"}) {
             if (a.path(key).asText().isBlank()) {
                 throw refuse("Please fill in the address field '" + key + "'.");
             }
