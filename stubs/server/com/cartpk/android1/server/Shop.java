@@ -1522,10 +1522,14 @@ final class Shop {
                 row.set("itemOption", optionItems(p, i.options));
             }
             ArrayNode rows = totalRows(t, cart, r);
+            String title = method;
+            for (JsonNode m : data.get("shippingMethods")) {
+                title = m.get("code").asText().equals(method) ? m.get("carrier").asText() + " - " + m.get("label").asText() : title;
+            }
             review.set("grandtotal", rows.remove(rows.size() - 1));
             review.set("totals", rows);
             return reply.put("cartTotal", fmt(t[3], r)).put("couponCode", cart.coupon).put("shippingAddress", oneLine(cart.shipping))
-                    .put("shippingMethod", method);
+                    .put("shippingMethod", title);
         });
         on("saveOrder", this::saveOrder);
     }
