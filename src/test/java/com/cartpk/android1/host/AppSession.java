@@ -388,10 +388,31 @@ public class AppSession {
             views.setAccessible(true);
             List<View> list = new ArrayList<>((List<View>) views.get(instance));
             list.removeIf(v -> v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow());
-            return list;
+            // A dialog or sheet of an activity stands above that activity's own window, as the window
+            // manager keeps it, also when it was added first (shown while the activity was created).
+            List<View> ordered = new ArrayList<>();
+            for (View view : list) {
+                if (!isBase(view) && token(view) != null && list.stream().anyMatch(other -> isBase(other) && token(other) == token(view))) {
+                    continue;
+                }
+                ordered.add(view);
+                if (isBase(view)) {
+                    list.stream().filter(other -> !isBase(other) && token(other) != null && token(other) == token(view)).forEach(ordered::add);
+                }
+            }
+            return ordered;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static boolean isBase(View root) {
+        return root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+    }
+
+    private static Object token(View root) {
+        return root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams ? ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token : null;
     }
 
     private Object topDialogRoot() {
@@ -645,11 +666,56 @@ public class AppSession {
     private static String page(WebView web) {
         ShadowWebView.LoadDataWithBaseURL withBase = shadowOf(web).getLastLoadDataWithBaseURL();
         ShadowWebView.LoadData data = shadowOf(web).getLastLoadData();
-        return withBase != null ? String.valueOf(withBase.data) : data != null ? String.valueOf(data.data) : "";
+        return withBase != null ? String.valueOf(withBase.data) : data != null ? String.valueOf(data.data) : fetched(web);
+    }
+
+    /** Pages a web view was sent to by address, as the server gave them (a device's web view loads them itself). */
+    private static final Map<String, String> PAGES = new HashMap<>();
+
+    private static String fetched(WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http")) {
+            return "";
+        }
+        if (!PAGES.containsKey(url)) {
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                PAGES.put(url, new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                PAGES.put(url, "");
+            }
+            // The page has loaded: the view tells its client, as on a device.
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            if (client != null) {
+                client.onPageFinished(web, url);
+            }
+        }
+        return PAGES.get(url);
+    }
+
+    /** Goes to url as a device's web view does: each address on the way, redirects included, starts in the view's client; the last one is shown. */
+    private static void go(WebView web, String url) throws java.io.IOException {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        for (int hop = 0; hop < 10; hop++) {
+            if (client != null) {
+                client.onPageStarted(web, url, null);
+            }
+            if (web.getContext() instanceof Activity && ((Activity) web.getContext()).isFinishing()) {
+                return;
+            }
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            String location = connection.getHeaderField("Location");
+            connection.disconnect();
+            if (location == null) {
+                web.loadUrl(url);
+                return;
+            }
+            url = new java.net.URL(new java.net.URL(url), location).toString();
+        }
     }
 
     /** Taps the link showing KEY on a web page on the screen, as a device does: the page's client may take it, else the view goes there. */
-    private boolean tapLink(String key) {
+    private boolean tapLink(String key) throws java.io.IOException {
         List<WebView> views = new ArrayList<>();
         for (View root : roots()) {
             webViews(root, views);
@@ -669,7 +735,11 @@ public class AppSession {
                     };
                     WebViewClient client = shadowOf(web).getWebViewClient();
                     if (client == null || !client.shouldOverrideUrlLoading(web, request)) {
-                        web.loadUrl(url.toString());
+                        if (url.getScheme() != null && url.getScheme().startsWith("http")) {
+                            go(web, url.toString());
+                        } else {
+                            web.loadUrl(url.toString());
+                        }
                     }
                     return true;
                 }
