@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import app.checkout.SessionUtils
+import app.databinding2.CheckoutDeliveryBinding
 import com.cartpk.android1.R
 import com.cartpk.android1.ShopTest
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
@@ -14,13 +15,12 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A guest's cart, found by the quote id that adding to it returned, and a guest's checkout. */
 class GuestCartTest : ShopTest() {
@@ -84,16 +84,32 @@ class GuestCartTest : ShopTest() {
     }
 
     @Test
+    fun shippingStepStaysUntilAShippingMethodIsChosen() {
+        val checkout = open(CheckoutActivity::class.java)
+        val shipping = checkout.supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) as BillingAddressFragment
+        assertTrue(waitFor { shipping.mContentViewBinding.address != null })
+        (shipping.mContentViewBinding as CheckoutDeliveryBinding).nextBtn.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == context.getString(R.string.shipping_method_select_error) })
+        assertEquals(null, checkout.supportFragmentManager.findFragmentByTag(BillingAddressFragment2::class.java.simpleName))
+    }
+
+    @Test
     fun guestsTypedAddressBringsShippingMethodsAndTheOrderOffersAnAccount() {
         val home = open(HomeActivity::class.java)
         val tab = cartTab(home)
         assertTrue(waitFor { tab.contentViewBinding.addressInfo != null })
         tab.contentViewBinding.iconView.performClick()
-        val form = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(AddEditAddressActivity::class.java.name, form.component!!.className)
-        val typed = JSONObject().put("firstname", "Sara").put("lastname", "Malik").put("email", "sara@example.com").put("city", "Karachi")
-            .put("telephone", "03001234567").put("country_id", "PK").put("region_id", 2).put("street", "5 Sea View")
-        shadowOf(home).receiveResult(form, Activity.RESULT_OK, Intent().putExtra("addressData", typed.toString()))
+        val add = openNext() as AddEditAddressActivity
+        val form = add.contentViewBinding
+        assertTrue(waitFor { (form.stateSp.adapter?.count ?: 0) > 0 })
+        form.firstnameLayout.editText!!.setText("Sara")
+        form.lastnameLayout.editText!!.setText("Malik")
+        form.emailEdit.setText("sara@example.com")
+        form.streetOneEdit.setText("5 Sea View")
+        form.cityLayout.editText!!.setText("Karachi")
+        form.saveButton.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast() ?: "", waitFor { add.isFinishing })
+        shadowOf(home).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         val binding = tab.contentViewBinding
         assertTrue(waitFor { binding.shippingGroup.childCount > 0 && binding.rgDeliverySlotTime.childCount > 0 })
         assertTrue(texts(tab.requireView()).any { it.contains("5 Sea View") })
