@@ -125,6 +125,10 @@ public class AppSession {
             ((org.robolectric.shadows.ShadowFingerprintManager) org.robolectric.shadow.api.Shadow.extract(
                     app.getSystemService(android.hardware.fingerprint.FingerprintManager.class))).setIsHardwareDetected(true);
         }
+        if (Boolean.getBoolean("app.arcamera")) {
+            // -Dapp.arcamera=true: a device whose camera declares AR (ARCore itself is still the stand-in's)
+            org.robolectric.Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.ar", true);
+        }
         System.out.println("application: " + app.getClass().getName());
         if (first == null) {
             System.out.println("The manifest names no launcher activity yet: use 'start CLASS'.");
@@ -181,6 +185,15 @@ public class AppSession {
                 if (view == null) {
                     System.out.println("no view '" + rest + "' on the screen");
                     return false;
+                }
+                for (View row = view; !row.isClickable() && row.getParent() instanceof View; row = (View) row.getParent()) {
+                    if (row.getParent() instanceof android.widget.AdapterView) {
+                        // A row of a list or a spinner's drop-down: the list takes the tap as its item's.
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                        int position = list.getPositionForView(row);
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        return true;
+                    }
                 }
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
