@@ -34,6 +34,7 @@ class FullScreenImageScrollActivity : BaseActivity() {
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val image = ZoomImageView(this@FullScreenImageScrollActivity, null)
+                image.contentDescription = getString(R.string.product_image)
                 ImageLoader.loadImage(image, largeImages[position], gallery.getOrNull(position)?.dominantColor)
                 container.addView(image)
                 return image
