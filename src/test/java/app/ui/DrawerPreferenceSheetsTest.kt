@@ -66,5 +66,7 @@ class DrawerPreferenceSheetsTest : ShopTest() {
         // the restarted home page prices its products in the chosen currency (Rs 380.00 at the shop's rate)
         var home: android.app.Activity? = null
         assertTrue(waitFor { home = home ?: openNext(); home != null && texts(home!!).contains("$1.37") })
+        // the home page of the earlier currency is not left under it
+        assertTrue(home!!.intent.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 }

@@ -60,6 +60,8 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun openHome(homePageData: HomePageDataModel?) {
         val intent = Intent(this, HomeActivity::class.java)
+        // Screens opened under the earlier website or currency go, so Back cannot return to them.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         homePageData?.let {
             // The drawer reads the stored page when the home screen builds it.
             AppStore.homePageData = it
