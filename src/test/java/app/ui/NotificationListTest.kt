@@ -78,8 +78,10 @@ class NotificationListTest : ShopTest() {
     @Test
     fun storeWithoutNotificationsShowsTheEmptyState() {
         SessionUtils.setStoreId(context, "2")
-        val empty = list().view!!.findViewById<View>(R.id.animation_view)
+        val sheet = list()
+        val empty = sheet.view!!.findViewById<View>(R.id.animation_view)
         assertEquals(context.getString(R.string.no_notifications), empty.contentDescription)
         assertTrue(empty.isShown)
+        assertTrue(texts(sheet.view!!).contains(context.getString(R.string.no_notifications)))
     }
 }
