@@ -14,17 +14,17 @@ import com.lorvilia.mobikul.models.product.ProductTileData
  */
 class ProductCache(context: Context) : SQLiteOpenHelper(context, "mobikulCache.db", null, 1) {
 
-    /** The response table; clearing it drops every cached response. */
-    @JvmField val tableName = "responseCache"
+    /** The recently viewed products' table, which the settings sheet's "clear recently viewed" empties. */
+    @JvmField val tableName = "recentlyViewed"
 
     override fun onCreate(db: SQLiteDatabase) {
-        db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
+        db.execSQL("CREATE TABLE responseCache (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
         db.execSQL("CREATE TABLE recentSearches (customerId TEXT, query TEXT, time INTEGER, PRIMARY KEY (customerId, query))")
         db.execSQL("CREATE TABLE recentlyViewed (productId TEXT PRIMARY KEY, storeId TEXT, currency TEXT, product TEXT, time INTEGER)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        db.execSQL("DROP TABLE IF EXISTS $tableName")
+        db.execSQL("DROP TABLE IF EXISTS responseCache")
         db.execSQL("DROP TABLE IF EXISTS recentSearches")
         db.execSQL("DROP TABLE IF EXISTS recentlyViewed")
         onCreate(db)
@@ -35,7 +35,7 @@ class ProductCache(context: Context) : SQLiteOpenHelper(context, "mobikulCache.d
 
     /** Keeps the response (JSON) and its ETag under the request's hash key. */
     fun put(hashKey: String, eTag: String?, response: String) {
-        writableDatabase.insertWithOnConflict(tableName, null, ContentValues().apply {
+        writableDatabase.insertWithOnConflict("responseCache", null, ContentValues().apply {
             put("hashKey", hashKey)
             put("eTag", eTag ?: "")
             put("response", response)
@@ -43,10 +43,10 @@ class ProductCache(context: Context) : SQLiteOpenHelper(context, "mobikulCache.d
     }
 
     /** The ETag stored with the response for this key; empty when nothing is stored. */
-    fun getETag(hashKey: String) = read("SELECT eTag FROM $tableName WHERE hashKey = ?", hashKey)
+    fun getETag(hashKey: String) = read("SELECT eTag FROM responseCache WHERE hashKey = ?", hashKey)
 
     /** The stored response for this key; empty when nothing is stored. */
-    fun getCachedResponse(hashKey: String) = read("SELECT response FROM $tableName WHERE hashKey = ?", hashKey)
+    fun getCachedResponse(hashKey: String) = read("SELECT response FROM responseCache WHERE hashKey = ?", hashKey)
 
     fun addRecentSearch(customerId: String, query: String) {
         writableDatabase.insertWithOnConflict("recentSearches", null, ContentValues().apply {

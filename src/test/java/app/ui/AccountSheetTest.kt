@@ -167,15 +167,19 @@ class AccountSheetTest : ShopTest() {
     }
 
     @Test
-    fun settingsClearsTheSearchHistory() {
+    fun settingsClearsTheSearchHistoryAndTheRecentlyViewedProducts() {
         val (home, sheet) = sheet()
         BaseActivity.productCache.addRecentSearch(customer.getString("customerId", "")!!, "apples")
+        BaseActivity.productCache.addProductDetails("1", "PKR", "105", "{}")
         sheet.tvSettings.performClick()
         var settings: SettingsBottomSheet? = null
         assertTrue(waitFor { settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().firstOrNull(); settings?.view != null })
         settings!!.contentViewBinding.subtitleLabel.performClick()
         assertTrue(BaseActivity.productCache.getRecentSearches(customer.getString("customerId", "")!!).isEmpty())
         assertEquals(context.getString(R.string.recently_search_history_cleared), ShadowToast.getTextOfLatestToast())
+        settings!!.contentViewBinding.titleLabel.performClick()
+        assertTrue(BaseActivity.productCache.getRecentlyViewedProducts("1").isEmpty())
+        assertEquals(context.getString(R.string.recently_viewed_product_data_cleared), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
