@@ -113,6 +113,12 @@ public class AppSession {
             System.setProperty("app.server.url", com.cartpk.android1.server.ShopServer.start(0));
         }
         Application app = RuntimeEnvironment.getApplication();
+        // As Android does before the app runs, the providers the manifest names are created (lifecycle-process's, which
+        // tells the app when it goes to the background).
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (android.content.pm.ProviderInfo info : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
+        }
         String name = System.getProperty("app.activity", "");
         Intent first = null;
         if (!name.isEmpty() && !name.startsWith("$")) {
@@ -186,12 +192,29 @@ public class AppSession {
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                (target.isClickable() ? target : view).performClick();
+                if (target.isClickable() || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+                    (target.isClickable() ? target : view).performClick();
+                } else {
+                    // Nothing holding it takes taps: a finger on its middle reaches what lies under it.
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    long down = SystemClock.uptimeMillis();
+                    touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+                    touch(view.getRootView(), down, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+                }
                 return true;
             }
             case "type": {
                 String[] parts = rest.split("\\s+", 2);
                 View view = field(parts[0]);
+                // A hint of several words ("Email Address"): the longest run of first words that names a field.
+                String[] names = rest.split("\\s+");
+                for (int n = names.length - 1; n > 1 && view == null; n--) {
+                    String key = String.join(" ", java.util.Arrays.copyOf(names, n));
+                    if ((view = field(key)) != null) {
+                        parts = new String[] {key, rest.substring(key.length()).trim()};
+                    }
+                }
                 String text = parts.length > 1 ? parts[1] : "";
                 if (view instanceof RatingBar) {
                     rate((RatingBar) view, Float.parseFloat(text));
@@ -292,6 +315,8 @@ public class AppSession {
             }
         } else if (!stack.isEmpty()) {
             stack.peek().pause().stop();
+            // As on a device, a stopped activity's window is hidden until it comes back to the front.
+            stack.peek().get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // The activity in front has the window's focus, as on a device.
@@ -363,6 +388,7 @@ public class AppSession {
                 } catch (RuntimeException notForResult) {
                     // the finished activity was not started for a result
                 }
+                stack.peek().get().getWindow().getDecorView().setVisibility(View.VISIBLE);
                 stack.peek().restart().resume().windowFocusChanged(true);
             }
             changed = true;
