@@ -450,7 +450,8 @@ public class AppSession {
             for (View view : matches) {
                 int shown = seen(view) ? (i == roots.size() - 1 ? 0 : 1)
                         : view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? 2 : 3;
-                int rank = shown * 4 + matchKind(view, key);
+                // Of views alike, one that takes taps (a dialog's "Log Out" button, not its "Log Out" title).
+                int rank = (shown * 4 + matchKind(view, key)) * 2 + (takesTaps(view) ? 0 : 1);
                 if (rank < bestRank) {
                     best = view;
                     bestRank = rank;
@@ -458,6 +459,15 @@ public class AppSession {
             }
         }
         return best;
+    }
+
+    private static boolean takesTaps(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void collect(View view, String key, Predicate<View> kind, List<View> out) {
