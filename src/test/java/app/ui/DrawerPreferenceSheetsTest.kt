@@ -57,6 +57,18 @@ class DrawerPreferenceSheetsTest : ShopTest() {
     }
 
     @Test
+    fun languageSheetClosesByItsCloseButton() {
+        val sheet = StoreSheetFragment()
+        tap(sheet, "Main Store")
+        var close: View? = null
+        fun described(view: View): View? = if (view.contentDescription?.toString() == "Close") view
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it)) } }
+        assertTrue(waitFor { close = sheet.view?.let { described(it) }; close != null })
+        close!!.performClick()
+        assertTrue(waitFor { !sheet.isAdded })
+    }
+
+    @Test
     fun choosingACurrencyRestartsTheAppInIt() {
         tap(CurrencySheetFragment(), "US Dollar")
         assertEquals("USD", DeviceUtils.SessionUtils.getCurrencyCode(context))
