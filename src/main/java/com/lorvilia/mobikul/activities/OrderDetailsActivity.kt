@@ -122,7 +122,7 @@ class OrderDetailsActivity : BaseActivity() {
         }
         mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setTitle(getString(R.string.order_x, incrementId))
-            .setMessage(R.string.cancel)
+            .setMessage(R.string.cancel_order_question)
             .setPositiveButton(R.string.yes, OrderDetailsDialogClickListener(0, this))
             .setNegativeButton(R.string.no) { dialogInterface, _ -> dialogInterface.dismiss() }
             .create()
