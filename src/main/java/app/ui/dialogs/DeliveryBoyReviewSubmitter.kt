@@ -11,6 +11,7 @@ import app.network.ResponseObserver
 import app.ui.DeliveryBoyAssignDialog
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
@@ -45,8 +46,10 @@ class DeliveryBoyReviewSubmitter(
                 override fun onNext(model: BaseModel) {
                     super.onNext(model)
                     fragment.mContentViewBinding.setLoading(false)
-                    // On success the fragment closes whether or not a toast was shown.
+                    // On success the fragment closes whether or not a toast was shown, and the
+                    // order behind it is read again to show the delivery boy's new rating.
                     if (model.success) {
+                        (fragment.activity as? OrderDetailsActivity)?.refresh()
                         if (fragment.context != null && model.message!!.isNotEmpty()) {
                             val mActivity = fragment.context as BaseActivity
                             // The previous toast is cancelled so only the newest message stays

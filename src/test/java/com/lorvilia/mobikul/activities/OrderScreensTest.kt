@@ -268,6 +268,8 @@ class OrderScreensTest : ShopTest() {
         form.ratingBar.rating = 5f
         form.submitButton.performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thank you for rating your delivery." })
+        // the order screen behind the sheet now shows the rating given
+        assertTrue(waitFor { texts(screen).contains("5.0") })
     }
 
     @Test
