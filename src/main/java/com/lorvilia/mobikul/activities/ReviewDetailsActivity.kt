@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activities
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import app.adapter.RatingDataAdapter
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.databinding2.ReviewDetailsBinding
@@ -45,6 +46,7 @@ class ReviewDetailsActivity : BaseActivity() {
                         if (value.success) {
                             activity.mContentViewBinding.setReviewDetails(value)
                             activity.mContentViewBinding.setEmpty(value.totalProductReviews == 0)
+                            activity.mContentViewBinding.reviewList.adapter = RatingDataAdapter(activity, value.ratingData)
                         } else {
                             activity.showError(value.message)
                         }

@@ -38,4 +38,7 @@ class ReviewDetailsResponseModel : BaseModel() {
 
     @JsonProperty("reviewDate")
     var reviewDate: String? = ""
+
+    @JsonProperty("ratingData")
+    var ratingData: ArrayList<ProductRatingData> = ArrayList()
 }
