@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AddressAdapter
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
+import app.checkout.ViewUtils
 import app.databinding2.AddressBookBinding
 import app.network.ResponseObserver
 import app.ui.dialogs.AddressActionHandler
@@ -65,7 +66,7 @@ class AddressBookFragment : Fragment() {
                         contentViewBinding.setAddressBook(value)
                         contentViewBinding.recyclerView.adapter = AddressAdapter(this@AddressBookFragment, value.additionalAddress, "addressBook")
                     } else {
-                        showError(value.message)
+                        showError(value.message, value.otherError == "customerNotExist")
                     }
                 }
 
@@ -77,9 +78,18 @@ class AddressBookFragment : Fragment() {
             })
     }
 
-    private fun showError(message: String?) {
+    /** An ended session (customerNotExist) gets OK, which logs out and opens login; any other error Try again / Dismiss. */
+    private fun showError(message: String?, sessionEnded: Boolean = false) {
         val activity = context as BaseActivity? ?: return
         if (activity.mCustomDialog?.isShowing == true) {
+            return
+        }
+        if (sessionEnded) {
+            activity.mCustomDialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                .setTitle(R.string.error).setMessage(message).setCancelable(false)
+                .setPositiveButton(R.string.ok) { _, _ -> ViewUtils.logout(activity) }
+                .create()
+            activity.mCustomDialog?.show()
             return
         }
         activity.mCustomDialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme)

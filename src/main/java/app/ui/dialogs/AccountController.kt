@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
+import app.checkout.ViewUtils
 import app.network.ResponseObserver
 import app.ui.AccountInfoFragment
 import app.util.AlertUtils
@@ -74,6 +75,8 @@ class AccountController private constructor(@JvmField val context: Context, priv
                             .apply()
                         showToast(value.message)
                         reload()
+                    } else if (value.otherError == "customerNotExist") {
+                        showLogin(value.message)
                     } else {
                         showRetry(value.message, model)
                     }
@@ -96,6 +99,23 @@ class AccountController private constructor(@JvmField val context: Context, priv
             .setCancelable(false)
             .setPositiveButton(R.string.try_again, AccountInfoClickListener(this, model))
             .setNegativeButton(R.string.dismiss) { dialogInterface, _ -> dialogInterface.dismiss() }
+            .create()
+        host.mCustomDialog?.show()
+    }
+
+    /** The server no longer knows this customer's session: OK logs out and opens login, as the other screens do. */
+    private fun showLogin(message: String?) {
+        if (host.mCustomDialog?.isShowing == true) {
+            return
+        }
+        host.mCustomDialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+            .setTitle(R.string.error)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok) { dialogInterface, _ ->
+                dialogInterface.dismiss()
+                ViewUtils.logout(context)
+            }
             .create()
         host.mCustomDialog?.show()
     }
