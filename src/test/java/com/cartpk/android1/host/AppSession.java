@@ -477,7 +477,7 @@ public class AppSession {
     private View find(String key, Predicate<View> kind) {
         List<View> roots = roots();
         View best = null;
-        int bestRank = Integer.MAX_VALUE;
+        int bestRank = Integer.MAX_VALUE, bestRoot = -1;
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> matches = new ArrayList<>();
             collect(roots.get(i), key, kind, matches);
@@ -486,9 +486,11 @@ public class AppSession {
                         : view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? 2 : 3;
                 // Of views alike, one that takes taps (a dialog's "Log Out" button, not its "Log Out" title).
                 int rank = (shown * 4 + matchKind(view, key)) * 2 + (takesTaps(view) ? 0 : 1);
-                if (rank < bestRank) {
+                // Of unseen views alike in one window, the one drawn last (a fragment added over an older copy of itself).
+                if (rank < bestRank || rank == bestRank && shown >= 2 && i == bestRoot) {
                     best = view;
                     bestRank = rank;
+                    bestRoot = i;
                 }
             }
         }
