@@ -190,7 +190,9 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                 super.onNext(shippingMethods)
                 contentViewBinding.setLoading(false)
                 contentViewBinding.updateShippingMethods(shippingMethods)
-                showShippingMethods()
+                // A cart of downloads ships nothing: no method to choose, its payment methods load at once.
+                selectedShippingMethod = if (isVirtualCart()) "" else null
+                if (isVirtualCart()) loadReviewsAndPayments() else showShippingMethods()
             }
 
             override fun onError(e: Throwable) {
@@ -200,6 +202,9 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
             }
         })
     }
+
+    /** The cart holds only downloadable products, as the shop's addToCart reply says by isVirtual. */
+    fun isVirtualCart() = contentViewBinding.cartDetails?.items?.all { it.typeId == "downloadable" } == true
 
     /** One radio button a shipping method; choosing one loads the order review and payment methods. */
     fun showShippingMethods() {

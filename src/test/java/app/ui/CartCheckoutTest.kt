@@ -52,13 +52,13 @@ class CartCheckoutTest : ShopTest() {
             .put("telephone", "03211234567").put("country_id", "PK").put("region_id", 1).put("street", street)).blockingFirst()
     }
 
-    private fun cartTab(): CartCheckoutFragment {
+    private fun cartTab(product: String = "Red Hill Apples 1kg"): CartCheckoutFragment {
         val home = open(HomeActivity::class.java)
         home.findViewById<View>(R.id.cart).performClick()
         var tab: CartCheckoutFragment? = null
         assertTrue(waitFor {
             tab = home.supportFragmentManager.fragments.filterIsInstance<CartCheckoutFragment>().firstOrNull()
-            tab?.view != null && texts(tab!!.requireView()).contains("Red Hill Apples 1kg")
+            tab?.view != null && texts(tab!!.requireView()).contains(product)
         })
         return tab!!
     }
@@ -152,6 +152,23 @@ class CartCheckoutTest : ShopTest() {
         assertTrue(!texts(placed!!).contains("Create account"))
         assertTrue(cart().items.isEmpty())
         assertTrue(api.getOrderDetails("", token, "1", "", incrementId).blockingFirst().shippingMethod.endsWith("${tab.deliveryDay} $slot)"))
+    }
+
+    @Test
+    fun cartOfDownloadsIsOrderedInTheCartTabWithoutShipping() {
+        cart().items.forEach { api.removeCartItem("1", token, 0, it.id).blockingFirst() }
+        api.addToCart("1", token, 0, "116", 1).blockingFirst()
+        saveAddress()
+        val tab = cartTab("Home Kitchen Recipes (e-book)")
+        val binding = tab.contentViewBinding
+        assertTrue(waitFor { binding.paymentMethodRg.findViewWithTag<RadioButton>("cashondelivery") != null })
+        assertEquals(0, binding.shippingGroup.childCount)
+        binding.paymentMethodRg.findViewWithTag<RadioButton>("cashondelivery").performClick()
+        binding.placeOrderButton.performClick()
+        var placed: android.app.Activity? = null
+        assertTrue(waitFor { placed = openNext(); placed != null })
+        val incrementId = placed!!.intent.getParcelableExtra<SaveOrderResponseModel>("saveOrderResponse")!!.incrementId
+        assertEquals("", api.getOrderDetails("", token, "1", "", incrementId).blockingFirst().shippingMethod)
     }
 
     @Test

@@ -91,7 +91,7 @@ class CheckoutOrderHandler(@JvmField val fragment: CartCheckoutFragment) {
                 binding.setLoading(true)
                 ApiRequests.saveOrder(context as BaseActivity, paymentMethod, binding.addressInfo!!.newAddressRequestData,
                     fragment.cardNumberText, fragment.expiryMonthText, fragment.expiryYearText, fragment.cvcText, fragment.cardTypeText, fragment.paymentToken,
-                    binding.etComment.text.toString(), fragment.deliveryDay, fragment.shippingAddressText, "0", fragment.paymentText, "0", fragment.commentText)
+                    binding.etComment.text.toString(), if (fragment.isVirtualCart()) null else fragment.deliveryDay, fragment.shippingAddressText, "0", fragment.paymentText, "0", fragment.commentText)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : ResponseObserver<SaveOrderResponseModel>(context, true) {

@@ -1303,6 +1303,9 @@ final class Shop {
     double shippingPrice(Cart cart, String code) {
         boolean virtual = cart.items.stream().allMatch(i -> products.get(i.productId).type.equals("downloadable"));
         double subtotal = cart.items.stream().mapToDouble(i -> unit(i) * i.qty).sum();
+        if (virtual && code.isEmpty()) {
+            return 0;
+        }
         for (JsonNode m : data.get("shippingMethods")) {
             if (m.get("code").asText().equals(code)) {
                 if (virtual || m.has("freeAbove") && subtotal >= m.get("freeAbove").asDouble()) {
