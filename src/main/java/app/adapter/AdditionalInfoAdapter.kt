@@ -31,7 +31,7 @@ class AdditionalInfoAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as AdditionalInfoViewHolder).binding?.apply {
-            info = listData[position]
+            setInfo(listData[position])
             // Forces the bound values in before the row is laid out.
             executePendingBindings()
         }

@@ -24,7 +24,7 @@ class CheckoutAddressAdapter(private val host: CheckoutAddressFragment, val item
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
 
         val item = items[position]
-        holder.binding?.address = item
+        holder.binding?.setAddress(item)
 
         // The cast throws if the host's context is null or is not a CheckoutActivity.
         var fragment = (host.context as CheckoutActivity).supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName)
@@ -35,7 +35,7 @@ class CheckoutAddressAdapter(private val host: CheckoutAddressFragment, val item
             // !! throws when addressInfo is null. A row counts as selected when its id equals the
             // selected address id.
             item.isSelected = item.id == (fragment as BillingAddressFragment).presenter.addressInfo!!.selectedAddressData?.id
-            holder.binding?.addressHandler = FragmentHolder(fragment)
+            holder.binding?.setAddressHandler(FragmentHolder(fragment))
         }
 
         // This check runs second, so if both fragments are visible, its selection and handler
@@ -44,7 +44,7 @@ class CheckoutAddressAdapter(private val host: CheckoutAddressFragment, val item
 
         if (fragment != null && fragment.isVisible) {
             item.isSelected = item.id == (fragment as BillingAddressFragment2).presenter.shippingAddressInfo!!.selectedAddressData?.id
-            holder.binding?.addressHandler = FragmentHolder(fragment)
+            holder.binding?.setAddressHandler(FragmentHolder(fragment))
         }
 
         holder.binding?.executePendingBindings()

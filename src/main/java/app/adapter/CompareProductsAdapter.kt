@@ -21,9 +21,9 @@ class CompareProductsAdapter(val context: Context?, val items: ArrayList<Product
     override fun onBindViewHolder(holder: CompareViewHolder, position: Int) {
 
         val item = items[position]
-        holder.binding?.productData = item
+        holder.binding?.setProductData(item)
         // Each bind makes a new handler, and all of them share the full items list.
-        holder.binding?.productViewModel = ProductActionHandler(context, items)
+        holder.binding?.setProductViewModel(ProductActionHandler(context, items))
         // The binding is applied now, so a reused row does not briefly show the previous product.
         holder.binding?.executePendingBindings()
     }

@@ -39,8 +39,8 @@ class DownloadableProductsAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as DownloadableProductViewHolder).binding?.apply {
-            downloads = listData[position]
-            downloadHandler = DownloadableProductsHolder(activity)
+            setDownloads(listData[position])
+            setDownloadHandler(DownloadableProductsHolder(activity))
             // Applies the values immediately so recycled rows do not show another download.
             executePendingBindings()
         }

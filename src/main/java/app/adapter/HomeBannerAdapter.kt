@@ -35,8 +35,8 @@ class HomeBannerAdapter(
         (holder as HomeBannerViewHolder).apply {
             // Skipped when the item view has no binding, but the background below is still set.
             binding?.apply {
-                banner = bannerList[position]
-                bannerViewModel = HomeNavigator(activity)
+                setBanner(bannerList[position])
+                setBannerViewModel(HomeNavigator(activity))
                 executePendingBindings()
             }
             // Set on every bind, after the binding pass, so every recycled row ends with this

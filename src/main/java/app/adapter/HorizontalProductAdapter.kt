@@ -20,9 +20,9 @@ class HorizontalProductAdapter(val context: Context?, val items: ArrayList<Produ
         // The position is set on every bind, because a recycled holder now shows a different
         // index.
         holder.binding?.setPosition(position)
-        holder.binding?.product = item
+        holder.binding?.setProduct(item)
         // Each bind makes a new handler, and all of them share the whole items list.
-        holder.binding?.productHandler = ProductActionHandler(context, items)
+        holder.binding?.setProductHandler(ProductActionHandler(context, items))
         holder.binding?.executePendingBindings()
     }
 

@@ -22,9 +22,9 @@ class NotificationAdapter(val context: Context, val listData: ArrayList<Notifica
 
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         holder.binding?.apply {
-            notifications = listData[position]
+            setNotifications(listData[position])
             // EmptyMarker takes no arguments and is rebuilt on every bind.
-            notificationHandler = EmptyMarker()
+            setNotificationHandler(EmptyMarker())
             // Binds now so a recycled row drops the previous notification.
             executePendingBindings()
         }

@@ -48,7 +48,7 @@ class PriceDetailsAdapter(val context: Context?,  val items: ArrayList<PriceDeta
 
 
         // The item is bound only after the adjustments, so the rows show the changed values.
-        holder.binding?.priceDetails = item
+        holder.binding?.setPriceDetails(item)
         holder.binding?.executePendingBindings()
     }
 

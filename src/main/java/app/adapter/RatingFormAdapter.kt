@@ -21,7 +21,7 @@ class RatingFormAdapter(val context: Context?, val items: ArrayList<RatingFormDa
 
     override fun onBindViewHolder(holder: RatingViewHolder, position: Int) {
         val data = items[position]
-        holder.binding?.ratingForm = data
+        holder.binding?.setRatingForm(data)
         // The binding is applied now, so a recycled row does not show its old data until the next
         // frame.
         holder.binding?.executePendingBindings()

@@ -24,9 +24,9 @@ class ReviewsAdapter(val context: Context, val listData: ArrayList<ReviewsListIt
         // The safe call leaves the row unbound when bind produced no binding.
         holder.binding?.apply {
             position.let { pos ->
-                review = listData[pos]
+                setReview(listData[pos])
                 // A new ContextHolder3 is created on every bind rather than shared.
-                presenter = ContextHolder3(context)
+                setPresenter(ContextHolder3(context))
             }
             // Binds now so a recycled row never shows the previous review.
             executePendingBindings()

@@ -40,8 +40,8 @@ class SearchCategoryAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SearchCategoryViewHolder).binding?.apply {
-            category = listData[position]
-            handler = SearchContextHolder(context, searchView)
+            setCategory(listData[position])
+            setHandler(SearchContextHolder(context, searchView))
             executePendingBindings()
         }
     }

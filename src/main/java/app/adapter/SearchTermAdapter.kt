@@ -32,8 +32,8 @@ class SearchTermAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SearchTermViewHolder).binding?.apply {
-            term = listData[position]
-            termViewModel = TermViewModel()
+            setTerm(listData[position])
+            setTermViewModel(TermViewModel())
             // Binds now rather than on the next frame, so recycled rows do not show old terms.
             executePendingBindings()
         }

@@ -22,9 +22,9 @@ class SubCategoryAdapter(val context: Context, val listData: ArrayList<Category>
 
     override fun onBindViewHolder(holder: SubCategoryViewHolder, position: Int) {
         holder.binding?.apply {
-            category = listData[position]
+            setCategory(listData[position])
             // A fresh ContextHolder2 is created per bind.
-            categoryHandler = ContextHolder2(context)
+            setCategoryHandler(ContextHolder2(context))
             // Binds now, before a recycled row can be drawn with stale data.
             executePendingBindings()
         }

@@ -32,8 +32,8 @@ class SuggestionProductAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SuggestionViewHolder).binding?.apply {
-            suggestionProduct  = products[position]
-            suggestionViewModel = SearchContextHolder(context,searchView)
+            setSuggestionProduct(products[position])
+            setSuggestionViewModel(SearchContextHolder(context,searchView))
             // Applies the values now so a recycled row never shows the previous product.
             executePendingBindings()
         }

@@ -22,9 +22,9 @@ class WebsiteDrawerAdapter(val listener: WebsiteBottomSheet, val listData: Array
 
     override fun onBindViewHolder(holder: WebsiteDrawerViewHolder, position: Int) {
         holder.binding?.apply {
-            websiteData = listData[position]
+            setWebsiteData(listData[position])
             // EmptyHolder2 takes no arguments, so the handler gets nothing from the bottom sheet.
-            handler = EmptyHolder2()
+            setHandler(EmptyHolder2())
             // Binds immediately to avoid stale recycled rows.
             executePendingBindings()
         }

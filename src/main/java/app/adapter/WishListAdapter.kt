@@ -25,10 +25,10 @@ class WishListAdapter(val listener: WishListFragment, val listData: ArrayList<Wi
         val item = listData[position]
         holder.binding?.apply {
             // The binding's quantity variable receives the row position, e.g. 0 for the first row.
-            position.let { pos -> quantity = pos }
-            wishListItem = item
+            position.let { pos -> setQuantity(pos) }
+            setWishListItem(item)
             // Each bind creates its own WishlistToCartHelper for the fragment.
-            itemViewModel = WishlistToCartHelper(listener, context)
+            setItemViewModel(WishlistToCartHelper(listener, context))
             // Binds immediately so a recycled row does not briefly show the previous item.
             executePendingBindings()
         }

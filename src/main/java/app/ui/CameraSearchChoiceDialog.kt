@@ -21,7 +21,7 @@ class CameraSearchChoiceDialog : DialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_camera_search_choice_dialog, container, false)
         // A transparent window lets the layout's own background replace the default dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding.handler = PresenterHolder(this)
+        binding.setHandler(PresenterHolder(this))
         return binding.root
     }
 

@@ -251,12 +251,23 @@ open class CatalogFragment : BaseErrorFragment() {
                 if (sortOptions.length() == 0) {
                     binding.productsOptionsLayout.visibility = View.GONE
                 }
-                parentFragmentManager.beginTransaction()
+                // The products of an earlier reply give way to the empty list.
+                if (binding.productsRv.adapter != null) {
+                    binding.productsRv.adapter = ProductGridAdapter(context as BaseActivity, model.productList)
+                }
+                val bundle = Bundle()
+                bundle.putInt("emptyFragmentDrawableId", R.drawable.ic_no_product___cart_bag)
+                bundle.putString("emptyFragmentTitleId", getString(R.string.no_products_found))
+                bundle.putString("emptyFragmentSubtitleId", getString(R.string.no_products_found_msg))
+                bundle.putBoolean("hideContinueShoppingBtn", true)
+                // replace, so a second empty result does not stack another one.
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.product_list_container, EmptyStateFragment().apply { arguments = bundle }, EmptyStateFragment::class.java.simpleName)
                     .commit()
 
             } else {
                 // Removes any empty-state fragment left from an earlier empty result.
-                parentFragmentManager.findFragmentByTag(EmptyStateFragment::class.java.simpleName)?.run {
+                childFragmentManager.findFragmentByTag(EmptyStateFragment::class.java.simpleName)?.run {
                     parentFragmentManager.beginTransaction()
                         .remove(this)
                         .commit()

@@ -41,13 +41,14 @@ class SubCategoryFragment : BaseErrorFragment() {
     private var categoryTitle: String = ""
     lateinit var binding: CategoryTabsBinding
 
-    inner class BannerAutoScrollTask(pager: ViewPager , s: Int) : TimerTask() {
+    inner class BannerAutoScrollTask(private val pager: ViewPager , private val s: Int) : TimerTask() {
         override fun run() {
+            activity?.runOnUiThread { pager.currentItem = (pager.currentItem + 1) % s }
         }
     }
 
     fun loadSubCategoryData() {
-        binding.refreshing = true
+        binding.setRefreshing(true)
 
         // cache key of this request
         title = ViewUtils.sha256Hex("getSubCategoryData" +
@@ -85,9 +86,9 @@ class SubCategoryFragment : BaseErrorFragment() {
             // before the model is bound.
             id = this@SubCategoryFragment.categoryId
             name = this@SubCategoryFragment.categoryTitle
-            binding.category = this
+            binding.setCategory(this)
         }
-        binding.tabHandler = ServiceHolder(this)
+        binding.setTabHandler(ServiceHolder(this))
         if (data.bannerImage.isNotEmpty()) {
             val bannerList: ArrayList<BannerImage> = data.bannerImage
             // A null adapter marks the first bind. The tab setup and the timer run only then, so
@@ -133,7 +134,7 @@ class SubCategoryFragment : BaseErrorFragment() {
         override fun onNext(subCategoryResponseModel: SubCategoryResponseModel) {
             super.onNext(subCategoryResponseModel)
             // Refreshing is cleared on every response, whether or not it succeeded.
-            subCategoryFragment.binding.refreshing = false
+            subCategoryFragment.binding.setRefreshing(false)
             if (subCategoryResponseModel.success) {
                 subCategoryFragment.bindModel(subCategoryResponseModel)
             } else {
@@ -172,7 +173,7 @@ class SubCategoryFragment : BaseErrorFragment() {
             super.onError(e)
             // Refreshing is cleared before any early return, so the indicator never stays on after
             // a failure.
-            subCategoryFragment.binding.refreshing = false
+            subCategoryFragment.binding.setRefreshing(false)
             val isNetworkConnected: Boolean? = subCategoryFragment.context?.run {
                 val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected

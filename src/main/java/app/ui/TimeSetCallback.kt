@@ -10,9 +10,9 @@ internal class TimeSetCallback(private val listener: TimeFieldClickListener) : T
 
     override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
         val am_pm = if (hourOfDay > 11) "PM" else "AM"
-        // The hour is converted to 12-hour form and the minute is not zero-padded. 13:05 becomes
-        // "1:5 PM", and 12:30 becomes "0:30 PM".
-        listener.timeField.text = ((if (hourOfDay > 11) hourOfDay - 12 else hourOfDay)).toString() + ":" + minute + " " + am_pm
+        // The hour is converted to 12-hour form and the minute is zero-padded. 13:05 becomes
+        // "1:05 PM", and 12:30 becomes "12:30 PM".
+        listener.timeField.text = ((if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)).toString() + ":" + String.format("%02d", minute) + " " + am_pm
 
         // Ask for the date too when it has not been picked yet
         if (listener.dateField.text.toString() == "")

@@ -21,7 +21,7 @@ class WebsiteBottomSheet : BottomSheetFragmentBase() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        contentViewBinding.listHandler = ItemHolder(this)
+        contentViewBinding.setListHandler(ItemHolder(this))
         // Without website data the adapter is null, and the list shows no rows.
         contentViewBinding.itemsList.adapter =
             (context as HomeActivity).homePageData?.websiteData?.let {

@@ -62,6 +62,16 @@ class MaterialSearchViewTest : ShopTest() {
     }
 
     @Test
+    fun secondQueryReplacesTheProductSuggestions() {
+        val search = openSearch().mMaterialSearchView
+        search.mBinding.etSearch.setText("cake")
+        assertTrue(waitFor { texts(search.mBinding.popularProductsRv).contains("Chocolate Fudge Cake") })
+        search.mBinding.etSearch.setText("oil")
+        assertTrue(waitFor { texts(search.mBinding.popularProductsRv).containsAll(listOf("Sunflower Cooking Oil 3L", "Canola Oil 1L")) })
+        assertTrue(texts(search.mBinding.popularProductsRv).none { it.contains("Cake") })
+    }
+
+    @Test
     fun submittingListsTheMatchingProducts() {
         val home = openSearch()
         home.mMaterialSearchView.mBinding.etSearch.setText("oil")
@@ -74,6 +84,20 @@ class MaterialSearchViewTest : ShopTest() {
         })
         assertTrue(results.containsAll(listOf("Sunflower Cooking Oil 3L", "Canola Oil 1L")))
         assertTrue(!home.mMaterialSearchView.isSearchActive || waitFor { !home.mMaterialSearchView.isSearchActive })
+    }
+
+    @Test
+    fun submittingAWordWithNoMatchesSaysNoProductsWereFound() {
+        val home = openSearch()
+        home.mMaterialSearchView.mBinding.etSearch.setText("zzqx")
+        home.mMaterialSearchView.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        var fragment: CatalogFragment? = null
+        assertTrue(waitFor {
+            fragment = home.supportFragmentManager.findFragmentByTag(CatalogFragment::class.java.name) as CatalogFragment?
+            fragment?.view?.let { texts(it).contains(context.getString(R.string.no_products_found)) } == true
+        })
+        assertTrue(texts(fragment!!.requireView()).contains(context.getString(R.string.no_products_found_msg)))
+        assertEquals("zzqx", fragment!!.contentBinding.tvTitle.text.toString())
     }
 
     @Test

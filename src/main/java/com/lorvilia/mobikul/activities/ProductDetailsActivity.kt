@@ -176,11 +176,11 @@ class ProductDetailsActivity : BaseActivity() {
                     "AM"
                 }
                 // For example, hourOfDay 14 with minute 30 is written as "2:30 PM".
-                parent.timeEditText.text = "${if (hourOfDay > 11) {
-                    hourOfDay - 12
+                parent.timeEditText.text = "${if (hourOfDay % 12 == 0) {
+                    12
                 } else {
-                    hourOfDay
-                }}:$minute $amPm"
+                    hourOfDay % 12
+                }}:${String.format("%02d", minute)} $amPm"
                 // When no date has been chosen yet, the date picker follows so both fields get
                 // filled. It starts at the stored calendar's date.
                 if (parent.dateEditText.text.toString()==""){
