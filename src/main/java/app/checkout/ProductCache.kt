@@ -93,9 +93,9 @@ class ProductCache(context: Context) : SQLiteOpenHelper(context, "mobikulCache.d
         writableDatabase.delete("recentlyViewed", "productId = ?", arrayOf(productId))
     }
 
-    /** The products viewed in this store, newest first. */
-    fun getRecentlyViewedProducts(storeId: String): ArrayList<ProductTileData> =
-        readableDatabase.rawQuery("SELECT product FROM recentlyViewed WHERE storeId = ? ORDER BY time DESC", arrayOf(storeId)).use {
+    /** The products viewed in this store and currency, newest first. */
+    fun getRecentlyViewedProducts(storeId: String, currency: String): ArrayList<ProductTileData> =
+        readableDatabase.rawQuery("SELECT product FROM recentlyViewed WHERE storeId = ? AND currency = ? ORDER BY time DESC", arrayOf(storeId, currency)).use {
             val products = ArrayList<ProductTileData>()
             while (it.moveToNext()) products.add(Gson().fromJson(it.getString(0), ProductTileData::class.java))
             products

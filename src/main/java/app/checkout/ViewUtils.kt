@@ -108,10 +108,12 @@ class ViewUtils {
         }
 
         fun logout(context : Context) {
-            // Removes every key in customerPreference. apply() writes to disk asynchronously.
+            // Removes every key in customerPreference, but a guest keeps the cart's quote id and count.
+            // apply() writes to disk asynchronously.
             val customerSharedPreferences = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
             val editor = customerSharedPreferences.edit()
             editor.clear()
+            if (SessionUtils.isGuest(context)) editor.putInt("quoteId", SessionUtils.getQuoteId(context)).putInt("cartCount", SessionUtils.getCartCount(context))
             editor.apply()
 
             //start login activity

@@ -75,9 +75,9 @@ class CheckoutDeliveryBinding private constructor(
                             }
 
                             // Requires the address model to be set before this click, or the !!
-                            // throws.
+                            // throws. No selected address counts as "0".
                             val addressId = handler.mFragmentContext.mContentViewBinding.address!!
-                                .selectedAddressData?.id
+                                .selectedAddressData?.id ?: "0"
                             // An id of "0" means no real shipping address is chosen. The user sees
                             // a toast, the add/edit button shakes, and the page scrolls to the
                             // top.

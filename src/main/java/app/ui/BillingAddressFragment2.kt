@@ -94,7 +94,8 @@ class BillingAddressFragment2 : Fragment() {
         setLoading(true)
         ApiClient.getClient()!!.create(ApiDetails::class.java)
             .getReviewsAndPaymentsData(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context),
-                SessionUtils.getQuoteId(context), SessionUtils.getCurrencyCode(context), arguments?.getString("shippingMethod"))
+                SessionUtils.getQuoteId(context), SessionUtils.getCurrencyCode(context), arguments?.getString("shippingMethod"),
+                arguments?.getString("deliveryDay"), arguments?.getString("deliveryTime"))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<ReviewsAndPaymentsResponseModel>(context, true) {

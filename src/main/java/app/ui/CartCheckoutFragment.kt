@@ -132,9 +132,9 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         val context = context ?: return
         contentViewBinding.setLoading(true)
         request {
-            getCartDetails("", SessionUtils.getCustomerId(context), SessionUtils.getCustomerGroup(context),
+            getCartDetails("", if (SessionUtils.isLoggedIn(context)) SessionUtils.getCustomerId(context) else "", SessionUtils.getCustomerGroup(context),
                 SessionUtils.getStoreId(context), resources.displayMetrics.widthPixels, SessionUtils.getStoreCode(context),
-                SessionUtils.getQuoteId(context))
+                SessionUtils.getQuoteId(context), SessionUtils.getCurrencyCode(context))
         }.subscribe(object : ResponseObserver<CartDetailsResponseModel>(context, false) {
             override fun onNext(cartDetails: CartDetailsResponseModel) {
                 super.onNext(cartDetails)
@@ -191,7 +191,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                 contentViewBinding.setLoading(false)
                 contentViewBinding.updateShippingMethods(shippingMethods)
                 // A cart of downloads ships nothing: no method to choose, its payment methods load at once.
-                selectedShippingMethod = if (isVirtualCart()) "" else null
+                selectedShippingMethod = if (isVirtualCart()) "" else selectedShippingMethod
                 if (isVirtualCart()) loadReviewsAndPayments() else showShippingMethods()
             }
 
@@ -213,12 +213,14 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         group.removeAllViews()
         contentViewBinding.shippingMethodsModel?.shippingMethods?.forEach { carrier ->
             carrier.method.forEach { method ->
-                group.addView(RadioButton(context).apply {
+                val button = RadioButton(context).apply {
                     id = View.generateViewId()
                     tag = method.code
                     text = "${carrier.title}: ${method.label} ${method.price}"
                     isEnabled = method.error.isEmpty()
-                })
+                }
+                group.addView(button)
+                if (method.code == selectedShippingMethod) group.check(button.id)
             }
         }
         group.setOnCheckedChangeListener { radioGroup, checkedId ->
@@ -233,7 +235,8 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         contentViewBinding.setLoading(true)
         request {
             getReviewsAndPaymentsData(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context),
-                SessionUtils.getQuoteId(context), SessionUtils.getCurrencyCode(context), shippingMethod)
+                SessionUtils.getQuoteId(context), SessionUtils.getCurrencyCode(context), shippingMethod,
+                if (isVirtualCart()) null else deliveryDay, commentText)
         }.subscribe(object : ResponseObserver<ReviewsAndPaymentsResponseModel>(context, false) {
             override fun onNext(reviewsAndPayments: ReviewsAndPaymentsResponseModel) {
                 super.onNext(reviewsAndPayments)
@@ -242,18 +245,22 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
                     showError(reviewsAndPayments.message, ReviewErrorClickListener(this@CartCheckoutFragment, reviewsAndPayments))
                     return
                 }
+                // A reload (a delivery slot chosen) keeps the payment method chosen.
+                val chosenPayment = contentViewBinding.reviewsAndPaymentsModel?.selectedPaymentMethod
                 contentViewBinding.reviewsAndPaymentsModel = reviewsAndPayments
                 val review = reviewsAndPayments.orderReviewData
                 contentViewBinding.itemsList.adapter = PriceDetailsAdapter(context, ArrayList(review.totals + review.grandTotal), true, shippingMethod)
                 val group = contentViewBinding.paymentMethodRg
                 group.removeAllViews()
                 reviewsAndPayments.paymentMethods.forEach { method ->
-                    group.addView(RadioButton(context).apply {
+                    val button = RadioButton(context).apply {
                         id = View.generateViewId()
                         tag = method.code
                         text = method.title
                         setOnClickListener(StripePaymentClickListener(this, this@CartCheckoutFragment))
-                    })
+                    }
+                    group.addView(button)
+                    if (method.code == chosenPayment) group.check(button.id)
                 }
             }
 

@@ -218,12 +218,13 @@ class HomeFragment : BaseErrorFragment() {
                     .let { authKey ->
                         ApiClient.getClient()!!.create(ApiDetails::class.java)
                             .getCartDetails(authKey,
-                                SessionUtils.getCustomerId(it),
+                                if (SessionUtils.isLoggedIn(it)) SessionUtils.getCustomerId(it) else "",
                                 SessionUtils.getCustomerGroup(it),
                                 SessionUtils.getStoreId(it),
                                 ViewUtils.screenWidth,
                                 SessionUtils.getStoreCode(it),
-                                SessionUtils.getQuoteId(it))
+                                SessionUtils.getQuoteId(it),
+                                SessionUtils.getCurrencyCode(it))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(CartDetailsSubscriber(context!!, true, this))
@@ -637,7 +638,7 @@ class HomeFragment : BaseErrorFragment() {
     private fun updateRecentlyViewed() {
         val dataBaseHandler = BaseActivity.productCache
         val recentlyViewedProducts = dataBaseHandler.getRecentlyViewedProducts(
-            SessionUtils.getStoreId(context as HomeActivity))
+            SessionUtils.getStoreId(context as HomeActivity), SessionUtils.getCurrencyCode(context as HomeActivity))
         // Display recently viewed products
         if (SessionUtils.isRecentlyViewedEnabled(context as HomeActivity) && !recentlyViewedProducts.isEmpty()) {
             // An adapter is still null only on the first fill, so spacing is added once. Later

@@ -18,5 +18,7 @@ class TimeSlotCheckListener(val activity: CartCheckoutFragment) : RadioGroup.OnC
             activity.shippingAddressText + ":0_" + activity.paymentText + ":0"
         // throws when the checkout view binding is not available
         activity.contentViewBinding!!
+        // The summary takes the slot's charge once a shipping method is chosen.
+        activity.loadReviewsAndPayments()
     }
 }

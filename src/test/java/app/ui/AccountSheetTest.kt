@@ -178,7 +178,7 @@ class AccountSheetTest : ShopTest() {
         assertTrue(BaseActivity.productCache.getRecentSearches(customer.getString("customerId", "")!!).isEmpty())
         assertEquals(context.getString(R.string.recently_search_history_cleared), ShadowToast.getTextOfLatestToast())
         settings!!.contentViewBinding.titleLabel.performClick()
-        assertTrue(BaseActivity.productCache.getRecentlyViewedProducts("1").isEmpty())
+        assertTrue(BaseActivity.productCache.getRecentlyViewedProducts("1", "PKR").isEmpty())
         assertEquals(context.getString(R.string.recently_viewed_product_data_cleared), ShadowToast.getTextOfLatestToast())
     }
 

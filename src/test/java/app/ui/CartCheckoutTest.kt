@@ -138,6 +138,13 @@ class CartCheckoutTest : ShopTest() {
     }
 
     @Test
+    fun cartTabShowsTheCartInTheChosenCurrency() {
+        SessionUtils.setCurrencyCode(context, "USD")
+        val tab = cartTab()
+        assertTrue(waitFor { texts(tab.requireView()).containsAll(listOf("$1.37", "$2.74")) })
+    }
+
+    @Test
     fun placeOrderInTheCartTabSendsTheDeliverySlotAndOpensOrderPlaced() {
         saveAddress()
         val tab = cartTab()

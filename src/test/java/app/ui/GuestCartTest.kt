@@ -15,6 +15,7 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,8 +84,30 @@ class GuestCartTest : ShopTest() {
         assertEquals(false, checkout.intent.getBooleanExtra("isVirtualCart", true))
     }
 
+    /** The address a guest types in for the order, set on the cart as the address form does. */
+    private fun typeAddress() = api.getShippingMethods("1", "", SessionUtils.getQuoteId(context), null, JSONObject("""{"firstname":"Sara","lastname":"Malik",
+        "city":"Karachi","country_id":"PK","region_id":1,"street":["5 Sea View"],"email":"sara@example.com"}""")).blockingFirst()
+
+    @Test
+    fun couponAppliedAfterAShippingMethodKeepsTheMethodTicked() {
+        typeAddress()
+        val tab = cartTab(open(HomeActivity::class.java))
+        val binding = tab.contentViewBinding as app.databinding2.CheckoutBinding2
+        assertTrue(waitFor { binding.shippingGroup.childCount > 0 })
+        (binding.shippingGroup.getChildAt(0) as RadioButton).performClick()
+        assertTrue(waitFor { binding.paymentMethodRg.childCount > 0 })
+        val before = binding.shippingGroup.getChildAt(0)
+        tap(tab.requireView(), context.getString(R.string.discount_code))
+        binding.couponEditText.setText("FRESH10")
+        tap(tab.requireView(), context.getString(R.string.apply_coupon))
+        assertTrue(waitFor { binding.shippingGroup.getChildAt(0).let { it !== before && (it as RadioButton).isChecked } })
+        binding.placeOrderButton.performClick()
+        assertEquals(context.getString(R.string.payment_method_select_error), ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun shippingStepStaysUntilAShippingMethodIsChosen() {
+        typeAddress()
         val checkout = open(CheckoutActivity::class.java)
         val shipping = checkout.supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) as BillingAddressFragment
         assertTrue(waitFor { shipping.mContentViewBinding.address != null })

@@ -267,14 +267,15 @@ class CheckoutPresenter(val fragment: BillingAddressFragment2) {
             fragment.mContentViewBinding.mainScroller.smoothScrollTo(0, (fragment.mContentViewBinding.mainScroller.top + fragment.mContentViewBinding.paymentMethodRg.top) - 100)
 
         } else {
-            // Stripe skips saveOrder here and hands the delivery day, hours and time to
-            // PaymentActivity. The minute fields are not passed.
+            // Stripe skips saveOrder here and hands the delivery day, hours and time and the billing
+            // address to PaymentActivity. The minute fields are not passed.
             if (fragment.mContentViewBinding.reviewsAndPaymentsData!!.selectedPaymentMethod == "stripe_payments") {
                 val intent_new = Intent(fragment.context, PaymentActivity::class.java)
                 intent_new.putExtra("deliveryDay", deliveryDay)
                 intent_new.putExtra("deliveryHourFrom", deliveryHourFrom)
                 intent_new.putExtra("deliveryHourTo", deliveryHourTo)
                 intent_new.putExtra("deliveryTime", deliveryTime)
+                intent_new.putExtra("BillingShippingAddress", fragment.mContentViewBinding.checkoutAddressData?.selectedAddressData)
                 fragment.startActivityForResult(intent_new, 1009)
             }else{
                 // For the "tablerate_bestway" shipping method every delivery field is sent empty

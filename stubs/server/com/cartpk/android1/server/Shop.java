@@ -67,13 +67,14 @@ final class Shop {
         List<Item> items = new ArrayList<>();
         String coupon = "", shippingMethod = "", email = "";
         ObjectNode shipping, billing;
+        double slotCharge;   // the chosen delivery slot's extra charge
     }
 
     static final class Order {
         String id, incrementId, customerId, email, status, date, payment, paymentTitle, shippingTitle, deliveryBoy, otp;
         ObjectNode billing, shipping;
         List<ObjectNode> lines = new ArrayList<>();   // productId, name, qty, price, options
-        double subtotal, discount, shippingCost, grandTotal;
+        double subtotal, discount, shippingCost, slotCharge, grandTotal;
         boolean invoiced, shipped, refunded;
         long shippedAt;   // when it left with its delivery person, who delivers it DELIVERY_MILLIS later
         Map<String, Integer> downloads = new LinkedHashMap<>();   // hash -> remaining
@@ -555,7 +556,7 @@ final class Shop {
         on("getNotificationList", r -> {
             ObjectNode reply = obj();
             ArrayNode list = reply.putArray("notificationList");
-            String store = r.s("storeId").isEmpty() ? "1" : r.s("storeId");
+            String store = r.s("storeId").matches("0?") ? "1" : r.s("storeId");
             for (JsonNode n : data.get("notifications")) {
                 if (!n.path("storeId").asText("1").equals(store)) {
                     continue;
@@ -1228,7 +1229,9 @@ final class Shop {
     /** The cart of the request: the customer's, else the guest cart named by quoteId; made when asked. */
     Cart cart(Req r, boolean create) {
         Customer c = who(r);
-        Cart cart = c != null ? c.cart : carts.get(r.i("quoteId", 0));
+        Cart quote = carts.get(r.i("quoteId", 0));
+        // A guest's quote id does not reach a customer's cart.
+        Cart cart = c != null ? c.cart : customers.stream().anyMatch(x -> x.cart == quote) ? null : quote;
         if (cart == null && create) {
             cart = new Cart();
             cart.id = Integer.parseInt(id());
@@ -1287,7 +1290,7 @@ final class Shop {
         return item;
     }
 
-    /** The cart's totals: subtotal, discount, shipping and grand total. */
+    /** The cart's totals: subtotal, discount, shipping and grand total (with the delivery slot's charge). */
     double[] totals(Cart cart) {
         double subtotal = cart.items.stream().mapToDouble(i -> unit(i) * i.qty).sum();
         double discount = 0;
@@ -1297,7 +1300,7 @@ final class Shop {
             }
         }
         double shipping = cart.shippingMethod.isEmpty() ? 0 : shippingPrice(cart, cart.shippingMethod);
-        return new double[] {subtotal, discount, shipping, subtotal - discount + shipping};
+        return new double[] {subtotal, discount, shipping, subtotal - discount + shipping + cart.slotCharge};
     }
 
     double shippingPrice(Cart cart, String code) {
@@ -1323,6 +1326,9 @@ final class Shop {
         for (int k = 0; k < 4; k++) {
             if (k == 1 && t[1] == 0 || k == 2 && cart.shippingMethod.isEmpty()) {
                 continue;
+            }
+            if (k == 3 && cart.slotCharge > 0) {
+                rows.addObject().put("title", "Delivery slot").put("value", fmt(cart.slotCharge, r)).put("unFormatValue", cart.slotCharge);
             }
             double value = k == 1 ? -t[1] : t[k];
             rows.addObject().put("title", labels[k]).put("value", fmt(value, r)).put("unFormatValue", value);
@@ -1509,6 +1515,7 @@ final class Shop {
             String method = r.s("shippingMethod");
             shippingPrice(cart, method);
             cart.shippingMethod = method;
+            cart.slotCharge = slotCharge(r);
             if (cart.shipping == null) {
                 throw refuse("Please give a shipping address first.");
             }
@@ -1588,6 +1595,7 @@ final class Shop {
                 throw refuse("Only " + p.stock + " of " + p.name + " are left in stock.");
             }
         }
+        cart.slotCharge = slotCharge(r);
         double[] t = totals(cart);
         Order o = new Order();
         o.id = id();
@@ -1606,6 +1614,7 @@ final class Shop {
         o.subtotal = t[0];
         o.discount = t[1];
         o.shippingCost = t[2];
+        o.slotCharge = cart.slotCharge;
         o.grandTotal = t[3];
         if (!r.s("deliveryDay").isEmpty()) {
             o.shippingTitle += " (" + r.s("deliveryDay") + " " + r.s("deliveryTime", "deliveryHourFrom") + ")";
@@ -1642,6 +1651,7 @@ final class Shop {
         cart.items.clear();
         cart.coupon = "";
         cart.shippingMethod = "";
+        cart.slotCharge = 0;
         return ok("Your order " + o.incrementId + " has been placed.").put("orderId", o.id).put("incrementId", o.incrementId)
                 .put("email", o.email).put("showCreateAccountLink", c == null && byEmail(o.email) == null).put("webview", web)
                 .put("redirectUrl", web ? base + "payment/" + o.incrementId : "").put("successUrl", web ? base + "checkout/onepage/success" : "")
@@ -1747,9 +1757,12 @@ final class Shop {
 
     ArrayNode orderTotals(Order o, Req r) {
         ArrayNode totals = arr();
-        String[] labels = {"Subtotal", "Discount", "Shipping", "Grand Total"};
-        double[] values = {o.subtotal, -o.discount, o.shippingCost, o.grandTotal};
-        for (int k = 0; k < 4; k++) {
+        String[] labels = {"Subtotal", "Discount", "Shipping", "Delivery slot", "Grand Total"};
+        double[] values = {o.subtotal, -o.discount, o.shippingCost, o.slotCharge, o.grandTotal};
+        for (int k = 0; k < 5; k++) {
+            if (k == 3 && o.slotCharge == 0) {
+                continue;
+            }
             totals.addObject().put("label", labels[k]).put("formattedValue", fmt(values[k], r));
         }
         return totals;
@@ -1929,6 +1942,19 @@ final class Shop {
     }
 
     // ---- outside services ---------------------------------------------------------------------------
+
+    /** The extra charge of the delivery slot a request names by deliveryDay and deliveryTime ("HH:00-HH:00"); 0 for none. */
+    double slotCharge(Req r) {
+        double charge = 0;
+        for (JsonNode d : deliverySlots("0", "0").get(0).get("day_limits")) {
+            for (JsonNode slot : d.get("time_limits")) {
+                if (d.get("date").asText().equals(r.s("deliveryDay")) && (slot.get("from").asText() + "-" + slot.get("to").asText()).equals(r.s("deliveryTime"))) {
+                    charge = slot.get("extra_charge").asDouble();
+                }
+            }
+        }
+        return charge;
+    }
 
     /** Delivery slots from today: working days Monday to Saturday, morning and evening slots, none already past. */
     synchronized JsonNode deliverySlots(String method, String store) {

@@ -188,7 +188,8 @@ interface ApiDetails {
         @Field("storeId") storeId: String?,
         @Field("width") width: Int,
         @Field("storeCode") storeCode: String?,
-        @Field("quoteId") quoteId: Int = 0
+        @Field("quoteId") quoteId: Int = 0,
+        @Field("currency") currency: String? = null
     ): Observable<CartDetailsResponseModel>
 
     /** Replies [HomePageDataModel]: banners, categories, carousels and the store settings. */
@@ -584,7 +585,9 @@ interface ApiDetails {
         @Field("customerToken") customerToken: String?,
         @Field("quoteId") quoteId: Int,
         @Field("currency") currency: String?,
-        @Field("shippingMethod") shippingMethod: String?
+        @Field("shippingMethod") shippingMethod: String?,
+        @Field("deliveryDay") deliveryDay: String? = null,
+        @Field("deliveryTime") deliveryTime: String? = null
     ): Observable<ReviewsAndPaymentsResponseModel>
 
     /** Replies [ReviewListResponseModel]: one page of the reviews the customer wrote. */
