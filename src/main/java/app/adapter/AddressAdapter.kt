@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.user.AddressData
 import app.databinding2.AddressItemBinding2
-import app.ui.AddressBookFragment
 import app.ui.dialogs.AddressActionHandler
+import app.ui.dialogs.AddressHost
 
-class AddressAdapter(private val fragment: AddressBookFragment, private val addresses: ArrayList<AddressData>, private val type: String) : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
+class AddressAdapter(private val fragment: AddressHost, private val addresses: ArrayList<AddressData>, private val type: String) : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
 
     class AddressViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: AddressItemBinding2?
@@ -42,7 +42,7 @@ class AddressAdapter(private val fragment: AddressBookFragment, private val addr
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent only
         // supplies the layout params.
-        return AddressViewHolder(LayoutInflater.from(fragment.context).inflate(R.layout.item_additional_address, parent, false))
+        return AddressViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_additional_address, parent, false))
     }
 
 }

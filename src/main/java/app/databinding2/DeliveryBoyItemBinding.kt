@@ -18,7 +18,6 @@ import com.cartpk.android1.R
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
-import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.models.user.DeliveryBoys
 import app.listeners.ClickListener
 import app.checkout.BindingAdapters
@@ -450,7 +449,7 @@ class DeliveryBoyItemBinding private constructor(
                             viewDeliveryTrackingModel.fragment.binding.orderDetails?.shippingAddress
                         if (!shippingAddress.isNullOrEmpty()) {
                             val manager =
-                                (viewDeliveryTrackingModel.fragment.context as OrderDetailsActivity).supportFragmentManager
+                                (viewDeliveryTrackingModel.fragment.context as BaseActivity).supportFragmentManager
                             val trans = manager.beginTransaction()
                             // Jsoup.parse(...).text() reduces the address HTML to plain text
                             // before it is passed on.

@@ -17,6 +17,7 @@ import app.checkout.ViewUtils
 import app.databinding2.AddressBookBinding
 import app.network.ResponseObserver
 import app.ui.dialogs.AddressActionHandler
+import app.ui.dialogs.AddressHost
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
@@ -30,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
  * billing and shipping addresses and the others, each to edit or delete, and a button for a new
  * one. The argument callerFragmentName names the screen that opened it.
  */
-class AddressBookFragment : Fragment() {
+class AddressBookFragment : Fragment(), AddressHost {
 
     private lateinit var contentViewBinding: AddressBookBinding
 
@@ -38,6 +39,10 @@ class AddressBookFragment : Fragment() {
         get() = arguments?.getString("callerFragmentName") ?: ""
 
     fun viewModel() = contentViewBinding
+
+    override fun setLoading(loading: Boolean) = contentViewBinding.setLoading(loading)
+
+    override fun addressCount() = contentViewBinding.addressBook!!.addressCount
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         contentViewBinding = DataBindingUtil.inflate(inflater, R.layout.activity_address_book, container, false)
@@ -51,7 +56,7 @@ class AddressBookFragment : Fragment() {
         refreshAddresses()
     }
 
-    fun refreshAddresses() {
+    override fun refreshAddresses() {
         val context = requireContext()
         contentViewBinding.setLoading(true)
         ApiClient.getClient()!!.create(ApiDetails::class.java)

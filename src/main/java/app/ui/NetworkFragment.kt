@@ -8,15 +8,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.OrderItemsAdapter
-import app.adapter.TotalsAdapter
 import app.checkout.NetworkErrorHelper
 import app.checkout.SessionUtils
 import app.databinding2.OrderDetailsBinding
 import app.databinding2.OrderDetailsContentBinding
 import app.network.ResponseObserver
-import app.ui.dialogs.AddressDialogController
 import app.ui.dialogs.FragmentRefHolder
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -84,14 +80,11 @@ class NetworkFragment : Fragment() {
 
     private fun showDetails(model: OrderDetailsModel) {
         binding.setOrderDetails(model)
-        binding.mainContainer.removeAllViews()
-        val items: OrderDetailsContentBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_item_ordered, binding.mainContainer, true)
-        items.setOrderDetails(model)
-        items.setActionHandler(AddressDialogController(requireContext(), model.incrementId))
-        items.itemsList.layoutManager = LinearLayoutManager(context)
-        items.itemsList.adapter = OrderItemsAdapter(requireContext(), model.orderData.items)
-        items.commentsList.adapter = TotalsAdapter(requireContext(), model.orderData.totals)
-        contentBinding = items
+        // the items and the delivery boys, as the order's own screen shows them: the fragment the delivery boys' rows act through
+        val items = DeliveryBoysFragment()
+        items.arguments = Bundle().apply { putString("orderDetails", BaseActivity.mGson.toJson(model)) }
+        childFragmentManager.beginTransaction().replace(R.id.main_frame, items).commitNow()
+        contentBinding = items.binding
         binding.mainContainer.post(ToggleSetupRunnable(this))
     }
 

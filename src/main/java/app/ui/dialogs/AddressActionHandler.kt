@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import app.checkout.DismissListener
 import app.checkout.SessionUtils
 import app.network.ResponseObserver
-import app.ui.AddressBookFragment
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -17,8 +16,8 @@ import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-// Handles edit and remove actions for addresses.
-class AddressActionHandler(val mContext: AddressBookFragment, val from: String) {
+// Handles edit and remove actions for addresses, of the address book or of the dashboard.
+class AddressActionHandler(val mContext: AddressHost, val from: String) {
 
     /**
      * Nothing is deleted until the user confirms; the delete request starts only from the positive
@@ -34,7 +33,7 @@ class AddressActionHandler(val mContext: AddressBookFragment, val from: String) 
             override fun onClick(dialog: DialogInterface?, which: Int) {
                 dialog!!.dismiss()
                 // Loading goes on here and is turned off again in both onNext and onError.
-                mContext.viewModel().setLoading(true)
+                mContext.setLoading(true)
                 val context1 = mContext.context as BaseActivity
                 val id = addressId
                 // The request runs on an IO thread and results come back on the main thread, so
@@ -44,7 +43,7 @@ class AddressActionHandler(val mContext: AddressBookFragment, val from: String) 
                     .subscribeOn(Schedulers.io()).subscribe(object : ResponseObserver<BaseModel>(mContext.context as BaseActivity, false) {
                         override fun onNext(deleteAddress: BaseModel) {
                             super.onNext(deleteAddress)
-                            mContext.viewModel().setLoading(false)
+                            mContext.setLoading(false)
                             val activity = mContext.context as BaseActivity
                             val message = deleteAddress.message
                             // The server message is shown whether or not the delete succeeded.
@@ -62,7 +61,7 @@ class AddressActionHandler(val mContext: AddressBookFragment, val from: String) 
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            mContext.viewModel().setLoading(false)
+                            mContext.setLoading(false)
                             val activity = mContext.context as BaseActivity
                             // Every failure shows the same generic text; the exception's own
                             // message is not shown.
@@ -103,8 +102,8 @@ class AddressActionHandler(val mContext: AddressBookFragment, val from: String) 
         val editAddressIntent = Intent(mContext.context, AddEditAddressActivity::class.java)
         editAddressIntent.putExtra("addressId", addressId)
         // Throws if the address book response has not loaded yet.
-        editAddressIntent.putExtra("addressCount", mContext.viewModel().addressBook!!.addressCount)
-        // The result is delivered to this fragment's onActivityResult under request code 1008.
+        editAddressIntent.putExtra("addressCount", mContext.addressCount())
+        // The result is delivered to the host's onActivityResult under request code 1008.
         mContext.startActivityForResult(editAddressIntent, 1008)
     }
 

@@ -1,9 +1,9 @@
 package app.ui.dialogs
 
-import androidx.fragment.app.Fragment
+import com.lorvilia.mobikul.activities.DashboardActivity
 
 /**
  * Handler of the dashboard's reviews section: once set, a tap on the section opens the customer's
  * review list.
  */
-class CheckoutPlaceholder(val fragment: Fragment)
+class CheckoutPlaceholder(val activity: DashboardActivity)

@@ -937,7 +937,9 @@ final class Shop {
 
     private void registerAccount() {
         on("login", r -> {
-            Customer c = byEmail(r.s("username", "email"));
+            String mobile = r.s("hint").trim();
+            Customer c = mobile.isEmpty() ? byEmail(r.s("username", "email"))
+                    : customers.stream().filter(m -> m.mobile.equals(mobile)).findFirst().orElse(null);
             if (c == null || !c.password.equals(hash(r.s("password")))) {
                 throw refuse("Invalid login or password.");
             }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -11,21 +12,28 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
+import app.adapter.AddressAdapter
 import app.adapter.OrderAdapter
+import app.adapter.ReviewsAdapter
 import app.checkout.ImageLoader
 import app.checkout.SessionUtils
 import app.databinding2.AddressBookBinding3
 import app.databinding2.OrderListBinding3
+import app.databinding2.ReviewListBinding3
 import app.databinding2.TabbedToolbarBinding
 import app.home.listeners.AppBarOffsetListener
 import app.network.ResponseObserver
+import app.ui.dialogs.AddressHost
 import app.ui.dialogs.AddressNavigator
+import app.ui.dialogs.CheckoutPlaceholder
 import app.ui.dialogs.StoragePermissionHelper
 import app.util.AlertUtils
 import com.cartpk.android1.R
 import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.OrderListResponseModel
+import com.lorvilia.mobikul.models.user.ReviewListResponseModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,15 +41,18 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The account dashboard: a header with the customer's name, e-mail, banner and picture, and tabs
- * with the address book and the recent orders, loaded from the shop. The title shows in the bar
- * once the header is collapsed.
+ * with the address book, the recent orders and the customer's reviews, loaded from the shop. The
+ * title shows in the bar once the header is collapsed.
  */
-class DashboardActivity : BaseActivity() {
+class DashboardActivity : BaseActivity(), AddressHost {
 
     lateinit var contentViewBinding: TabbedToolbarBinding
 
     /** Which header picture the customer is changing: the profile icon (true) or the banner. */
     var secondIconSelected = false
+
+    /** The address book on the address page, whose other addresses can be edited there. */
+    private var addressBook: AddressBookResponseModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +65,8 @@ class DashboardActivity : BaseActivity() {
         ImageLoader.loadImage(contentViewBinding.headerImage, SessionUtils.getBannerUrl(this), null)
         val pages = listOf(
             R.string.address_book to R.layout.fragment_dashboard_addresses,
-            R.string.my_orders to R.layout.fragment_dashboard_recent_orders
+            R.string.my_orders to R.layout.fragment_dashboard_recent_orders,
+            R.string.my_reviews to R.layout.fragment_dashboard_reviews
         )
         contentViewBinding.viewPager.adapter = object : PagerAdapter() {
             override fun getCount() = pages.size
@@ -68,6 +80,7 @@ class DashboardActivity : BaseActivity() {
                 when (page) {
                     is AddressBookBinding3 -> loadAddresses(page)
                     is OrderListBinding3 -> loadRecentOrders(page)
+                    is ReviewListBinding3 -> loadReviews(page)
                 }
                 return page.root
             }
@@ -88,8 +101,11 @@ class DashboardActivity : BaseActivity() {
             .subscribe(object : ResponseObserver<AddressBookResponseModel>(this, false) {
                 override fun onNext(value: AddressBookResponseModel) {
                     super.onNext(value)
+                    addressBook = value
                     page.setAddressBook(value)
                     page.setShowEmpty(value.addressCount == 0)
+                    page.root.findViewById<RecyclerView>(R.id.additional_address_rv).adapter =
+                        AddressAdapter(this@DashboardActivity, value.additionalAddress, "dashboard")
                 }
             })
     }
@@ -110,6 +126,33 @@ class DashboardActivity : BaseActivity() {
                 }
             })
     }
+
+    /** The customer's first page of reviews; the page's button opens them all. */
+    private fun loadReviews(page: ReviewListBinding3) {
+        page.setHandler(CheckoutPlaceholder(this))
+        page.setLoading(true)
+        ApiClient.getClient()!!.create(ApiDetails::class.java)
+            .getReviewList(SessionUtils.getStoreId(this), SessionUtils.getCustomerToken(this), 1)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : ResponseObserver<ReviewListResponseModel>(this, false) {
+                override fun onNext(value: ReviewListResponseModel) {
+                    super.onNext(value)
+                    page.setLoading(false)
+                    page.setReviewList(value)
+                    page.recyclerView.adapter = ReviewsAdapter(this@DashboardActivity, value.reviewList)
+                }
+            })
+    }
+
+    // The other addresses' rows edit and remove as the address book's do; the dashboard then loads again.
+    override fun getContext(): Context = this
+
+    override fun setLoading(loading: Boolean) {}
+
+    override fun refreshAddresses() = recreate()
+
+    override fun addressCount() = addressBook?.addressCount ?: 0
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -76,6 +76,7 @@ import java.util.regex.Pattern;
  *   screen                 print the screen again
  *   png FILE               save a picture of the screen
  *   start CLASS [KEY=VALUE | KEY:int=N | KEY:bool=B ...]   start an activity with extras
+ *   finger accepted|refused   a finger on the fingerprint sensor, one it knows or not
  *   wait [MS]              let the app work for a while (default 1000 ms)
  *   quit
  * </pre>
@@ -311,12 +312,32 @@ public class AppSession {
                 launch(intent);
                 return true;
             }
+            case "finger": {
+                // A finger on the fingerprint sensor (-Dapp.fingerprint=true) while the app listens: one it knows, or not.
+                if (!rest.equals("accepted") && !rest.equals("refused")) {
+                    System.out.println("finger accepted|refused");
+                    return false;
+                }
+                org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                        RuntimeEnvironment.getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+                try {
+                    if (rest.equals("refused")) {
+                        sensor.authenticationFails();
+                    } else {
+                        sensor.authenticationSucceeds();
+                    }
+                } catch (IllegalStateException e) {
+                    System.out.println("the app isn't listening to the fingerprint sensor");
+                    return false;
+                }
+                return true;
+            }
             case "wait": {
                 settle(rest.isEmpty() ? 1000 : Long.parseLong(rest));
                 return true;
             }
             default:
-                System.out.println("commands: tap, type, enter, swipe, back, screen, png, start, wait, quit");
+                System.out.println("commands: tap, type, enter, swipe, back, screen, png, start, finger, wait, quit");
                 return false;
         }
     }

@@ -76,6 +76,42 @@ class LoginAndSignUpTest : ShopTest() {
     }
 
     @Test
+    fun loginByMobileNumber() {
+        val login = loginSheet()
+        login.mContentViewBinding.emailEdit.setText("03211234567")
+        login.mContentViewBinding.passwordEdit.setText("secret123")
+        login.mContentViewBinding.loginButton.performClick()
+        assertTrue(waitFor { customer.getBoolean("loggedIn", false) })
+        assertEquals("ayesha@example.com", customer.getString("customerEmail", ""))
+    }
+
+    /** The login sheet of a device with a sensor and an account saved for fingerprint login, its icon tapped. */
+    private fun fingerprintTapped(): Pair<AddAddressDialog, ShadowFingerprintManager> {
+        val sensor = Shadow.extract<ShadowFingerprintManager>(context.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        context.getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
+            .putString("fingerUsername", "ayesha@example.com").putString("fingerPassword", "secret123").apply()
+        val login = loginSheet()
+        login.mContentViewBinding.progressAnimation.performClick()
+        return login to sensor
+    }
+
+    @Test
+    fun fingerprintLoginWithAKnownFinger() {
+        val (_, sensor) = fingerprintTapped()
+        sensor.authenticationSucceeds()
+        assertTrue(waitFor { customer.getBoolean("loggedIn", false) })
+    }
+
+    @Test
+    fun fingerprintLoginWithAnUnknownFingerSaysSo() {
+        val (login, sensor) = fingerprintTapped()
+        sensor.authenticationFails()
+        assertEquals("Fingerprint not recognized. Try again.", login.mContentViewBinding.titleText.text.toString())
+        assertTrue(!customer.getBoolean("loggedIn", false))
+    }
+
+    @Test
     fun refusedLoginShowsTheServersMessage() {
         val login = loginSheet()
         login.mContentViewBinding.emailEdit.setText("ayesha@example.com")
