@@ -266,6 +266,7 @@ open class CatalogFragment : BaseErrorFragment() {
                     .commit()
 
             } else {
+                binding.productsOptionsLayout.visibility = View.VISIBLE
                 // Removes any empty-state fragment left from an earlier empty result.
                 childFragmentManager.findFragmentByTag(EmptyStateFragment::class.java.simpleName)?.run {
                     parentFragmentManager.beginTransaction()

@@ -491,7 +491,8 @@ final class Shop {
             }
             String id = cat.get("id").asText();
             ObjectNode reply = obj().put("id", id).put("name", cat.get("name").asText());
-            reply.putArray("bannerImage").add(banner(id, "category", cat.get("name").asText(), cat.get("name").asText(), cat.path("color").asText()));
+            ArrayNode subBanners = reply.putArray("bannerImage").add(banner(id, "category", cat.get("name").asText(), cat.get("name").asText(), cat.path("color").asText()));
+            cat.path("children").forEach(child -> subBanners.add(banner(child.get("id").asText(), "category", child.get("name").asText(), child.get("name").asText(), child.path("color").asText())));
             ArrayNode subs = reply.putArray("subCategoriesList");
             cat.path("children").forEach(child -> subs.add(category(child)));
             List<Product> list = inCategory(id);

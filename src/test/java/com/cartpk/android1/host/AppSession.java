@@ -30,6 +30,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.RuntimeEnvironment;
@@ -862,6 +863,9 @@ public class AppSession {
             }
             if (view instanceof Checkable) {
                 line.append(((Checkable) view).isChecked() ? " (on)" : " (off)");
+            }
+            if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+                line.append(" (page ").append(((ViewPager) view).getCurrentItem() + 1).append(" of ").append(((ViewPager) view).getAdapter().getCount()).append(')');
             }
             if (!view.isEnabled()) {
                 line.append(" (disabled)");
