@@ -709,7 +709,8 @@ public class AppSession {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) {
+            // no id, or one made at run time (View.generateViewId), which names no resource
             return null;
         }
         try {
