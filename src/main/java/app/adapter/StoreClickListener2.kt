@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.checkout.LocaleHelper
@@ -41,6 +42,9 @@ class StoreClickListener2(
             // Called only after the new store values are written.
             LocaleHelper.setAppLocale(fragment.fragment.context!!)
             SessionUtils.setLoggedIn(fragment.fragment.context!!, false)
+            // Logged out, the customer's token and id go too: no call acts for the customer until the next login.
+            fragment.fragment.context!!.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .remove("customerToken").remove("customerId").apply()
 
             val mIntent = Intent(fragment.fragment.context!!, SplashScreenActivity::class.java).apply {
                 // Clears the existing activity stack so Back cannot return to screens opened under

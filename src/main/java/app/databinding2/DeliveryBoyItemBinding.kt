@@ -406,6 +406,7 @@ class DeliveryBoyItemBinding private constructor(
                     val bundle = Bundle()
                     bundle.putString("deliveryBoyId", deliveryBoyId)
                     bundle.putString("customerId", customerId)
+                    bundle.putString("incrementId", viewDeliveryBoyAssignModel.fragment.binding.orderDetails?.incrementId)
                     val fragment1 = DeliveryBoyAssignDialog()
                     fragment1.setArguments(bundle)
                     val activity = viewDeliveryBoyAssignModel.fragment.activity

@@ -90,7 +90,7 @@ class BillingAddressFragment : Fragment() {
         setLoading(true)
         ApiClient.getClient()!!.create(ApiDetails::class.java)
             .getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getQuoteId(context), address.id,
-                if (address.id == "new") mContentViewBinding.address!!.newAddressRequestData else null)
+                if (address.id == "new") mContentViewBinding.address!!.newAddressRequestData else null, SessionUtils.getCurrencyCode(context))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<ShippingMethodsModel>(context, true) {

@@ -184,7 +184,7 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         contentViewBinding.setLoading(true)
         request {
             getShippingMethods(SessionUtils.getStoreId(context), SessionUtils.getCustomerToken(context), SessionUtils.getQuoteId(context), address.id,
-                if (address.id == "new") addressInfo.newAddressRequestData else null)
+                if (address.id == "new") addressInfo.newAddressRequestData else null, SessionUtils.getCurrencyCode(context))
         }.subscribe(object : ResponseObserver<ShippingMethodsModel>(context, false) {
             override fun onNext(shippingMethods: ShippingMethodsModel) {
                 super.onNext(shippingMethods)

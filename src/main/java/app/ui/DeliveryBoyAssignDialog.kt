@@ -6,8 +6,7 @@ import app.fragments.SellerMakeReviewFragment
 import app.ui.dialogs.DeliveryBoyReviewSubmitter
 
 /**
- * Rates the delivery boy (argument deliveryBoyId) who delivered the order shown by the host
- * activity (its incrementId extra).
+ * Rates the delivery boy (argument deliveryBoyId) who delivered the order (argument incrementId).
  */
 class DeliveryBoyAssignDialog : SellerMakeReviewFragment() {
 
@@ -16,6 +15,6 @@ class DeliveryBoyAssignDialog : SellerMakeReviewFragment() {
 
     override fun saveReview(reviewData: DeliveryConfig) {
         DeliveryBoyReviewSubmitter(this, requireArguments().getString("deliveryBoyId")!!,
-            requireActivity().intent.getStringExtra("incrementId")!!).submitReview(reviewData)
+            requireArguments().getString("incrementId")!!).submitReview(reviewData)
     }
 }

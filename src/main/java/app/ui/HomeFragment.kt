@@ -579,6 +579,8 @@ class HomeFragment : BaseErrorFragment() {
             .replace(R.id.nav_drawer_start_frame, BaseFragment()).commitAllowingStateLoss()
         context?.let {
             SessionUtils.setWishlistEnabled(it, HomeFragment.homePageData.wishlistEnable)
+            // Until a currency is picked, the one the shop answers in is in use (recently viewed products are kept under it).
+            if (SessionUtils.getCurrencyCode(it).isEmpty()) SessionUtils.setCurrencyCode(it, homePageData.defaultCurrency)
         }
 
         context?.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)?.edit()?.apply {

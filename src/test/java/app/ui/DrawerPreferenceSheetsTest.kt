@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The drawer's website, store and currency sheets, shown over home as the drawer's rows show them. */
@@ -57,13 +58,29 @@ class DrawerPreferenceSheetsTest : ShopTest() {
     }
 
     @Test
+    fun afterAStoreSwitchAddToCartFillsAGuestCartNotTheCustomers() {
+        signIn()
+        val customerId = DeviceUtils.SessionUtils.getCustomerId(context)
+        tap(StoreSheetFragment(), "Main Store", "Arabic")
+        val home = open(HomeActivity::class.java)
+        var add: View? = null
+        assertTrue(waitFor { add = described(home.window.decorView, "Add to Cart"); add != null })
+        add!!.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("You added") == true })
+        // the cart tab's call (no customer while signed out, the stored quote) lists the item; the customer's cart stays empty
+        assertEquals(1, api.getCartDetails("", "", "", "2", 360, "ar", DeviceUtils.SessionUtils.getQuoteId(context)).blockingFirst().items.size)
+        assertTrue(api.getCartDetails("", customerId, "", "2", 360, "ar").blockingFirst().items.isEmpty())
+    }
+
+    private fun described(view: View, text: String): View? = if (view.contentDescription?.toString() == text && view.isShown) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it), text) } }
+
+    @Test
     fun languageSheetClosesByItsCloseButton() {
         val sheet = StoreSheetFragment()
         tap(sheet, "Main Store")
         var close: View? = null
-        fun described(view: View): View? = if (view.contentDescription?.toString() == "Close") view
-            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it)) } }
-        assertTrue(waitFor { close = sheet.view?.let { described(it) }; close != null })
+        assertTrue(waitFor { close = sheet.view?.let { described(it, "Close") }; close != null })
         close!!.performClick()
         assertTrue(waitFor { !sheet.isAdded })
     }

@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -15,17 +17,18 @@ import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** The order history: the list in the home screen and on its own screen, a row's details and reorder. */
 class MyOrdersTest : ShopTest() {
 
-    /** Puts the product in the cart and places a cash-on-delivery order for it, as checkout does; gives the order number. */
-    private fun placeOrder(productId: String = "102"): String {
+    /** Puts the product in the cart and places an order for it (cash on delivery unless [payment]), as checkout does; gives the order number. */
+    private fun placeOrder(productId: String = "102", payment: String = "cashondelivery"): String {
         val token = SessionUtils.getCustomerToken(context)
         api.addToCart("1", token, 0, productId, 2).blockingFirst()
         api.getShippingMethods("1", token, 0, null, JSONObject("""{"firstname":"Ayesha","lastname":"Khan","city":"Lahore","telephone":"03211234567",
             "country_id":"PK","region_id":1,"postcode":"54000","street":["12 Canal Road"]}""")).blockingFirst()
-        return api.saveOrder("1", token, 0, "", "cashondelivery", null, null, null, null, null, null, null, null, null, null, null,
+        return api.saveOrder("1", token, 0, "", payment, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null).blockingFirst().incrementId!!
     }
 
@@ -54,6 +57,30 @@ class MyOrdersTest : ShopTest() {
         assertTrue(waitFor { texts(home).contains(order) })
         row(home.findViewById(R.id.orders_rv)).detailsLayout.performClick()
         assertTrue(waitFor { texts(home).contains("Whole Wheat Loaf") })
+    }
+
+    @Test
+    fun deliveryIsRatedFromTheHamburgersOrder() {
+        signIn()
+        val order = placeOrder("105", "checkmo")
+        Thread.sleep(30_000)
+        val home = ordersFromHamburger()
+        assertTrue(waitFor { texts(home).contains(order) })
+        row(home.findViewById(R.id.orders_rv)).detailsLayout.performClick()
+        var rate: TextView? = null
+        fun find(view: View): TextView? = if (view is TextView && view.isShown && view.text.toString() == "Rate the delivery") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        assertTrue(waitFor { rate = find(home.window.decorView); rate != null })
+        rate!!.performClick()
+        var dialog: DeliveryBoyAssignDialog? = null
+        assertTrue(waitFor { dialog = home.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
+        val form = dialog!!.mContentViewBinding
+        form.nicknameTil.editText!!.setText("Ayesha")
+        form.summaryTil.editText!!.setText("On time")
+        form.titleInput.setText("Polite and quick.")
+        form.ratingBar.rating = 5f
+        form.submitButton.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thank you for rating your delivery." })
     }
 
     @Test

@@ -478,6 +478,7 @@ final class Shop {
             reply.put("cartCount", cart == null ? 0 : count(cart));
             reply.set("storeData", data.get("stores"));
             reply.set("websiteData", data.get("websites"));
+            reply.put("defaultCurrency", data.get("currencies").get(0).get("code").asText());
             ArrayNode currencies = reply.putArray("allowedCurrencies");
             data.get("currencies").forEach(cur -> currencies.addObject().put("code", cur.get("code").asText()).put("label", cur.get("label").asText()));
             ArrayNode cms = reply.putArray("cmsData");

@@ -574,7 +574,8 @@ interface ApiDetails {
         @Field("customerToken") customerToken: String?,
         @Field("quoteId") quoteId: Int,
         @Field("addressId") addressId: String?,
-        @Field("shippingData") shippingData: JSONObject?
+        @Field("shippingData") shippingData: JSONObject?,
+        @Field("currency") currency: String? = null
     ): Observable<ShippingMethodsModel>
 
     /** Replies [ReviewsAndPaymentsResponseModel]: sets the shipping method and gives the order review and the payment methods. */

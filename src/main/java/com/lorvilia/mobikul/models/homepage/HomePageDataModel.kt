@@ -45,6 +45,10 @@ class HomePageDataModel : BaseModel(), Parcelable {
     @JsonProperty("allowedCurrencies")
     var allowedCurrencies: ArrayList<Currency>? = ArrayList()
 
+    /** The currency the shop answers in until one is picked. */
+    @JsonProperty("defaultCurrency")
+    var defaultCurrency: String = ""
+
     @JsonProperty("wishlistEnable")
     var wishlistEnable: Boolean = false
 
