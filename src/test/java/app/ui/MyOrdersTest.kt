@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 /** The order history: the list in the home screen and on its own screen, a row's details and reorder. */
 class MyOrdersTest : ShopTest() {
@@ -72,15 +71,7 @@ class MyOrdersTest : ShopTest() {
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         assertTrue(waitFor { rate = find(home.window.decorView); rate != null })
         rate!!.performClick()
-        var dialog: DeliveryBoyAssignDialog? = null
-        assertTrue(waitFor { dialog = home.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
-        val form = dialog!!.mContentViewBinding
-        form.nicknameTil.editText!!.setText("Ayesha")
-        form.summaryTil.editText!!.setText("On time")
-        form.titleInput.setText("Polite and quick.")
-        form.ratingBar.rating = 5f
-        form.submitButton.performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thank you for rating your delivery." })
+        rateTheDelivery(home)
     }
 
     @Test

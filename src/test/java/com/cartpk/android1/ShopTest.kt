@@ -7,12 +7,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.checkout.AppStore
+import app.ui.DeliveryBoyAssignDialog
 import com.cartpk.android1.host.AppSession
 import com.cartpk.android1.server.ShopServer
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.net.URI
 
 /**
@@ -86,6 +90,19 @@ abstract class ShopTest {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Fills the delivery rating sheet shown over [host] (5 stars, nickname, summary, comment), submits it and waits for the thanks. */
+    fun rateTheDelivery(host: FragmentActivity) {
+        var dialog: DeliveryBoyAssignDialog? = null
+        assertTrue(waitFor { dialog = host.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
+        val form = dialog!!.mContentViewBinding
+        form.nicknameTil.editText!!.setText("Ayesha")
+        form.summaryTil.editText!!.setText("On time")
+        form.titleInput.setText("Polite and quick.")
+        form.ratingBar.rating = 5f
+        form.submitButton.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thank you for rating your delivery." })
+    }
 
     /** Signs the sample customer in as the login sheet does: the server's token and name in the customer preferences. */
     fun signIn() {

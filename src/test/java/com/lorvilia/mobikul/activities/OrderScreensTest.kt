@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast
 import androidx.databinding.DataBindingUtil
 import app.databinding2.DeliveryBoyBinding
 import app.databinding2.DeliveryBoyItemBinding
-import app.ui.DeliveryBoyAssignDialog
 import app.ui.DeliveryBoysFragment
 import app.ui.FullImageDialog
 import app.ui.DeliveryTrackingFragment
@@ -259,15 +258,7 @@ class OrderScreensTest : ShopTest() {
         val row = deliveryBoyRow(screen) as DeliveryBoyItemBinding
         assertTrue(row.textAssign.isShown && !row.layoutStatus.isShown)
         row.textAssign.performClick()
-        var dialog: DeliveryBoyAssignDialog? = null
-        assertTrue(waitFor { dialog = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryBoyAssignDialog>().firstOrNull(); dialog?.view != null })
-        val form = dialog!!.mContentViewBinding
-        form.nicknameTil.editText!!.setText("Ayesha")
-        form.summaryTil.editText!!.setText("On time")
-        form.titleInput.setText("Polite and quick.")
-        form.ratingBar.rating = 5f
-        form.submitButton.performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Thank you for rating your delivery." })
+        rateTheDelivery(screen)
         // the order screen behind the sheet now shows the rating given
         assertTrue(waitFor { texts(screen).contains("5.0") })
     }
