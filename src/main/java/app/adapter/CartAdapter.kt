@@ -50,14 +50,14 @@ class CartAdapter(private val fragment: CartCheckoutFragment, private val cartIt
         // The row position itself is passed as the threshold value.
         holder.binding?.setThreshold(position)
         holder.binding?.setCartItem(cartItem)
-        // Once any bound item is downloadable the flag stays true. It is only set to true from
-        // rows that have been bound.
+        // Once any item is downloadable the flag stays true. It is set from every item in the
+        // cart, bound or not.
         if (!fragment.contentViewBinding.cartDetails!!.containsDownloadableProducts) {
-            fragment.contentViewBinding.cartDetails!!.containsDownloadableProducts = cartItem.typeId == "downloadable"
+            fragment.contentViewBinding.cartDetails!!.containsDownloadableProducts = cartItems.any { it.typeId == "downloadable" }
         }
+        // Clears option rows left in a recycled holder before this item's options are added.
+        holder.binding?.totalsTable?.removeAllViews()
         if ((cartItem.optionItems?.size ?: 0) > 0) {
-            // Clears option rows left in a recycled holder before this item's options are added.
-            holder.binding?.totalsTable?.removeAllViews()
             for (i in 0 until (cartItem.optionItems?.size ?: 0)) {
                 val optionItem = cartItem.optionItems?.get(i)
 
