@@ -47,9 +47,10 @@ class StoreAdapter(
                 // itself.
                 storeList.isNestedScrollingEnabled = false
 
-                // The flip happens during bind, so every rebind of this position toggles
-                // isExpanded again.
+                // The flip happens during bind, once per tap; the stored position is cleared
+                // so later rebinds leave isExpanded as it is.
                 if (expandedPosition == position) {
+                    this@StoreAdapter.expandedPosition = -1
                     if (listData[position].isExpanded) {
                         val otherBottomToop = AnimationUtils.loadAnimation(
                             fragment.context,
