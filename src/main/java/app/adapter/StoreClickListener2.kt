@@ -49,7 +49,7 @@ class StoreClickListener2(
             val mIntent = Intent(fragment.fragment.context!!, SplashScreenActivity::class.java).apply {
                 // Clears the existing activity stack so Back cannot return to screens opened under
                 // the previous store.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
             fragment.fragment.context!!.startActivity(mIntent)
 
