@@ -39,7 +39,7 @@ class CameraPreview(context: Context, camera: Camera) : SurfaceView(context, nul
             mCamera.setPreviewDisplay(mHolder)
             mCamera.startPreview()
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
         }
     }
 
