@@ -3,7 +3,7 @@ package app.checkout
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
-import android.text.Html
+import androidx.core.text.HtmlCompat
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -59,7 +59,7 @@ object BindingAdapters {
     /** Text from the server may carry HTML (addresses with line breaks, highlighted matches). */
     @JvmStatic
     fun bindText(view: TextView, text: String?) {
-        view.text = Html.fromHtml(text ?: "", Html.FROM_HTML_MODE_COMPACT)
+        view.text = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
     @JvmStatic

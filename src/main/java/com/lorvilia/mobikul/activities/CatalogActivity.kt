@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
-import android.text.Html
+import androidx.core.text.HtmlCompat
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.databinding2.CatalogBinding
@@ -43,7 +43,7 @@ class CatalogActivity : BaseActivity() {
         callBackForSearchView = { openSearch() }
         callBackForCamera = { CameraSearchChoiceDialog().show(supportFragmentManager, CameraSearchChoiceDialog::class.java.simpleName) }
         callBackForVoice = { mMaterialSearchView.startVoiceRecognition() }
-        supportActionBar?.title = Html.fromHtml(intent.getStringExtra("catalogTitle") ?: "", Html.FROM_HTML_MODE_LEGACY).toString()
+        supportActionBar?.title = HtmlCompat.fromHtml(intent.getStringExtra("catalogTitle") ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.list, CatalogFragment().apply { arguments = intent.extras ?: Bundle() }, CatalogFragment::class.java.name)

@@ -1,7 +1,7 @@
 package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
-import android.text.Html
+import androidx.core.text.HtmlCompat
 import android.widget.FrameLayout
 import app.ui.SubCategoryFragment
 
@@ -15,7 +15,7 @@ class SubCategoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = android.R.id.list })
-        supportActionBar?.title = Html.fromHtml(intent.getStringExtra("catalogTitle") ?: "", Html.FROM_HTML_MODE_LEGACY)
+        supportActionBar?.title = HtmlCompat.fromHtml(intent.getStringExtra("catalogTitle") ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.list, SubCategoryFragment().apply { arguments = intent.extras }, SubCategoryFragment::class.java.simpleName)
