@@ -66,12 +66,18 @@ object LinkOpener {
         intent.putExtras(colorBundle)
 
         try {
-            // Restricted to Chrome; if it is absent, startActivity throws and no tab opens.
+            // Restricted to Chrome; if it is absent, the link is opened again without a package.
             intent.setPackage("com.android.chrome")
             intent.data = Uri.parse(url)
             context.startActivity(intent, startAnimations)
         }
-        catch (e: Exception) { }
+        catch (e: Exception) {
+            intent.setPackage(null)
+            try {
+                context.startActivity(intent, startAnimations)
+            }
+            catch (e2: Exception) { }
+        }
 
     }
 
