@@ -196,7 +196,7 @@ class SessionUtils {
         fun setSmsNotifications(context: Context, enabled: Boolean) = settings(context).edit().putBoolean("smsNotifications", enabled).apply()
 
         @JvmStatic
-        fun isCartRecoveryEnabled(context: Context) = settings(context).getBoolean("recentlyViewedProducts", true)
+        fun isCartRecoveryEnabled(context: Context) = settings(context).getBoolean("abandonedCartNotifications", true)
 
         @JvmStatic
         fun isRecentlyViewedEnabled(context: Context) = settings(context).getBoolean("recentlyViewedProducts", true)
