@@ -993,9 +993,9 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
                         try {
                             date = new SimpleDateFormat(dateFormat, Locale.US).parse(dobValue);
                         } catch (ParseException e) {
-                            // Text that does not match the date format makes the ParseException
-                            // leave the click handler unchecked; no fallback date is used.
-                            throw sneakyThrow(e);
+                            // Text that does not match the date format falls back to today's
+                            // date.
+                            date = dobCalendar.getTime();
                         }
                         dobCalendar.setTime(date);
                         year = dobCalendar.get(Calendar.YEAR);
@@ -1025,14 +1025,5 @@ public class AccountInfoEditBinding extends AccountInfoBinding implements ClickL
                 break;
             }
         }
-    }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased at run time, so the original checked exception is thrown
-        // unchanged. Declaring RuntimeException as the return type lets callers write "throw
-        // sneakyThrow(e)" so the compiler treats the path as ending.
-        throw (T) thrown;
     }
 }
