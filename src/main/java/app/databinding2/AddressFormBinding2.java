@@ -1040,11 +1040,11 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickList
         progressBarVisibility = errorStateValue ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x110L) != 0) {
-        // read busyState && DeviceUtils.isTablet(context) ? View.VISIBLE : View.GONE
+        // read !busyState || DeviceUtils.isTablet(context) ? View.VISIBLE : View.GONE
         boolean busyStateValue = ViewDataBinding.safeUnbox(busyState);
         dirtyFlags |= busyStateValue ? 281474976710656L : 140737488355328L;
         // isTablet is only asked when busy is true.
-        boolean buttonsShown = busyStateValue ? DeviceUtils.isTablet(getRoot().getContext()) : false;
+        boolean buttonsShown = busyStateValue ? DeviceUtils.isTablet(getRoot().getContext()) : true;
         dirtyFlags |= buttonsShown ? 68719476736L : 34359738368L;
         buttonContainerVisibility = buttonsShown ? View.VISIBLE : View.GONE;
     }
