@@ -178,7 +178,7 @@ class AdvancedSearchBinding private constructor(component:
 
         if ((dirtyFlags and 0x8L) != 0L) {
             // The click listener is attached only on a full rebind, which init triggers.
-            this.searchTitleView.setOnClickListener(this.clickListener)
+            this.searchBtn.setOnClickListener(this.clickListener)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility)
