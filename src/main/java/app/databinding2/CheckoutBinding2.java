@@ -322,10 +322,9 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
                             model.fragment.startActivityForResult(intent, 1008);
                         } else {
                             // Reached whenever addressInfo is null, since that also made the list
-                            // count as empty. The click then ends in an exception instead of
-                            // opening a screen.
-                            kotlin.jvm.internal.Intrinsics.throwNpe();
-                            throw null;
+                            // count as empty. The add-address screen then opens without address
+                            // data.
+                            model.fragment.startActivityForResult(intent, 1008);
                         }
                     }
                 }
@@ -514,7 +513,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickListener.C
             this.placeOrderButton2.setVisibility(couponButtonVisibility);
             // The field shows the cart's code; remove shows once a code is applied.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponEditText, model3 != null ? model3.getCouponCode() : null);
-            this.removeCouponButton.setVisibility(model3 != null && !model3.getCouponCode().isEmpty() ? 0 : 8);
+            this.removeCouponButton.setVisibility(model3 != null && model3.getCouponCode() != null && !model3.getCouponCode().isEmpty() ? 0 : 8);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
