@@ -219,7 +219,9 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
                     // binding's addressInfo.
                     Intent intent = new Intent(checkoutModel.mFragmentContext.getContext(), AddEditAddressActivity.class);
                     CheckoutAddressInfoResponseModel addressInfo = checkoutModel.mFragmentContext.getMContentViewBinding().addressInfo;
-                    intent.putExtra("addressData", addressInfo.getNewAddressData());
+                    if (addressInfo != null) {
+                        intent.putExtra("addressData", addressInfo.getNewAddressData());
+                    }
                     checkoutModel.mFragmentContext.startActivityForResult(intent, 1008);
                 }
                 break;
