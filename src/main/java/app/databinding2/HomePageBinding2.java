@@ -123,8 +123,8 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
             if (homePageData != null) {
                 homePageDataCarousel = homePageData.getCarousel();
             }
-            // A null data model or a null carousel counts as size 0. The result sets only local
-            // branch bits.
+            // A null data model or a null carousel counts as size 0. The result sets local
+            // branch bits and the carousel visibility.
             isFoundsize0 = (((homePageDataCarousel != null) ? homePageDataCarousel.size() : 0) > (sizeInt0));
             if (dirtyFlags3 != 0L) {
                 if (isFoundsize0) {
@@ -135,8 +135,8 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
             }
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            // The visibility written here is always 0 (VISIBLE), whatever the carousel holds.
-            this.carouselContainer.setVisibility(0);
+            // The visibility written here is 0 (VISIBLE) for a non-empty carousel, else 8 (GONE).
+            this.carouselContainer.setVisibility(isFoundsize0 ? 0 : 8);
         }
         // The listener is attached only on the initial bind, because mCallback1 is final.
         if ((dirtyFlags & 0x20L) != 0L) {
