@@ -124,7 +124,7 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Each mask is 16 plus one bit: 18 for progress, 24 for the title, 17 for the subtitle.
+        // Each mask is 16 plus one bit: 18 for progress, 17 for the title and the subtitle.
         if ((flags & 18) != 0) {
             boolean showProgress = ViewDataBinding.safeUnbox((Boolean) null);
             if ((flags & 18) != 0) {
@@ -135,9 +135,9 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
         } else {
             progressVisibility = 0;
         }
-        String invoiceTitle = (flags & 24) != 0 ? this.titleView.getResources().getString(R.string.invoice_x, mViewModel == null ? null : mViewModel.getIncrementId()) : null;
+        String invoiceTitle = (flags & 17) != 0 ? this.titleView.getResources().getString(R.string.invoice_x, mViewModel == null ? null : mViewModel.getIncrementId()) : null;
         // After invalidateAll, flags is 16, so all three masks match. A later view-model change
-        // sets only bit 1, so only the subtitle is rebuilt.
+        // sets only bit 1, so only the title and the subtitle are rebuilt.
         String itemCount = (flags & 17) != 0 ? this.subtitleView.getResources().getString(R.string.x_items, mViewModel == null ? 0 : mViewModel.getItems().size()) : null;
         // Listeners and the totals height are applied only on a full rebind, never on view-model
         // changes.
@@ -146,7 +146,7 @@ public class InvoiceDetailsBinding extends OrderDetailsBinding5 implements Click
             this.card.setOnClickListener(this.secondClickListener);
             BindingAdapters.setLayoutHeight(this.totalsLayout, ViewUtils.screenHeight);
         }
-        if ((24 & flags) != 0) {
+        if ((17 & flags) != 0) {
             TextViewBindingAdapter.setText(this.titleView, invoiceTitle);
         }
         if ((17 & flags) != 0) {
