@@ -120,9 +120,9 @@ class OrderStatusBinding private constructor(e: DataBindingComponent?, view: Vie
         if (dirtyFlags and 0x3L != 0L) {
             val drawableView = iconView
             val drawablericonViewContextGetColorRColorOrderStatusNewColor = ContextCompat.getColor(drawableView.context, R.color.orderStatusNewColor)
-            // Requires a non-null item with a non-empty postcode, or this line throws. For
+            // Takes the first letter of the postcode, or an empty string when there is none. For
             // example, "ab12" gives "a".
-            val targetText = postCode!!.substring(0, 1)
+            val targetText = postCode?.take(1) ?: ""
             // White text (-1 is opaque white as an ARGB int) on a rounded rectangle of radius 60.
             // The letter is uppercased both here and by the builder config, so "a" shows as "A".
             val simpleDrawable = TextDrawable.builder()
