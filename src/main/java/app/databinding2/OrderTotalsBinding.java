@@ -99,12 +99,12 @@ public class OrderTotalsBinding extends TableBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // no variable is bound here: the texts are cleared and the table is hidden
-        boolean tableHidden = true;
+        // the table is hidden only when no item is bound
+        boolean tableHidden = mItem == null;
         int tableVisibility = android.view.View.VISIBLE;
         boolean bindingsChanged;
         // Whenever this block runs, bindingsChanged is true. The test below it never replaces
-        // tableHidden, so tableHidden keeps its initial true value.
+        // tableHidden, so tableHidden keeps its initial value.
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= 0x8L;
@@ -136,7 +136,7 @@ public class OrderTotalsBinding extends TableBinding2 {
             TextViewBindingAdapter.setText(this.subtotalTitle, mItem == null ? null : this.subtotalTitle.getResources().getString(com.cartpk.android1.R.string.qty_x, mItem.getQty().getOrdered()));
             TextViewBindingAdapter.setText(this.totalText, mItem == null ? null : mItem.getPrice());
             TextViewBindingAdapter.setText(this.totalTitle, mItem == null ? null : mItem.getSubtotal());
-            // Because tableHidden stays true, each bind sets the table to GONE, using the same
+            // Each bind sets the table to GONE when no item is bound, using the same
             // mask as the text updates.
             this.table.setVisibility(tableVisibility);
         }
