@@ -260,11 +260,11 @@ public class ProductSwatchBinding extends RelativeLayoutBinding implements Click
             // and content as previously set.
             ImageView imageView = this.swatchImage;
             // "1": colour swatch, "2": image swatch
-            if (Intrinsics.areEqual(selectableItem.getLabel(), "1")) {
+            if (selectableItem != null && Intrinsics.areEqual(selectableItem.getLabel(), "1")) {
                 // description must be a colour string that Color.parseColor accepts; otherwise it
                 // throws IllegalArgumentException.
                 imageView.setBackgroundColor(Color.parseColor(selectableItem.getDescription()));
-            } else if (Intrinsics.areEqual(selectableItem.getLabel(), "2")) {
+            } else if (selectableItem != null && Intrinsics.areEqual(selectableItem.getLabel(), "2")) {
                 ImageLoader.INSTANCE.loadImage(imageView, selectableItem.getDescription(), null);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swatchLabel, description);
