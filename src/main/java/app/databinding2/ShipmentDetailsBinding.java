@@ -99,7 +99,7 @@ public class ShipmentDetailsBinding extends RecyclerLayoutBinding implements Cli
         public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the full-rebind bit. It alone wires listeners and sets the container height,
-            // and it also satisfies the 0x11, 0x12 and 0x18 masks, so every block runs.
+            // and it also satisfies the 0x11, 0x12 and 0x19 masks, so every block runs.
             this.dirtyFlags = 16;
         }
         this.requestRebind();
@@ -134,7 +134,7 @@ public class ShipmentDetailsBinding extends RecyclerLayoutBinding implements Cli
                 }
                     progressBarVisibility = (processIsLoading) ? View.VISIBLE : View.GONE;
                         }
-                            if((_dirtyFlags & 0x18L) != 0)
+                            if((_dirtyFlags & 0x19L) != 0)
             {
                 shipmentTitle = titleView.getResources().getString(R.string.shipment_x, mModel == null ? null : mModel.getIncrementId());
                                             }
@@ -155,7 +155,7 @@ public class ShipmentDetailsBinding extends RecyclerLayoutBinding implements Cli
                                     layoutContainerPadding = ViewUtils.screenHeight;
                     BindingAdapters.setLayoutHeight(ShipmentDetailsBinding.this.container, layoutContainerPadding);
             }
-            if((_dirtyFlags & 0x18L) != 0) {
+            if((_dirtyFlags & 0x19L) != 0) {
                             TextViewBindingAdapter.setText(this.titleView, shipmentTitle);
                         }
             if((_dirtyFlags & 0x11L) != 0) {
