@@ -66,7 +66,7 @@ public class WebsiteItemBindingImpl extends WebsiteBinding implements ClickListe
         com.lorvilia.mobikul.models.homepage.WebsiteData web = this.websiteData;
         app.ui.dialogs.EmptyHolder2 empt = this.handler;
         // The handler only decides whether the click acts. None of its methods is called.
-        if (empt != null) {
+        if (empt != null && web != null) {
             com.lorvilia.mobikul.models.homepage.WebsiteData website = web;
 
             Context context = view.getContext();
