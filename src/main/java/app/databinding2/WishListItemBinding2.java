@@ -140,7 +140,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
                 itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
                 if ((itemViewModelJavaLangObjectNull) && (wishListItemJavaLangObjectNull)) {
                     String itemId = wishListItem.getId();
-                    int quantityValue = quantity;
+                    int quantityValue = (quantity != null) ? quantity : 0;
                     // Loading is switched on before the request starts, so it shows for the whole
                     // request. The subscriber receives the result.
                     itemViewModel.mContext.getContentBinding().setLoading(Boolean.TRUE);
