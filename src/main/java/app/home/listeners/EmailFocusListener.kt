@@ -35,7 +35,7 @@ class EmailFocusListener(private val mActivity: AddEditAddressActivity) :
                 val mCheckCustomerByEmailObservable: Observable<CheckCustomerByEmailResponseData> = ApiClient.getClient()!!
                     .create(ApiDetails::class.java).checkCustomerByEmail(
                         SessionUtils.getCustomerToken(mActivity),
-                        v.text!!.toString()
+                        email
                     )
                 // The request runs on the io scheduler. Results arrive on the main thread, so the
                 // binding and the dialog can be touched there.
