@@ -194,7 +194,7 @@ class MaterialSearchView : FrameLayout {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
 
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, mContext.getString(R.string.speak_an_item_name))
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, SessionUtils.getLanguage(mContext))
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, SessionUtils.getLanguage(mContext))
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, SessionUtils.getLanguage(mContext))
         intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, SessionUtils.getLanguage(mContext))
