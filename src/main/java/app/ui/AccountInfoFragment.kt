@@ -22,6 +22,7 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -31,6 +32,8 @@ import io.reactivex.schedulers.Schedulers
 class AccountInfoFragment : BaseErrorFragment() {
 
     lateinit var contentViewBinding: AccountInfoBinding
+
+    private var accountInfoDisposable: Disposable? = null
 
     /**
      * Runs after onCreateView, so contentViewBinding is already inflated here.
@@ -51,6 +54,7 @@ class AccountInfoFragment : BaseErrorFragment() {
     }
 
     override fun onDestroyView() {
+        accountInfoDisposable?.dispose()
         super.onDestroyView()
     }
 
@@ -76,6 +80,7 @@ class AccountInfoFragment : BaseErrorFragment() {
                     .getAccountInfo(key, SessionUtils.getCustomerId(it), SessionUtils.getWebsiteId(it))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
+                    .doOnSubscribe { d -> accountInfoDisposable = d }
                     .subscribe(AccountInfoCallback(context!!, true, this))
         }
     }
