@@ -44,7 +44,7 @@ class CartActivity : CartCheckoutFragment() {
             AlertUtils.makeToast(requireContext(), cart.error, Toast.LENGTH_LONG, requireActivity() as BaseActivity)?.show()
             return
         }
-        val isVirtualCart = cart.items.all { it.typeId == "downloadable" }
+        val isVirtualCart = cart.items.all { it.typeId == "downloadable" || it.typeId == "virtual" }
         if (SessionUtils.isLoggedIn(requireContext())) {
             startActivity(Intent(context, CheckoutActivity::class.java).putExtra("isVirtualCart", isVirtualCart))
         } else {
