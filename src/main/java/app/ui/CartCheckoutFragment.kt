@@ -203,8 +203,8 @@ open class CartCheckoutFragment : BottomSheetDialogFragment() {
         })
     }
 
-    /** The cart holds only downloadable products, as the shop's addToCart reply says by isVirtual. */
-    fun isVirtualCart() = contentViewBinding.cartDetails?.items?.all { it.typeId == "downloadable" } == true
+    /** The cart holds only virtual or downloadable products, which ship nothing. */
+    fun isVirtualCart() = contentViewBinding.cartDetails?.items?.all { it.typeId == "downloadable" || it.typeId == "virtual" } == true
 
     /** One radio button a shipping method; choosing one loads the order review and payment methods. */
     fun showShippingMethods() {
