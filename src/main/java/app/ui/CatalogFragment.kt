@@ -42,7 +42,6 @@ import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.homepage.BannerImage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.util.Timer
 import org.json.JSONArray
 import retrofit2.HttpException
 import unnamed.HomeVoiceButtonClickListener
@@ -278,7 +277,6 @@ open class CatalogFragment : BaseErrorFragment() {
                     // Tabs are attached to the pager only once, on the first page.
                     if (adapter == null) {
                         binding.tabLayout.setupWithViewPager(binding.categoryBannerViewPager, true)
-                        val sliderTimer = Timer()
                     }
                     adapter = BannerPagerAdapter(this@CatalogFragment.context as BaseActivity, bannerImage)
                     offscreenPageLimit = 2
@@ -383,7 +381,7 @@ open class CatalogFragment : BaseErrorFragment() {
             else
                 Html.fromHtml(arguments?.getString("catalogTitle")).toString()
             catalogId = arguments?.getString("catalogId").toString()
-            binding.tvTitle.text = arguments?.getString("catalogTitle")
+            binding.tvTitle.text = catalogTitle
             binding.tvTitle.setTypeface(null, Typeface.BOLD)
         } else {
             context?.let {
