@@ -20,6 +20,7 @@ import com.lorvilia.mobikul.models.user.SignUpFormModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -34,6 +35,8 @@ class ConfirmDialog : BottomSheetDialogFragment() {
 
     /** Set to true once the customer confirms the new account. */
     val resultLiveData = MutableLiveData<Boolean>()
+
+    private var formDataDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         contentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_signup_bottom_sheet, container, false)
@@ -51,6 +54,7 @@ class ConfirmDialog : BottomSheetDialogFragment() {
             .getSignUpFormData(SessionUtils.getStoreId(requireContext()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { formDataDisposable = it }
             .subscribe(object : ResponseObserver<SignUpFormModel>(requireContext(), false) {
                 override fun onNext(value: SignUpFormModel) {
                     super.onNext(value)
@@ -70,6 +74,12 @@ class ConfirmDialog : BottomSheetDialogFragment() {
                     contentViewBinding.setSignUpForm(viewModel.signUpForm)
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        formDataDisposable?.dispose()
+        formDataDisposable = null
+        super.onDestroyView()
     }
 
     /** The account exists and the customer is logged in: from the login screen, home opens. */
