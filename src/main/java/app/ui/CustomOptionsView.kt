@@ -92,7 +92,7 @@ class CustomOptionsView(val fragment: CatalogFragment) : BottomSheetDialogFragme
                                 add(option.id)
                                 add("${attribute.label}: ${option.label}")
                             })
-                        } else {
+                        } else if (selectionModel.selectedOptions.getAsJsonArray(attribute.code)?.get(0)?.asString == option.id) {
                             selectionModel.selectedOptions.remove(attribute.code)
                         }
                         refreshSelectedOptions()

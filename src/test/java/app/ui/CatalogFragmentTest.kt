@@ -84,7 +84,12 @@ class CatalogFragmentTest : ShopTest() {
         tap(fragment.contentBinding.productsOptionsLayout, getString(R.string.filter))
         var sheet: CustomOptionsView? = null
         assertTrue(waitFor { sheet = home.supportFragmentManager.fragments.filterIsInstance<CustomOptionsView>().firstOrNull(); sheet?.view != null })
-        sheet!!.requireView().all().first { it is CheckBox && it.text.startsWith("Rs 500.00") }.performClick()
+        val bands = sheet!!.requireView().all().filterIsInstance<CheckBox>().filter { it.text.startsWith("Rs ") }
+        val lowBand = bands.first { !it.text.startsWith("Rs 500.00") }
+        // a band ticked, then another, then the first one unticked: the band still ticked stays chosen
+        lowBand.performClick()
+        bands.first { it.text.startsWith("Rs 500.00") }.performClick()
+        lowBand.performClick()
         sheet!!.requireView().findViewById<View>(R.id.btn_apply).performClick()
         assertTrue(waitFor { products(fragment) == listOf("Golden Mangoes 2kg") })
         assertTrue(waitFor { texts(fragment.contentBinding.criteriaDataRv).any { it.startsWith("Price: Rs 500.00") } })
