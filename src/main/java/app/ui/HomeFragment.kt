@@ -56,7 +56,6 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import java.net.HttpURLConnection
 import java.util.Random
-import java.util.Timer
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -286,13 +285,16 @@ class HomeFragment : BaseErrorFragment() {
         val title = fragment.getString(R.string.error)
         val message = NetworkErrorHelper.getErrorMessage(fragment.requireActivity(), error)
         val tryAgainText = fragment.getString(R.string.try_again)
-        val tryAgainListener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
+        val tryAgainListener = DialogInterface.OnClickListener { dialogInterface, _ ->
+            dialogInterface.dismiss()
+            fragment.loadHomePageData()
+        }
         val dismissText = fragment.getString(R.string.dismiss)
         val dismissListener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
         if (title != null && message != null) {
             val customDialog = baseActivity.mCustomDialog
             // Only one error dialog at a time: nothing new is built while the activity's current
-            // dialog is still showing. Both buttons only dismiss; neither one reloads.
+            // dialog is still showing. The try again button reloads the page; dismiss only closes.
             if (customDialog == null || !customDialog.isShowing) {
                 val builder = AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme)
                 builder.setTitle(title)
@@ -353,9 +355,9 @@ class HomeFragment : BaseErrorFragment() {
         // Pick one of the four product carousel layouts at random
         var productListSize = carousel.productList!!.size
         if (productListSize > 1) {
-            // nextInt(n - 1) + 1 gives a value from 1 to n - 1. For example, 5 products gives 1 to
-            // 4 and 2 products always gives 1. Lists of 0 or 1 products get layout 1.
-            productListSize = Random().nextInt(productListSize - 1) + 1
+            // nextInt(min(n - 1, 4)) + 1 gives a value from 1 to n - 1, at most 4. For example, 5
+            // products gives 1 to 4 and 2 products always gives 1. Lists of 0 or 1 products get layout 1.
+            productListSize = Random().nextInt(minOf(productListSize - 1, 4)) + 1
         } else {
             productListSize = 1
         }
@@ -447,11 +449,6 @@ class HomeFragment : BaseErrorFragment() {
             // so banners page in right-to-left order.
             if (SessionUtils.getLanguage(context as HomeActivity) == "ar") {
                 dataBinding.carouselBannerViewPager.rotationY = 180.0f
-            }
-            try {
-                Timer()
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
             dataBinding.tabs.setupWithViewPager(dataBinding.carouselBannerViewPager, true)
         } else {
@@ -621,7 +618,7 @@ class HomeFragment : BaseErrorFragment() {
             super.onNext(homePageDataModel)
             homeFragment.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
             if (homePageDataModel.success) {
-                homeFragment.saveHomePageData(homePageDataModel)
+                if (homeFragment.context != null) homeFragment.saveHomePageData(homePageDataModel)
                 AppStore.homePageData = homePageDataModel
             } else homeFragment.showError(homePageDataModel)
         }
