@@ -39,7 +39,8 @@ class ImageLoadTask(private val imageOwner: CartCheckoutFragment, val imageUrl: 
 
     override fun onPostExecute(drawableImage: Drawable) {
         // For Arabic the icon goes on the left, otherwise on the right.
-        if (SessionUtils.getLanguage(imageOwner.context!!) == "ar") {
+        val context = imageOwner.context ?: return
+        if (SessionUtils.getLanguage(context) == "ar") {
             radioButton.setCompoundDrawablesWithIntrinsicBounds(drawableImage, null, null, null)
         } else {
             radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableImage, null)
