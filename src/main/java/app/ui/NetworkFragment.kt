@@ -21,6 +21,7 @@ import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -33,6 +34,7 @@ class NetworkFragment : Fragment() {
     lateinit var binding: OrderDetailsBinding
     var contentBinding: OrderDetailsContentBinding? = null
     lateinit var detailsHelper: OrderDetailsActivity.BackdropToggle
+    private var detailsDisposable: Disposable? = null
 
     val mContentViewBinding: OrderDetailsBinding
         get() = binding
@@ -52,6 +54,12 @@ class NetworkFragment : Fragment() {
         reload()
     }
 
+    override fun onDestroyView() {
+        detailsDisposable?.dispose()
+        detailsDisposable = null
+        super.onDestroyView()
+    }
+
     fun reload() {
         val context = requireContext()
         binding.swipeRefreshLayout.isRefreshing = true
@@ -59,6 +67,7 @@ class NetworkFragment : Fragment() {
             .getOrderDetails("", SessionUtils.getCustomerToken(context), SessionUtils.getStoreId(context), SessionUtils.getCurrencyCode(context), incrementId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { detailsDisposable = it }
             .subscribe(object : ResponseObserver<OrderDetailsModel>(context, false) {
                 override fun onNext(value: OrderDetailsModel) {
                     super.onNext(value)
