@@ -21,6 +21,7 @@ import com.lorvilia.mobikul.models.extra.NotificationListResponseModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -30,6 +31,8 @@ import io.reactivex.schedulers.Schedulers
 class NotificationBottomSheet : Fragment() {
 
     lateinit var contentViewBinding: ConstraintListBinding
+
+    private var notificationRequest: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         contentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_bottom_sheet, container, false)
@@ -45,6 +48,7 @@ class NotificationBottomSheet : Fragment() {
         ApiClient.getClient()!!.create(ApiDetails::class.java)
             .getNotificationList(SessionUtils.getStoreId(activity))
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .doOnSubscribe { notificationRequest = it }
             .subscribe(object : ResponseObserver<NotificationListResponseModel>(activity, false) {
                 override fun onNext(value: NotificationListResponseModel) {
                     super.onNext(value)
@@ -64,6 +68,12 @@ class NotificationBottomSheet : Fragment() {
                     showToast(activity, NetworkErrorHelper.getErrorMessage(activity, e))
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        notificationRequest?.dispose()
+        notificationRequest = null
+        super.onDestroyView()
     }
 
     private fun showEmpty(inflater: LayoutInflater) {
