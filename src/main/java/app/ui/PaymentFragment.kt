@@ -96,12 +96,22 @@ class PaymentFragment(val mContext: CartCheckoutFragment) : BaseErrorFragment() 
                 } else if (binding.cvcInput.text!!.isEmpty()) {
                     binding.cvcInput.requestFocus()
                     binding.cvcInput.setError("please fill in card cvc")
+                } else if (binding.cardNumberInput.text.toString().filter { it.isDigit() }.length != 16) {
+                    binding.cardNumberInput.requestFocus()
+                    binding.cardNumberInput.setError("Invalid card number")
+                } else if (binding.expiryInput.text.toString().filter { it.isDigit() }.length != 4) {
+                    binding.expiryInput.requestFocus()
+                    binding.expiryInput.setError("Invalid expiry ")
+                } else if (binding.cvcInput.text!!.length != 3) {
+                    binding.cvcInput.requestFocus()
+                    binding.cvcInput.setError("Invalid cvc number")
                 } else {
                     pay()
                     return@setOnClickListener
                 }
+            } else {
+                binding.cardNumberInput.requestFocus()
             }
-            binding.cardNumberInput.requestFocus()
         }
 
         var imgCard =    (findCachedView(ResourceIds.img_cross_icon) as AppCompatImageView)
@@ -119,7 +129,7 @@ class PaymentFragment(val mContext: CartCheckoutFragment) : BaseErrorFragment() 
         val expiry = binding.expiryInput.text.toString().split("/")
         val cvc = binding.cvcInput.text.toString()
         if (binding.saveCardCheckBox.isChecked) {
-            AppStore.saveState(requireContext(), CreditCardDetails(binding.cardNumberInput.text.toString(), binding.expiryInput.text.toString(), cvc))
+            AppStore.saveState(requireContext(), CreditCardDetails(binding.cardNumberInput.text.toString(), binding.expiryInput.text.toString(), ""))
         }
         val review = mContext.contentViewBinding.reviewsAndPaymentsModel
         val amountCents = (review?.orderReviewData?.grandTotal?.unFormatValue ?: 0) * 100L
@@ -136,7 +146,7 @@ class PaymentFragment(val mContext: CartCheckoutFragment) : BaseErrorFragment() 
                             val key = response.body()?.token ?: return onFailure(call, IllegalStateException(response.message()))
                             mContext.paymentToken = key
                             CardDetailsSaver(mContext)(number, expiry[0].trim(), expiry.getOrElse(1) { "" }.trim(), cvc, cardType, null)
-                            requireActivity().supportFragmentManager.popBackStack()
+                            activity?.supportFragmentManager?.popBackStack()
                         }
 
                         override fun onFailure(call: Call<AuthModel>, t: Throwable) = paymentFailed()

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import app.checkout.AppStore
 import app.checkout.SessionUtils
 import app.databinding2.CartItemBinding
 import app.databinding2.CheckoutDeliveryBinding
@@ -294,11 +295,18 @@ class CartCheckoutTest : ShopTest() {
             form = tab.requireActivity().supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull()
             form?.view != null && !form!!.paymentMethod.isNullOrBlank()
         })
-        form!!.binding.cardNumberInput.setText("4111111111111111")
+        form!!.binding.cardNumberInput.setText("4111 1111")
         form!!.binding.expiryInput.setText("11/29")
         form!!.binding.cvcInput.setText("321")
+        form!!.binding.saveCardCheckBox.isChecked = true
+        form!!.binding.btnPayment.performClick()
+        assertEquals("Invalid card number", form!!.binding.cardNumberInput.error)
+        form!!.binding.cardNumberInput.setText("4111111111111111")
         form!!.binding.btnPayment.performClick()
         assertTrue(waitFor { form!!.view == null && tab.paymentToken != null })
+        // the card is kept for next time without its security code
+        assertEquals("4111 1111 1111 1111", AppStore.loadSavedState(context)!!.creditCardNumber)
+        assertEquals("", AppStore.loadSavedState(context)!!.cvc)
         tab.contentViewBinding.placeOrderButton.performClick()
         var placed: android.app.Activity? = null
         assertTrue(waitFor { placed = openNext(); placed != null })
