@@ -41,7 +41,8 @@ class RadioIconLoader(val fragment: BillingAddressFragment2, val imageUrl: Strin
 
     override fun onPostExecute(drawable: Drawable) {
         // Right-to-left layouts show the icon on the left side
-        val language = DeviceUtils.SessionUtils.getLanguage(fragment.context!!)
+        val context = fragment.context ?: return
+        val language = DeviceUtils.SessionUtils.getLanguage(context)
         if (language == "ar")
             button.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         else
