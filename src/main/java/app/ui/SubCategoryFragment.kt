@@ -39,11 +39,12 @@ class SubCategoryFragment : BaseErrorFragment() {
 
     private var categoryId: String = ""
     private var categoryTitle: String = ""
+    private var bannerTimer: Timer? = null
     lateinit var binding: CategoryTabsBinding
 
     inner class BannerAutoScrollTask(private val pager: ViewPager , private val s: Int) : TimerTask() {
         override fun run() {
-            activity?.runOnUiThread { pager.currentItem = (pager.currentItem + 1) % s }
+            activity?.runOnUiThread { pager.currentItem = (pager.currentItem + 1) % (pager.adapter?.count ?: s) }
         }
     }
 
@@ -96,6 +97,7 @@ class SubCategoryFragment : BaseErrorFragment() {
             if (binding.categoryBannerViewPager.adapter == null) {
                 binding.tabLayout.setupWithViewPager(binding.categoryBannerViewPager, true)
                 val timer = Timer()
+                bannerTimer = timer
                 // The first run comes after 1000 ms, then once every 10000 ms.
                 timer.scheduleAtFixedRate(BannerAutoScrollTask(binding.categoryBannerViewPager, bannerList.size), DELAY_TIME_MS.toLong(), PERIOD_TIME_MS.toLong())
             }
@@ -177,7 +179,7 @@ class SubCategoryFragment : BaseErrorFragment() {
             val isNetworkConnected: Boolean? = subCategoryFragment.context?.run {
                 val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected
-            }
+            } ?: return
             // offline or not modified: keep what is already shown
             if (!isNetworkConnected!! || (e is HttpException && e.code() == 304)) {
                 if (subCategoryFragment.binding.category != null) {
@@ -216,6 +218,8 @@ class SubCategoryFragment : BaseErrorFragment() {
 
     override fun releaseResources() {}
     override fun onDestroyView() {
+        bannerTimer?.cancel()
+        bannerTimer = null
         super.onDestroyView()
     }
 
