@@ -203,8 +203,8 @@ class WishListFragment : BaseErrorFragment() {
 
             contentBinding.viewModel = context?.let { DialogHost(this, it) }
         } else {
-            contentBinding.wishList = wishListModel
-            contentBinding.wishListRv.adapter?.notifyItemRangeChanged(contentBinding.wishList!!.wishList.size - wishListModel.wishList.size, wishListModel.wishList.size)
+            contentBinding.wishList!!.wishList.addAll(wishListModel.wishList)
+            contentBinding.wishListRv.adapter?.notifyItemRangeInserted(contentBinding.wishList!!.wishList.size - wishListModel.wishList.size, wishListModel.wishList.size)
         }
 
     }
