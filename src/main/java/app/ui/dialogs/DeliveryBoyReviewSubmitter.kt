@@ -50,7 +50,7 @@ class DeliveryBoyReviewSubmitter(
                     // order behind it is read again to show the delivery boy's new rating.
                     if (model.success) {
                         (fragment.activity as? OrderDetailsActivity)?.refresh()
-                        if (fragment.context != null && model.message!!.isNotEmpty()) {
+                        if (fragment.context != null && !model.message.isNullOrEmpty()) {
                             val mActivity = fragment.context as BaseActivity
                             // The previous toast is cancelled so only the newest message stays
                             // visible.
