@@ -44,7 +44,7 @@ class WishListShareHandler(@JvmField val activity: WishListSharingActivity) {
         // "required" with "enter a valid".
         for (emailId in email) {
             // matches() needs the whole piece to be an address, not just to contain one.
-            if (!Patterns.EMAIL_ADDRESS.matcher(emailId).matches()) {
+            if (!Patterns.EMAIL_ADDRESS.matcher(emailId.trim()).matches()) {
                 context.contentViewBinding.email.error = StringBuilder()
                     .append(context.getString(R.string.enter_a_valid))
                     .append(" ")
