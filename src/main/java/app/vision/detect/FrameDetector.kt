@@ -38,11 +38,18 @@ abstract class FrameDetector<T> : Stoppable {
         val frameMetadata = FirebaseVisionImageMetadata.Builder().setWidth(width).setHeight(height).setRotation(rotation).setFormat(FirebaseVisionImageMetadata.IMAGE_FORMAT_NV21).build()
         val image = FirebaseVisionImage.fromByteBuffer(data, frameMetadata)
         // Init detection task
-        val detectionTask: Task<T> = createDetectionTask(image)
+        if (!processing.compareAndSet(false, true)) {
+            return
+        }
+        val detectionTask: Task<T> = try {
+            createDetectionTask(image)
+        } catch (e: Exception) {
+            processing.set(false)
+            throw e
+        }
         // Either outcome resets processing, so the next frame after completion is accepted.
         detectionTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, DetectionSuccessListener(this, imageMetadata, graphicOverlay))
         detectionTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, DetectionFailureListener(this))
-        processing.set(true)
     } // End of processImage() function.
 
     /**
