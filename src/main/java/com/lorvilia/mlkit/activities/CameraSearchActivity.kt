@@ -37,6 +37,7 @@ class CameraSearchActivity : BaseActivity() {
 
     val searchResults = ArrayList<String>()
     private var camera: Camera? = null
+    private var preview: CameraPreview? = null
     private lateinit var detector: FrameDetector<*>
     private lateinit var overlay: GraphicOverlay
     private lateinit var resultsList: RecyclerView
@@ -78,11 +79,29 @@ class CameraSearchActivity : BaseActivity() {
     private fun startCamera(frame: FrameLayout) {
         val opened = Camera.open() ?: return
         camera = opened
-        frame.addView(CameraPreview(this, opened), 0)
+        val view = CameraPreview(this, opened)
+        preview = view
+        frame.addView(view, 0)
         opened.setPreviewCallback { data, cam ->
             val size = cam.parameters.previewSize
             detector.processImage(ByteBuffer.wrap(data), ImageMetadata(size.width, size.height, 1), overlay)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (camera == null && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCamera(binding.frameLayout)
+        }
+    }
+
+    override fun onPause() {
+        camera?.setPreviewCallback(null)
+        preview?.let { binding.frameLayout.removeView(it) }
+        preview = null
+        camera?.release()
+        camera = null
+        super.onPause()
     }
 
     override fun onDestroy() {
