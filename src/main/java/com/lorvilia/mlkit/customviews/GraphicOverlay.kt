@@ -20,13 +20,17 @@ class GraphicOverlay(context: Context, attrs: AttributeSet? = null) : View(conte
     }
 
     fun show(found: List<String>) {
-        lines.clear()
-        lines.addAll(found)
+        synchronized(lines) {
+            lines.clear()
+            lines.addAll(found)
+        }
         postInvalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        lines.forEachIndexed { index, line -> canvas.drawText(line, paint.textSize, paint.textSize * (index + 2), paint) }
+        synchronized(lines) {
+            lines.forEachIndexed { index, line -> canvas.drawText(line, paint.textSize, paint.textSize * (index + 2), paint) }
+        }
     }
 }
