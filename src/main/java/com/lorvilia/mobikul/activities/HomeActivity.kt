@@ -77,6 +77,7 @@ open class HomeActivity : BaseActivity() {
             commitAllowingStateLoss()
         }
         ViewUtils.hideKeyboard(this@HomeActivity)
+        pendingPop?.let { pendingPop = null; it.run() }
         // A drawer category hides the bottom bar while its screen covers this one.
         findViewById<View>(R.id.bottomNav).visibility = View.VISIBLE
     }
@@ -88,6 +89,13 @@ open class HomeActivity : BaseActivity() {
     }
 
     private var lastBackPressTime: Long = 0
+    private var pendingPop: Runnable? = null
+
+    private fun postPopWhenActive(task: Runnable, delay: Long) {
+        Handler().postDelayed({
+            if (supportFragmentManager.isStateSaved) pendingPop = task else task.run()
+        }, delay)
+    }
     @JvmField
     var categorySelectedListener: ((String, String) -> Unit)? = null
     var notificationsBadge: View? = null
@@ -225,7 +233,7 @@ open class HomeActivity : BaseActivity() {
         notificationCallback = HomeActionFunction(2, this)
         // The home fragment goes on the back stack and becomes the root entry that onBackPressed
         // relies on.
-        addFragment(HomeFragment(), true)
+        if (savedInstanceState == null) addFragment(HomeFragment(), true)
         // The first bottom tab is underlined to mark it as the current one at start.
         underlineMenuTitle(findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0))
 
@@ -384,7 +392,7 @@ open class HomeActivity : BaseActivity() {
                             // instead of now. The flag is cleared at once, so a second back press
                             // during that delay pops immediately.
                             if (AppStore.isRefreshing) {
-                                Handler().postDelayed(
+                                postPopWhenActive(
                                     HomeActivity.PopBackStackTask(
                                         0,
                                         supportFragmentManager
@@ -395,7 +403,7 @@ open class HomeActivity : BaseActivity() {
                         }
                     } else {
                         if (AppStore.isRefreshing) {
-                            Handler().postDelayed(
+                            postPopWhenActive(
                                 HomeActivity.PopBackStackTask(
                                     1,
                                     supportFragmentManager
@@ -469,17 +477,17 @@ open class HomeActivity : BaseActivity() {
         val supportFragmentManager: FragmentManager
     ) : Runnable {
         /**
-         * Codes 0 and 1 both pop the back stack. These are the only values posted here; any other
-         * code throws when the task runs.
+         * Codes 0 and 1 both pop the back stack, never past the home root. These are the only
+         * values posted here; any other code throws when the task runs.
          */
         override fun run() {
             when (what) {
                 0 -> {
-                    supportFragmentManager.popBackStackImmediate()
+                    if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStackImmediate()
 
                 }
                 1 -> {
-                    supportFragmentManager.popBackStackImmediate()
+                    if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStackImmediate()
 
                 }
 
