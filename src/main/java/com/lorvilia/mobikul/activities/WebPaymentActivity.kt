@@ -96,7 +96,7 @@ class WebPaymentActivity : BaseActivity() {
         if (binding.paymentWebview.canGoBack()) {
             binding.paymentWebview.goBack()
         } else {
-            Intent().putExtra("redirect_url", "checkout/cart")
+            setResult(RESULT_OK, Intent().putExtra("redirect_url", "checkout/cart"))
             finish()
         }
     }
