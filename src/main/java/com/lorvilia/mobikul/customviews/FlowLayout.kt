@@ -126,7 +126,7 @@ class FlowLayout(c: Context, attrs: AttributeSet?) : ViewGroup(c, attrs, 0) {
         rowHeights.clear()
         rowStartX.clear()
 
-        val width = width
+        val width = width - paddingLeft - paddingRight
         val height = height
 
         var rowY = paddingTop
@@ -190,6 +190,7 @@ class FlowLayout(c: Context, attrs: AttributeSet?) : ViewGroup(c, attrs, 0) {
         for (i in 0 until rowViews.size) {
             rowHeight = rowHeights[i]
             row = rowViews[i]
+            rowWidth = row.fold(0) { sum, v -> val p = v.layoutParams as FlowLayout.LayoutParams; sum + v.measuredWidth + p.leftMargin + p.rightMargin }
             var childX = rowStartX[i]
 
             for (j in 0 until row.size) {
@@ -344,7 +345,7 @@ class FlowLayout(c: Context, attrs: AttributeSet?) : ViewGroup(c, attrs, 0) {
 
         // In non-exact modes the size is the widest row plus horizontal padding, and the summed
         // row heights plus vertical padding.
-        val w = if (wMode == MeasureSpec.EXACTLY) maxWidth else (totalWidth + paddingLeft + paddingRight)
+        val w = if (wMode == MeasureSpec.EXACTLY) MeasureSpec.getSize(widthMeasureSpec) else (totalWidth + paddingLeft + paddingRight)
         val h = if (hMode == MeasureSpec.EXACTLY) maxHeight else totalHeight
 
         setMeasuredDimension(w, h)
