@@ -1,8 +1,6 @@
 package com.lorvilia.mobikul.network
 
 import androidx.annotation.Keep
-import app.network.AcceptAllHostnameVerifier
-import app.network.AcceptAllTrustManager
 import app.network.ChunkedLogger
 import app.network.DefaultInterceptor
 import app.network.serverUrl
@@ -17,10 +15,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 import unnamed.AuthInterceptor
 import java.net.CookieManager
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 
 @Keep
 class ApiClient {
@@ -67,9 +69,10 @@ class ApiClient {
                             .addConverterFactory(JacksonConverterFactory.create())
 
                         // 2 - Creates OkHttpClient object
-                        val trustAllCerts = arrayOf<TrustManager>(AcceptAllTrustManager())
+                        val trustManagers: Array<TrustManager> = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                            .apply { init(null as KeyStore?) }.trustManagers
                         val sslContext = SSLContext.getInstance("SSL")
-                        sslContext.init(null, trustAllCerts, SecureRandom())
+                        sslContext.init(null, trustManagers, SecureRandom())
                         val sslSocketFactory = sslContext.socketFactory
                         val okHttpClientBuilder = OkHttpClient.Builder()
                             .connectTimeout(
@@ -92,11 +95,11 @@ class ApiClient {
                             .dispatcher(
                                 getDispatcher()
                             )
-                            .sslSocketFactory(sslSocketFactory)
-                            .hostnameVerifier(AcceptAllHostnameVerifier())
+                            .sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
+                            .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                             .addInterceptor(AuthInterceptor.headerInterceptor)
                             .addInterceptor(HttpLoggingInterceptor(ChunkedLogger).apply {
-                                level = HttpLoggingInterceptor.Level.BODY
+                                level = HttpLoggingInterceptor.Level.BASIC
                             })
                             .addInterceptor(AuthInterceptor.tokenRefreshInterceptor)
 
