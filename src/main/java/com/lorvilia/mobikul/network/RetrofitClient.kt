@@ -14,7 +14,7 @@ object RetrofitClient {
 
 
     val logging:HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
-    private val httpClient:OkHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient()!!.newBuilder()
+    private val httpClient:OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(logging)
         .build()
 
