@@ -50,7 +50,7 @@ public class EditCard extends EditText {
             //Visa
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.vi, 0);
             cardType = "Visa";
-        }else if (cc.matches("^(?:5[1-5])") || cc.matches("^(?:222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)")
+        }else if (cc.matches("^(?:5[1-5])[0-9]{0,14}") || cc.matches("^(?:222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{0,12}")
                 || cc.matches("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{12}$") ) {
             //Master
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.mc, 0);
