@@ -32,7 +32,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
     /**
      * Boxed, so it starts as null rather than false.
      */
-    public Boolean editable;
+    public Boolean loading;
     /**
      * Starts as null until a setter assigns it.
      */
@@ -65,7 +65,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
     
     public abstract void setFormAddress(FormAddress formAddress);
     
-    public abstract void setEditable(Boolean editable);
+    public abstract void setLoading(Boolean loading);
     
     public abstract void setProductId(String productId);
 }

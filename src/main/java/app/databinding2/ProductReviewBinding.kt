@@ -138,8 +138,8 @@ class ProductReviewBinding private constructor(
     /**
      * Bit 0x1. Only the progress bar reads it, through the 0x11 mask.
      */
-    override fun setEditable(Editable: Boolean?) {
-        this.editable = Editable
+    override fun setLoading(Loading: Boolean?) {
+        this.loading = Loading
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -208,18 +208,18 @@ class ProductReviewBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val editable: Boolean? = this.editable
+        val loading: Boolean? = this.loading
         val reviewData: FormAddress? = formAddress
-        val editableFlags = dirtyFlags and 0x11L
+        val loadingFlags = dirtyFlags and 0x11L
         var progressVisibility = 0
-        if (editableFlags != 0L) {
-            // A null Editable unboxes to false.
-            val isEditable = ViewDataBinding.safeUnbox(editable)
-            if (editableFlags != 0L) {
-                dirtyFlags = dirtyFlags or if (isEditable) 0x40L else 0x20L
+        if (loadingFlags != 0L) {
+            // A null Loading unboxes to false.
+            val isLoading = ViewDataBinding.safeUnbox(loading)
+            if (loadingFlags != 0L) {
+                dirtyFlags = dirtyFlags or if (isLoading) 0x40L else 0x20L
             }
-            // Editable true shows the progress bar. False or null hides it.
-            progressVisibility = if (!isEditable) View.GONE else View.VISIBLE
+            // Loading true shows the progress bar. False or null hides it.
+            progressVisibility = if (!isLoading) View.GONE else View.VISIBLE
         }
         val reviewDataFlags = dirtyFlags and 0x14L
         var detail: String? = null
@@ -348,7 +348,7 @@ class ProductReviewBinding private constructor(
                         if (mFormValid) {
                             ViewUtils.hideKeyboardForView(formHandler.fragment.mContentViewBinding.nicknameTil)
                             // Turns on the progress bar for the duration of the request.
-                            formHandler.fragment.mContentViewBinding.setEditable(true)
+                            formHandler.fragment.mContentViewBinding.setLoading(true)
                             val submitAdapter = formHandler.fragment.mContentViewBinding.ratingDataRv.adapter as RatingFormAdapter
                             val saveRatingReviewParams = JSONObject()
                             val ratingCount = submitAdapter.data.size

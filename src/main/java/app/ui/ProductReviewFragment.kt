@@ -45,8 +45,8 @@ class ProductReviewFragment : BottomSheetDialogFragment() {
 
     fun viewModel() = this
 
-    /** The binding shows its progress bar while the form is not editable. */
-    fun setLoading(loading: Boolean) = mContentViewBinding.setEditable(loading)
+    /** The binding shows its progress bar while loading. */
+    fun setLoading(loading: Boolean) = mContentViewBinding.setLoading(loading)
 
     /** Shows the rating rows, all unrated after a review was sent. */
     fun loadReviews(showLoader: Boolean, refresh: Boolean) {
