@@ -73,23 +73,23 @@ public class CatalogFragmentBinding extends CatalogBinding implements
   public final RelativeLayout bannerContainer;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView filterIcon;
 
   @NonNull
-  public final RelativeLayout filterIcon;
+  public final RelativeLayout sortButton;
 
   @NonNull
   public final AppCompatImageView sortIcon;
 
   @NonNull
-  public final RelativeLayout backIcon;
+  public final RelativeLayout filterButton;
 
   @NonNull
   public final AppCompatImageView gridIcon;
 
   public final View.OnClickListener filterClickListener;
 
-  public final View.OnClickListener categoryClickListener;
+  public final View.OnClickListener filterIconClickListener;
 
   public final View.OnClickListener sortClickListener;
 
@@ -117,14 +117,14 @@ public class CatalogFragmentBinding extends CatalogBinding implements
     this.progressBar.setTag(null);
     this.bannerContainer = (RelativeLayout) bindings[2];
     this.bannerContainer.setTag(null);
-    this.searchIcon = (AppCompatImageView) bindings[5];
-    this.searchIcon.setTag(null);
-    this.filterIcon = (RelativeLayout) bindings[6];
+    this.filterIcon = (AppCompatImageView) bindings[5];
     this.filterIcon.setTag(null);
+    this.sortButton = (RelativeLayout) bindings[6];
+    this.sortButton.setTag(null);
     this.sortIcon = (AppCompatImageView) bindings[7];
     this.sortIcon.setTag(null);
-    this.backIcon = (RelativeLayout) bindings[8];
-    this.backIcon.setTag(null);
+    this.filterButton = (RelativeLayout) bindings[8];
+    this.filterButton.setTag(null);
     this.gridIcon = (AppCompatImageView) bindings[9];
     this.gridIcon.setTag(null);
     // Stores this binding on the root so it can be looked up from the view.
@@ -132,7 +132,7 @@ public class CatalogFragmentBinding extends CatalogBinding implements
     // The ids are the sourceId values in onClick: 1 and 3 open the layered
     // filter, 2 opens the sort sheet.
     this.filterClickListener = new ClickListener(this, 3);
-    this.categoryClickListener = new ClickListener(this, 1);
+    this.filterIconClickListener = new ClickListener(this, 1);
     this.sortClickListener = new ClickListener(this, 2);
     invalidateAll();
   }
@@ -339,7 +339,7 @@ public class CatalogFragmentBinding extends CatalogBinding implements
       // read catalogProducts.criteriaData.size() == 0 ? 8 : 0
       criteriaListVisibility = criteriaIsEmpty ? 8 : 0;
     }
-    // Mask 40 is showSearchIcon (8) or full rebind; this flag drives gridIcon, not searchIcon.
+    // Mask 40 is showSearchIcon (8) or full rebind; this flag drives gridIcon.
     long dirtyAndVal2 = dirtyFlags & 40;
     if (dirtyAndVal2 != 0) {
       boolean searchIcon = ViewDataBinding.safeUnbox(mShowSearchIcon);
@@ -357,9 +357,9 @@ public class CatalogFragmentBinding extends CatalogBinding implements
     // they happen.
     if ((dirtyFlags & 32) != 0) {
       BindingAdapters.setLayoutHeight(this.categoryBannerViewPager, pagerHeight);
-      this.searchIcon.setOnClickListener(this.categoryClickListener);
-      this.filterIcon.setOnClickListener(this.sortClickListener);
-      this.backIcon.setOnClickListener(this.filterClickListener);
+      this.filterIcon.setOnClickListener(this.filterIconClickListener);
+      this.sortButton.setOnClickListener(this.sortClickListener);
+      this.filterButton.setOnClickListener(this.filterClickListener);
     }
     if ((dirtyFlags & 33) != 0) {
       this.tabLayout.setVisibility(tabLayoutVisibility);
