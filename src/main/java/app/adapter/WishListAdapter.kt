@@ -24,8 +24,8 @@ class WishListAdapter(val listener: WishListFragment, val listData: ArrayList<Wi
     override fun onBindViewHolder(holder: WishListViewHolder, position: Int) {
         val item = listData[position]
         holder.binding?.apply {
-            // The binding's quantity variable receives the row position, e.g. 0 for the first row.
-            position.let { pos -> setQuantity(pos) }
+            // The row position, e.g. 0 for the first row, is what a remove takes out of the list.
+            setPosition(position)
             setWishListItem(item)
             // Each bind creates its own WishlistToCartHelper for the fragment.
             setItemViewModel(WishlistToCartHelper(listener, context))

@@ -15,12 +15,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lorvilia.mobikul.models.user.WishListItem;
 
 /**
- * Wish-list row binding. The quantity, the item and its view model arrive through the abstract
+ * Wish-list row binding. The row position, the item and its view model arrive through the abstract
  * setters, and the views show name, price, discount, stock and the favorite and remove icons.
  */
 public abstract class WishListItemBinding extends ViewDataBinding {
      public final AppCompatTextView nameText;
-     public Integer quantity;
+     public Integer position;
      public final RelativeLayout container;
      public final ImageView productImage;
      public final ImageView removeIcon;
@@ -31,7 +31,7 @@ public abstract class WishListItemBinding extends ViewDataBinding {
      public WishlistToCartHelper itemViewModel;
      public WishListItem wishListItem;
 
-     public abstract void setQuantity(Integer quantity);
+     public abstract void setPosition(Integer position);
 
      public abstract void setItemViewModel(WishlistToCartHelper itemViewModel);
 

@@ -55,7 +55,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
     public final View.OnClickListener itemClickListener;
     public final View.OnClickListener quickViewListener;
     public final View.OnClickListener moveToCartListener;
-    // dirty bits: 0x1 wishListItem, 0x2 quantity, 0x4 itemViewModel, 0x8 invalidateAll
+    // dirty bits: 0x1 wishListItem, 0x2 position, 0x4 itemViewModel, 0x8 invalidateAll
     public long dirtyFlags = -1;
 
     // constructor
@@ -124,12 +124,12 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
                 break;
             }
             // Removes the item from the wishlist. It needs both itemViewModel and wishListItem,
-            // and quantity is passed on to the subscriber.
+            // and the row position is passed on to the subscriber.
             case 2: {
                 // itemViewModel
                 WishlistToCartHelper itemViewModel = this.itemViewModel;
-                // quantity
-                Integer quantity = this.quantity;
+                // position
+                Integer position = this.position;
                 // wishListItem
                 WishListItem wishListItem = this.wishListItem;
                 // itemViewModel != null
@@ -140,7 +140,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
                 itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
                 if ((itemViewModelJavaLangObjectNull) && (wishListItemJavaLangObjectNull)) {
                     String itemId = wishListItem.getId();
-                    int quantityValue = (quantity != null) ? quantity : 0;
+                    int positionValue = (position != null) ? position : 0;
                     // Loading is switched on before the request starts, so it shows for the whole
                     // request. The subscriber receives the result.
                     itemViewModel.mContext.getContentBinding().setLoading(Boolean.TRUE);
@@ -153,7 +153,7 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
                             .removeFromWishList(DeviceUtils.SessionUtils.getStoreId(context), DeviceUtils.SessionUtils.getCustomerToken(context), itemId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .subscribe(new RemoveFromWishListSubscriber(itemViewModel, quantityValue, itemViewModel.context, true));
+                            .subscribe(new RemoveFromWishListSubscriber(itemViewModel, positionValue, itemViewModel.context, true));
                 }
                 break;
             }
@@ -386,8 +386,8 @@ public class WishListItemBinding2 extends WishListItemBinding implements ClickLi
     }
 
     @Override
-    public void setQuantity(@Nullable java.lang.Integer Quantity) {
-        this.quantity = Quantity;
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.position = Position;
         synchronized (this) {
             // Sets 0x2, which no mask in executeBindings tests. The value is read only by the
             // remove click.
