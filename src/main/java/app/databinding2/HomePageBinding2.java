@@ -90,7 +90,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
 
     @Override
     public void executeBindings() {
-        boolean isFoundsize0 = false;
+        boolean hasCarousel = false;
         long dirtyFlags;
         // Copies and clears the dirty bits under the lock, so changes made during binding are kept
         // for the next pass.
@@ -99,13 +99,12 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
             this.mDirtyFlags = 0;
         }
         final HomePageDataModel homePageData = this.mHomePageData;
-        int flagAndroidxDatabindingViewDataBindingSafeUnboxNullViewVISIBLEViewGONE = 0;
-        int sizeInt0 = 0;
+        int view3Visibility = 0;
         // 0x28 is 0x20 (initial bind) or 0x8.
         final long dirtyFlags2 = dirtyFlags & 0x28L;
         if (dirtyFlags2 != 0L) {
-            // Unboxing a null Boolean always gives false, so the value computed below is always 8
-            // (GONE).
+            // Unboxing a null Boolean always gives false, so the value computed below is always
+            // GONE.
             final boolean safeUnboxedNull = ViewDataBinding.safeUnbox((Boolean) null);
             if (dirtyFlags2 != 0L) {
                 if (safeUnboxedNull) {
@@ -114,7 +113,7 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
                     dirtyFlags |= 0x100L;
                 }
             }
-            flagAndroidxDatabindingViewDataBindingSafeUnboxNullViewVISIBLEViewGONE = (safeUnboxedNull ? 0 : 8);
+            view3Visibility = (safeUnboxedNull ? View.VISIBLE : View.GONE);
         }
         // 0x21 is 0x1 (home page data) or 0x20 (initial bind).
         final long dirtyFlags3 = dirtyFlags & 0x21L;
@@ -125,9 +124,9 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
             }
             // A null data model or a null carousel counts as size 0. The result sets local
             // branch bits and the carousel visibility.
-            isFoundsize0 = (((homePageDataCarousel != null) ? homePageDataCarousel.size() : 0) > (sizeInt0));
+            hasCarousel = (((homePageDataCarousel != null) ? homePageDataCarousel.size() : 0) > 0);
             if (dirtyFlags3 != 0L) {
-                if (isFoundsize0) {
+                if (hasCarousel) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
@@ -135,15 +134,15 @@ public class HomePageBinding2 extends HomePageBinding implements ClickListener.C
             }
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            // The visibility written here is 0 (VISIBLE) for a non-empty carousel, else 8 (GONE).
-            this.carouselContainer.setVisibility(isFoundsize0 ? 0 : 8);
+            // The carousel container shows only when the page has carousels.
+            this.carouselContainer.setVisibility(hasCarousel ? View.VISIBLE : View.GONE);
         }
         // The listener is attached only on the initial bind, because mCallback1 is final.
         if ((dirtyFlags & 0x20L) != 0L) {
             this.mboundView2.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            this.mboundView3.setVisibility(flagAndroidxDatabindingViewDataBindingSafeUnboxNullViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(view3Visibility);
         }
     }
 
