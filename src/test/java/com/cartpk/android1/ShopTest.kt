@@ -15,6 +15,9 @@ import com.cartpk.android1.server.ShopServer
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
+import com.lorvilia.mobikul.network.RetrofitClient
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -56,6 +59,14 @@ abstract class ShopTest {
         AppStore.cachedProducts.clear()
         AppStore.isRefreshing = false
         AppStore.isSyncing = false
+    }
+
+    /** Requests a test leaves in flight are answered within it, not in the next test. */
+    @After
+    fun settle() {
+        val clients = listOf(ApiClient.getClient()!!, RetrofitClient.retrofit).map { it.callFactory() as OkHttpClient }
+        waitFor { clients.all { it.dispatcher().runningCallsCount() == 0 } }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     val context: Context get() = RuntimeEnvironment.getApplication()
