@@ -113,6 +113,8 @@ class CartAdapter(private val fragment: CartCheckoutFragment, private val cartIt
                 } else {
                     mes.setTextColor(ContextCompat.getColor(fragment.context!!, android.R.color.holo_orange_light))
                 }
+                // Under the options, in the table that is cleared above when the row is bound again.
+                holder.binding?.totalsTable?.addView(mes)
             }
         }
 
@@ -121,6 +123,8 @@ class CartAdapter(private val fragment: CartCheckoutFragment, private val cartIt
         holder.binding?.setShowThreshold(showThreshold)
         cartItems[position].qty = cartItem.qty
         holder.binding?.executePendingBindings()
+        // The binding hides the table of an item without options; its messages keep it shown.
+        if (cartItem.messages.isNotEmpty()) holder.binding?.totalsTable?.visibility = View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {

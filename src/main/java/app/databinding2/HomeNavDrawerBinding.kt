@@ -180,12 +180,12 @@ open class HomeNavDrawerBinding private constructor(
     }
 
     override fun setLoading(value: Boolean?) {
-        this.empty = value
+        this.loading = value
 
         // The bit is set under the lock because executeBindings reads and clears it under the same
         // lock.
         synchronized(this) {
-            dirtyFlags = dirtyFlags or 2L
+            dirtyFlags = dirtyFlags or 0x10L
         }
         notifyPropertyChanged(28)
         super.requestRebind()
@@ -490,9 +490,9 @@ open class HomeNavDrawerBinding private constructor(
     }
 
     override fun setEmpty(empty: Boolean?) {
-        this.loading = empty
+        this.empty = empty
         synchronized(this) {
-            dirtyFlags = dirtyFlags or 0x10L
+            dirtyFlags = dirtyFlags or 2L
         }
         notifyPropertyChanged(27)
         super.requestRebind()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CheckoutAddressAdapter
 import app.databinding2.CheckoutAddressBinding
 import com.cartpk.android1.R
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 
 /**
@@ -19,7 +20,9 @@ import com.lorvilia.mobikul.models.checkout.CheckoutAddressInfoResponseModel
 class CheckoutAddressFragment : Fragment() {
 
     lateinit var mContentViewBinding: CheckoutAddressBinding
-    private var addressInfo = CheckoutAddressInfoResponseModel()
+    /** Kept in the arguments, so a fragment made again after a rotation or a restore lists the same addresses. */
+    private val addressInfo: CheckoutAddressInfoResponseModel
+        get() = BaseActivity.mGson.fromJson(requireArguments().getString("addressInfo"), CheckoutAddressInfoResponseModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_address_list, container, false)
@@ -33,6 +36,7 @@ class CheckoutAddressFragment : Fragment() {
     }
 
     companion object {
-        fun newInstance(addressInfo: CheckoutAddressInfoResponseModel) = CheckoutAddressFragment().also { it.addressInfo = addressInfo }
+        fun newInstance(addressInfo: CheckoutAddressInfoResponseModel) =
+            CheckoutAddressFragment().also { it.arguments = Bundle().apply { putString("addressInfo", BaseActivity.mGson.toJson(addressInfo)) } }
     }
 }

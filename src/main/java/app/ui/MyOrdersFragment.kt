@@ -29,6 +29,7 @@ import com.lorvilia.mobikul.models.user.OrderListResponseModel
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import unnamed.HomeCallbackClickListener
@@ -45,6 +46,7 @@ class MyOrdersFragment : BaseErrorFragment() {
      * hierarchy are never returned.
      */
     private var viewCache: HashMap<Int, View?>? = null
+    private var ordersDisposable: Disposable? = null
     /**
      * A "customerNotExist" error shows nothing here. Any other error opens a non-cancelable dialog
      * whose OK button reloads the first page.
@@ -114,6 +116,7 @@ class MyOrdersFragment : BaseErrorFragment() {
                     .getOrderList(BaseActivity.productCache.getETag((it as BaseActivity).mHashIdentifier), SessionUtils.getCustomerId(it), SessionUtils.getStoreId(it), SessionUtils.getCurrencyCode(it), page++, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
+                    .doOnSubscribe { ordersDisposable = it }
                     .subscribe(OrderListSubscriber(context!!, false, this@MyOrdersFragment))
         }
         // This runs on the main thread before the network result can be delivered there, so the
@@ -179,6 +182,8 @@ class MyOrdersFragment : BaseErrorFragment() {
                 // No adapter is set once the fragment has lost its context.
                 contentViewBinding.ordersList.adapter = if (context != null) OrderAdapter(context!!, contentViewBinding.orderListModel!!.orderList) else null
                 contentViewBinding.ordersList.isNestedScrollingEnabled = false
+                // The list shown before (the cached page, or before a refresh) had its listener.
+                contentViewBinding.ordersList.clearOnScrollListeners()
                 contentViewBinding.ordersList.addOnScrollListener(OrderScrollListener(this@MyOrdersFragment))
             }
         } else {
@@ -275,6 +280,7 @@ class MyOrdersFragment : BaseErrorFragment() {
      * Cached views belong to the destroyed hierarchy and must not be reused.
      */
     override fun onDestroyView() {
+        ordersDisposable?.dispose()
         super.onDestroyView()
         viewCache?.clear()
     }

@@ -100,6 +100,17 @@ class CartCheckoutTest : ShopTest() {
     }
 
     @Test
+    fun cartLineOverTheStockLeftShowsTheShopsMessage() {
+        api.addToCart("1", token, 0, "115", 3).blockingFirst()
+        val guest = api.addToCart("1", "", 0, "115", 2).blockingFirst().quoteId
+        api.getShippingMethods("1", "", guest, null, JSONObject("""{"firstname":"Bilal","lastname":"Ahmed","city":"Karachi","telephone":"03001234567",
+            "country_id":"PK","region_id":1,"postcode":"74000","street":["5 Sea View"],"email":"bilal@example.com"}""")).blockingFirst()
+        api.saveOrder("1", "", guest, "", "cashondelivery", null, null, null, null, null, null, null, null, null, null, null, null, null, null).blockingFirst()
+        val tab = cartTab("Canola Oil 1L")
+        assertTrue(waitFor { texts(tab.requireView()).contains("Only 1 left in stock.") })
+    }
+
+    @Test
     fun removeIconTakesTheLineOutOfTheServersCart() {
         val tab = cartTab()
         row(tab).removeView.performClick()
@@ -258,6 +269,11 @@ class CartCheckoutTest : ShopTest() {
             list = checkout.supportFragmentManager.fragments.filterIsInstance<CheckoutAddressFragment>().firstOrNull()
             list?.view != null && list!!.mContentViewBinding.checkoutList.childCount > 1
         })
+        // Made again as Android does after a rotation: through its empty constructor, with the arguments it was given.
+        val again = CheckoutAddressFragment().apply { arguments = list!!.arguments }
+        checkout.supportFragmentManager.beginTransaction().add(android.R.id.content, again).commitNow()
+        assertTrue(waitFor { again.mContentViewBinding.checkoutList.childCount > 1 })
+        checkout.supportFragmentManager.beginTransaction().remove(again).commitNow()
         val rows = list!!.mContentViewBinding.checkoutList
         (0 until rows.childCount).map { rows.getChildAt(it) }.last { row -> texts(row).any { it.contains("7 Canal View") } }.performClick()
         assertTrue(waitFor { list!!.view == null && texts(shipping.requireView()).any { it.contains("7 Canal View") } })

@@ -15,7 +15,7 @@ class PaymentWebViewClient(private val activity: WebPaymentActivity) : WebViewCl
     override fun shouldOverrideUrlLoading(view: WebView, authorizationUrl: String): Boolean {
         when {
             activity.successUrl == authorizationUrl -> {
-                val toastMsg = activity.getString(R.string.payment_denied)
+                val toastMsg = activity.getString(R.string.payment_completed)
                 if (toastMsg.isNotEmpty()) {
                     activity.mToast?.cancel()
                     activity.mToast = Toast.makeText(activity, toastMsg, Toast.LENGTH_LONG)
